@@ -1,0 +1,27 @@
+package com.ch999.bidbase.adapter
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+open class BidBaseFloorProvider(private val itemViewType: Int): BaseItemProvider<MultiItemEntity>() {
+
+    companion object{
+        /**
+         * A negative type, so it stays apart from the types that real floors use.
+         */
+        const val  FLOOR_EMPTY = -1
+    }
+
+    /**
+     * Never set here, so getLayoutId returns 0. Subclasses must build their views in
+     * onCreateViewHolder.
+     */
+    private var layoutId:Int = 0
+
+    override fun getItemViewType() = itemViewType
+
+    override fun getLayoutId() = layoutId
+
+    override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {}
+}

@@ -1,0 +1,10 @@
+package com.ch999.lib.jiujihttp.executor
+
+import com.ch999.lib.jiujihttp.config.JiujiHttpConfig
+
+/**
+ * Builds a RequestExecutor from the library configuration.
+ */
+internal fun interface RequestExecutorFactory{
+    fun create(config:JiujiHttpConfig): RequestExecutor
+}

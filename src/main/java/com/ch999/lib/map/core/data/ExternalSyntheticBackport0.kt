@@ -1,0 +1,1 @@
+package com.ch999.lib.map.core.data

@@ -1,0 +1,7 @@
+package com.ch999.lib.view.recyclerview.data
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
+interface JiujiItemData : MultiItemEntity {
+    override val itemType: Int
+}

@@ -1,0 +1,11 @@
+package com.ch999.lib.view.textview
+
+import android.content.Context
+import android.util.AttributeSet
+
+/**
+ * Java sees only the two-argument constructor, which XML inflation uses.
+ */
+open class JiujiClearableEditText constructor(
+        context: Context, attrs: AttributeSet? = null
+) : ClearableEditText(context, attrs)

@@ -1,0 +1,3 @@
+package com.ch999.upload.library
+
+data class UploadResultBean(val message: String)
