@@ -1,0 +1,17 @@
+#!/usr/bin/env bash
+# Starts the app: the stand-in servers (build/servers.sh), then the launcher under Robolectric through
+# com.ch999.bid.StartRunner, which prints each screen it reaches and saves its screenshot under
+# target/start/.  Arguments are the user's taps, in order: a view's text, id:<name>, back or wait:<ms>,
+# e.g.  bash build/start.sh 同意 id:tab4      (MVN_ARGS=-o adds Maven options)
+set -euo pipefail
+cd "$(dirname "$0")/.."
+mkdir -p target/start
+rm -f target/start/*.png
+printf '%s\n' "$@" > target/start/taps.txt
+bash build/servers.sh start
+trap 'bash build/servers.sh stop' EXIT
+status=0
+mvn -B test -Dtest=StartRunner -Dsurefire.failIfNoSpecifiedTests=false ${MVN_ARGS:-} > target/start/mvn.log 2>&1 || status=$?
+grep -E '^(START|SCREEN|  texts)' target/start/mvn.log || true
+if [ "$status" -ne 0 ]; then grep -E 'ERROR|FAIL|Exception' target/start/mvn.log | head -40; fi
+exit "$status"
