@@ -61,7 +61,9 @@ def new_state():
         batches=[dict(id=1, title="手机专场", image=AUC + "/static/img/batch_1.png", start=time.time() - 600),
                  dict(id=2, title="平板专场", image=AUC + "/static/img/batch_2.png", start=time.time() + 3600)],
         ads=[dict(moduleId="openAdvertis", city=0, img="/static/ad/{w}x{h}.png", video="", link="bid_list", countDown=3)],
-        pushes=[], stats=[], next_id=5000)
+        pushes=[], stats=[], bids=[], pays={}, ledger=[], history={}, next_id=5000,
+        addresses=[dict(id=1, userId=1001, name="张三", receiver="张三", phone="13800000001", cityId=530102, cityName="云南省昆明市五华区",
+                        streetId=1, streetName="华山街道", addressDetail="人民中路1号", address="人民中路1号", isDefault=True)])
 
 
 STATE = new_state()
@@ -224,7 +226,7 @@ def page(rows, q, size_key="size"):
 
 def brand_list(q):
     cats = [c for c in STATE["brands"].items() if not q.get("batchId") or str(c[0]) == q.get("batchId")]
-    return ok([dict(categoryId=cid, categoryName=name, brandList=[dict(id=b, name=n, isCheck=False) for b, n in bl])
+    return ok([dict(categoryId=cid, categoryName=name, brandList=[dict(id=b, brandId=b, name=n, check=False) for b, n in bl])
                for cid, (name, bl) in cats])
 
 
@@ -257,7 +259,8 @@ def session_for(u):
     tok = secrets.token_hex(16)
     STATE["sessions"][tok] = u["userId"]
     return dict(userId=u["userId"], userName=u["userName"], nickName=u["nickName"], nickname=u["nickName"],
-                token=tok, phoneNum=u["phoneNum"], headPic=u["avatar"], avatar=u["avatar"])
+                token=tok, phoneNum=u["phoneNum"], headPic=u["avatar"], avatar=u["avatar"],
+                realNameVerified=u["realNameVerified"], autoPay=False, pwdFlag=0, pwdMsgTip="")
 
 
 def slider_gate(acc):
@@ -396,9 +399,10 @@ def personal_info(q):
 # ---------------------------------------------------------------- cart, messages
 def cart_list(q):
     u = q.user()
-    rows = [dict(product_view(STATE["products"][pid]), flag=STATE["products"][pid]["status"], checked=False)
+    rows = [dict(product_view(STATE["products"][pid]), price="%d" % STATE["products"][pid]["price"],
+                 flag=STATE["products"][pid]["status"], checked=False)
             for pid in STATE["cart"].setdefault(u["userId"], []) if pid in STATE["products"]]
-    return ok(dict(num=len(rows), product=rows))
+    return ok(dict(cartId=u["userId"], num=len(rows), product=rows))
 
 
 def cart_add(q):
@@ -435,6 +439,251 @@ def set_read(q):
 def stats_upload(q):
     STATE["stats"].append(q.json if q.json is not None else q.p)
     return ok(True)
+
+
+# ---------------------------------------------------------------- product detail, bids, orders
+def product_of(q, key):
+    p = STATE["products"].get(q.int(key))
+    if not p: fail("商品不存在")
+    return p
+
+
+def one_price_detail(q):
+    p = product_of(q, "id")
+    return ok(dict(product_view(p), productImages=[AUC + "/static/img/product_%d_%d.png" % (p["id"], i) for i in (1, 2)],
+                   storeCount=p["storeCount"], status=p["status"], inCart=p["id"] in STATE["cart"].get((q.user(False) or {}).get("userId"), [])))
+
+
+def auction_detail(q):
+    p = product_of(q, "productId")
+    u = q.user(required=False)
+    bids = sorted((b for b in STATE["bids"] if b["productId"] == p["id"]), key=lambda b: -b["offer"])
+    mine = [b for b in bids if u and b["userId"] == u["userId"]]
+    rank = next((i + 1 for i, b in enumerate(bids) if u and b["userId"] == u["userId"]), 0)
+    return ok(dict(batchId=q.get("batchId"), auctionType=1, auctionStatus=1, productName=p["name"], productNo=str(p["id"]),
+                   level=p["level"], desc=p["categoryName"], priceStr="%d" % (bids[0]["offer"] if bids else p["price"]),
+                   startPrice=str(p["price"]), startPriceStr="%d" % p["price"], startingPriceStr="%d" % p["price"],
+                   myRank=str(rank) if rank else "", myOfferStr="%d" % mine[0]["offer"] if mine else "",
+                   productImages=[AUC + "/static/img/product_%d.png" % p["id"]], flag=bool(mine),
+                   buttonVO=dict(text="出价", fontColor="#FFFFFF", backgroundColors=["#FF5A5F", "#FF2D55"]),
+                   auctionRankList=[dict(userName=STATE["users"][b["userId"]]["userName"][:2] + "***", time=b["time"],
+                                         offer="%d" % b["offer"]) for b in bids[:10]]))
+
+
+def offer(q):
+    u, p = q.user(), product_of(q, "productId")
+    price = q.int("offer")
+    top = max([b["offer"] for b in STATE["bids"] if b["productId"] == p["id"]] or [p["price"] - 1])
+    if price <= top: fail("出价需高于当前最高价%d" % top)
+    STATE["bids"].append(dict(productId=p["id"], userId=u["userId"], offer=price, batchId=q.get("batchId"),
+                              time=time.strftime("%Y-%m-%d %H:%M:%S")))
+    return ok(dict(productId=p["id"], goodId=p["id"], name=p["name"], level=p["level"], des=p["categoryName"],
+                   currentProductHighestOffer=str(price), currentUserHighestOffer=str(price),
+                   currentUserHighestOfferStr="%d" % price, joinFlag=1, productState=1,
+                   startingPrice=str(p["price"]), startingPriceStr="%d" % p["price"]), "出价成功")
+
+
+STATUS = {0: "待付款", 1: "待发货", 2: "待收货", 3: "已完成", 4: "已取消"}
+ACTIONS = {0: [("取消订单", "orderCancel"), ("去付款", "orderPay")], 2: [("确认收货", "confirmReceive")],
+           3: [("删除订单", "orderDelete")], 4: [("删除订单", "orderDelete")]}
+
+
+def make_order(u, pids):
+    items = [STATE["products"][pid] for pid in pids if pid in STATE["products"] and STATE["products"][pid]["status"] == 1]
+    if not items: fail("没有可购买的商品")
+    for p in items:
+        p["status"] = 2  # sold
+    o = dict(id=nid(), userId=u["userId"], productIds=[p["id"] for p in items], status=0,
+             total=sum(p["price"] for p in items), time=time.strftime("%Y-%m-%d %H:%M:%S"))
+    STATE["orders"].append(o)
+    return o
+
+
+def order_view(o):
+    return dict(orderNo=str(o["id"]), status=o["status"], statusStr=STATUS[o["status"]], orderTypeDes="一口价",
+                desc="共%d件商品" % len(o["productIds"]), totalPrice="%d" % o["total"], totalBuyFee="0",
+                orderTotalPrice="%d" % o["total"], orderTime=o["time"],
+                buttons=[dict(text=t, action=a, fontColor="#333333", url="", tip="") for t, a in ACTIONS.get(o["status"], [])])
+
+
+def direct_buy(q):
+    return ok(str(make_order(q.user(), [q.int("productId")])["id"]), "下单成功")
+
+
+def cart_buy(q):
+    u = q.user()
+    pids = [int(x) for x in q.get("productIds").split(",") if x.strip().isdigit()]
+    o = make_order(u, pids)
+    STATE["cart"][u["userId"]] = [p for p in STATE["cart"].get(u["userId"], []) if p not in o["productIds"]]
+    return ok(str(o["id"]), "下单成功")
+
+
+def my_order(q, no=None):
+    u = q.user()
+    o = next((o for o in STATE["orders"] if str(o["id"]) == (no or q.get("orderNo")) and o["userId"] == u["userId"]), None)
+    if not o: fail("订单不存在")
+    return u, o
+
+
+def order_list(q):
+    u = q.user()
+    t = q.int("type")
+    rows = [o for o in reversed(STATE["orders"]) if o["userId"] == u["userId"] and (t == 0 or o["status"] == t - 1)]
+    pg = page([order_view(o) for o in rows], q)
+    return ok(dict(tabs=[dict(tabText="全部", tabVal=0)] + [dict(tabText=v, tabVal=k + 1) for k, v in STATUS.items() if k < 4],
+                   orderData=pg["records"], currentPage=pg["current"], totalPage=pg["pages"]))
+
+
+def order_detail(q):
+    u, o = my_order(q)
+    prods = [STATE["products"][pid] for pid in o["productIds"]]
+    return ok(dict(userType=1, orderBaseInfo=dict(orderNo=str(o["id"]), orderTime=o["time"], userName=u["userName"]),
+                   priceInfo=dict(totalPrice="%d" % o["total"], refundPrice="0", totalBuyFee="0", payFee="%d" % o["total"],
+                                  orderNeedPayPrice="%d" % (o["total"] if o["status"] == 0 else 0)),
+                   productInfoList=[dict(productId=p["id"], productName=p["name"], productNo=str(p["id"]), level=p["level"],
+                                         imagePath=AUC + "/static/img/product_%d.png" % p["id"], des=p["categoryName"],
+                                         number=1, dealPrice="%d" % p["price"], finalPrice="%d" % p["price"],
+                                         payPrice="%d" % p["price"], productStatus=o["status"], tags=[]) for p in prods],
+                   buttons=order_view(o)["buttons"]))
+
+
+def order_step(frm, to, msg):
+    def h(q):
+        u, o = my_order(q)
+        if o["status"] not in frm: fail("订单状态已变更")
+        if to is None:
+            STATE["orders"].remove(o)
+        else:
+            o["status"] = to
+            if to == 4:
+                for pid in o["productIds"]: STATE["products"][pid]["status"] = 1
+        return ok(True, msg)
+    return h
+
+
+def pay_apply(q):
+    u = q.user()
+    nos = (q.json or {}).get("orderNoList") or []
+    orders = [my_order(q, str(n))[1] for n in nos]
+    if not orders or any(o["status"] != 0 for o in orders): fail("订单不可支付")
+    total = sum(o["total"] for o in orders) * 100
+    if total > u["balance"]: fail("余额不足")
+    pay = STATE["pays"][str(nid())] = dict(userId=u["userId"], orders=[o["id"] for o in orders], total=total)
+    key = [k for k, v in STATE["pays"].items() if v is pay][0]
+    send_sms(Q("GET", "", "", "phoneNum=" + u["phoneNum"], {}, b""), "pay")
+    return ok(dict(collectOrderNo=key, bizOrderNo=",".join(map(str, pay["orders"]))))
+
+
+def pay_confirm(q):
+    u = q.user()
+    pay = STATE["pays"].get(str(q.get("collectOrderNo")))
+    if not pay or pay["userId"] != u["userId"]: fail("支付单不存在")
+    if not check_sms(u["phoneNum"], str(q.get("smsCode"))): fail("验证码错误")
+    if pay["total"] > u["balance"]: fail("余额不足")
+    u["balance"] -= pay["total"]
+    for o in STATE["orders"]:
+        if o["id"] in pay["orders"]: o["status"] = 1
+    STATE["ledger"].append(dict(userId=u["userId"], kindName="订单支付", comment="订单" + ",".join(map(str, pay["orders"])),
+                                money="-%.2f" % (pay["total"] / 100), smoney="%.2f" % (u["balance"] / 100),
+                                dtime=time.strftime("%Y-%m-%d %H:%M:%S")))
+    del STATE["pays"][str(q.get("collectOrderNo"))]
+    return ok(True, "支付成功")
+
+
+# ---------------------------------------------------------------- wallet, addresses, messages, search
+def balance(q):
+    u = q.user()
+    return ok(dict(id=str(u["userId"]), balance="%.2f" % (u["balance"] / 100), phone=u["phoneNum"], payVerifyType=1))
+
+
+def ledger(q):
+    u = q.user()
+    rows = [r for r in reversed(STATE["ledger"]) if r["userId"] == u["userId"]]
+    pg = page(rows, dict_q(q, currentPage=q.int("page", 1)))
+    return ok(dict(currentPage=pg["current"], totalPage=pg["pages"], details=pg["records"]))
+
+
+def dict_q(q, **kw):
+    c = Q("GET", q.host, q.path, "", {}, b"")
+    c.p = dict(q.p, **{k: str(v) for k, v in kw.items()})
+    return c
+
+
+def addresses(q):
+    u = q.user()
+    return ok([a for a in STATE["addresses"] if a["userId"] == u["userId"]])
+
+
+def address_save(q):
+    u = q.user()
+    if not q.get("receiver") or not re.fullmatch(r"1\d{10}", q.get("phone")): fail("请填写收货人和正确的手机号")
+    aid = q.int("id")
+    a = next((a for a in STATE["addresses"] if a["id"] == aid and a["userId"] == u["userId"]), None)
+    if aid and not a: fail("地址不存在")
+    if not a:
+        a = dict(id=nid(), userId=u["userId"])
+        STATE["addresses"].append(a)
+    a.update(name=q.get("receiver"), receiver=q.get("receiver"), phone=q.get("phone"), cityId=q.int("cityId"),
+             cityName=q.get("cityName"), streetId=q.int("streetId"), streetName=q.get("streetName"),
+             addressDetail=q.get("addressDetail"), address=q.get("addressDetail"),
+             isDefault=str(q.get("isDefault")).lower() == "true")
+    if a["isDefault"]:
+        for b in STATE["addresses"]:
+            if b is not a and b["userId"] == u["userId"]: b["isDefault"] = False
+    return ok(dict(addressId=str(a["id"])), "保存成功")
+
+
+def address_of(q):
+    u = q.user()
+    a = next((a for a in STATE["addresses"] if str(a["id"]) == q.get("addressId") and a["userId"] == u["userId"]), None)
+    if not a: fail("地址不存在")
+    return u, a
+
+
+def address_del(q):
+    STATE["addresses"].remove(address_of(q)[1])
+    return ok("", "删除成功")
+
+
+def address_default(q):
+    u, a = address_of(q)
+    on = not a["isDefault"]
+    for b in STATE["addresses"]:
+        if b["userId"] == u["userId"]: b["isDefault"] = False
+    a["isDefault"] = on
+    return ok("", "已设为默认" if on else "已取消默认")
+
+
+def message_page(q):
+    u = q.user()
+    rows = [m for m in reversed(STATE["messages"]) if m["userId"] == u["userId"] and (not q.int("type") or m["type"] == q.int("type"))]
+    pg = page([dict(id=m["id"], title=m["title"], content=m["content"], time=m["time"], read=m["read"], link=m.get("link", ""))
+               for m in rows], q)
+    return ok(dict(currentPage=pg["current"], totalPage=pg["pages"], msgList=pg["records"]))
+
+
+def message_news(q):
+    return ok(dict(floortype=2, title="平台公告", link="", spacing=0,
+                   items=[dict(title=n["title"], content=n["title"], link=n["link"], image="", type=1) for n in STATE["notices"]]))
+
+
+def search_suggest(q):
+    kw = q.get("keyword").lower()
+    u = q.user(required=False)
+    if kw and u:
+        h = STATE["history"].setdefault(u["userId"], [])
+        if kw in h: h.remove(kw)
+        h.insert(0, kw)
+    names = sorted({p["name"] for p in STATE["products"].values() if kw and kw in p["name"].lower()})
+    return ok([dict(name=n) for n in names[:q.int("count", 20)]])
+
+
+def search_history(q): return ok(STATE["history"].get(q.user()["userId"], [])[:20])
+
+
+def search_history_del(q):
+    STATE["history"][q.user()["userId"]] = []
+    return ok("", "已清空")
 
 
 # ---------------------------------------------------------------- back office for tests
@@ -478,6 +727,29 @@ ROUTES = {
     PAI + "cart/del/v1": cart_del,
     PAI + "message/getTypeList/v1": unread_types,
     PAI + "message/setHadRead/v1": set_read,
+    PAI + "message/page/v2": message_page,
+    PAI + "message/getNews/v1": message_news,
+    PAI + "product/getProductDetailPage/v1": one_price_detail,
+    PAI + "product/getProductDetailPage/v2": auction_detail,
+    PAI + "Auction/offer/v3": offer,
+    PAI + "order/direct/buy/v1": direct_buy,
+    PAI + "order/cart/buy/v1": cart_buy,
+    PAI + "order/getPageOrderList/v1": order_list,
+    PAI + "order/getOrderDetailNew/v1": order_detail,
+    PAI + "order/cancel/v1": order_step({0}, 4, "订单已取消"),
+    PAI + "order/del/v1": order_step({3, 4}, None, "订单已删除"),
+    PAI + "order/confirmReceive/v1": order_step({2}, 3, "已确认收货"),
+    PAI + "order/userCollectApply/v1": pay_apply,
+    PAI + "order/userCollectConfirm/v1": pay_confirm,
+    PAI + "account/info/v1": balance,
+    PAI + "account/jiuji/detail/v1": ledger,
+    PAI + "user/getAddress/v1": addresses,
+    PAI + "user/addOrEditAddress/v2": address_save,
+    PAI + "user/delAddress/v1": address_del,
+    PAI + "user/setOrCancelDefault/v1": address_default,
+    PAI + "search/recommendSearch/v1": search_suggest,
+    PAI + "search/getHistorySearch/v1": search_history,
+    PAI + "search/deleteHistory/v1": search_history_del,
     "upload.example/bigdata/api/general/upload/v1": stats_upload,
     "*/_stub/sms": stub_sms, "*/_stub/captcha": stub_captcha, "*/_stub/expire": stub_expire, "*/_stub/state": stub_state,
 }
