@@ -1,0 +1,846 @@
+#!/usr/bin/env python3
+"""Stand-in for the app's HTTP back ends (Python 3 standard library only).
+
+Stands in for: the auction API (m.auction.example /cloudapi_nc/paimai/api/..., /web/api/...), the
+shop hosts (m.shop.example, m.mall.example, auction.shop.example ...), the slider-captcha service
+(m.vendor.example /validation/api/image/...), the upload and statistics host (upload.example) and
+static images.  Answers are built from an in-memory state (users, sessions, captchas, SMS codes,
+products, cart, orders, messages ...) that requests read and change; nothing is canned.
+
+Start:  python3 stubs/server/api_server.py --cert CERT.pem --key KEY.pem [--https 443] [--http 80]
+        (build/servers.sh start does it, with the certificate it makes under target/servers/).
+It listens on 127.0.0.1:443 (TLS) and 127.0.0.1:80 (plain http); the JVM reaches it through the
+hosts file (-Djdk.net.hosts.file) that maps the app's host names to 127.0.0.1.
+
+Wrapper the app reads (ResultCallback, UserResultCallback, BidBaseGenericResponse):
+  {"code": 0, "msg": "", "userMsg": "", "data": ...}; code 1000 = session expired (no or unknown
+  Authorization token); code 2000 = login refused (data.needSliderVerify); other codes = error.
+Session: the token from login goes back in the "Authorization" header (or the Authorization cookie).
+
+Routes (host/path; "PAI/" = m.auction.example/cloudapi_nc/paimai/api/; any host is accepted when the
+path is unique):  see ROUTES at the bottom (printed by --routes).  To add one: write a handler
+`def h(q): ... return ok(data)` and add a line to ROUTES.
+Back-office routes for tests: /_stub/sms?phone= (last SMS code sent), /_stub/expire?userId=
+(drop that user's sessions), /_stub/captcha?token= (the answer of a captcha), /_stub/state.
+"""
+import argparse, base64, json, random, re, secrets, ssl, struct, sys, threading, time, zlib
+from email.parser import BytesParser
+from email.policy import HTTP
+from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+from urllib.parse import parse_qsl, urlsplit
+
+LOCK = threading.RLock()
+RND = random.Random(7)
+AUC = "https://m.auction.example"
+
+
+# ---------------------------------------------------------------- state
+def new_state():
+    brands = {1: ("手机", [(11, "苹果"), (12, "华为"), (13, "小米")]), 2: ("平板", [(21, "苹果"), (22, "华为")]),
+              3: ("笔记本", [(31, "联想"), (32, "苹果")])}
+    levels = ["S", "A+", "A", "B+", "B", "C"]
+    products, pid = {}, 1000
+    for cid, (cname, blist) in brands.items():
+        for bid, bname in blist:
+            for n in range(4):
+                pid += 1
+                lv = levels[(pid * 7) % len(levels)]
+                products[pid] = dict(id=pid, categoryId=cid, brandId=bid, brandName=bname, categoryName=cname,
+                                     name="%s %s %d" % (bname, cname, n + 1), level=lv, price=300 + (pid * 37) % 4000,
+                                     storeCount=1 + pid % 5, onePrice=n % 2 == 0, status=1)
+    user = dict(userId=1001, userName="buyer01", nickName="拍机用户", phoneNum="13800000001", password="abc123456",
+                realName="张三", realNameVerified=True, memberType=1, avatar=AUC + "/static/img/avatar.png",
+                balance=500000, faceVerify=False, verifyChannel="allinpay", secondPasswordSet=False)
+    return dict(
+        users={1001: user}, sessions={}, sms={}, captchas={}, slider_passes=0, login_fail={},
+        brands=brands, products=products, cart={1001: []}, orders=[], wish={1001: []},
+        messages=[dict(id=1, userId=1001, type=1, title="欢迎", content="欢迎使用拍卖", read=False, time="2026-12-01 10:00:00")],
+        notices=[dict(id=1, title="平台公告：本周六系统维护", link="bid_web?url=https://m.shop.example/doc/1")],
+        banners=[dict(image=AUC + "/static/img/banner_1.png", link="bid_list"),
+                 dict(image=AUC + "/static/img/banner_2.png", link="easybuy_recommend")],
+        batches=[dict(id=1, title="手机专场", image=AUC + "/static/img/batch_1.png", start=time.time() - 600),
+                 dict(id=2, title="平板专场", image=AUC + "/static/img/batch_2.png", start=time.time() + 3600)],
+        ads=[dict(moduleId="openAdvertis", city=0, img="/static/ad/{w}x{h}.png", video="", link="bid_list", countDown=3)],
+        pushes=[], stats=[], bids=[], pays={}, ledger=[], history={}, next_id=5000,
+        addresses=[dict(id=1, userId=1001, name="张三", receiver="张三", phone="13800000001", cityId=530102, cityName="云南省昆明市五华区",
+                        streetId=1, streetName="华山街道", addressDetail="人民中路1号", address="人民中路1号", isDefault=True)])
+
+
+STATE = new_state()
+
+
+class Reply(Exception):
+    def __init__(self, body): self.body = body
+
+
+def wrap(code, data=None, msg=""):
+    return {"code": code, "msg": msg, "userMsg": msg, "data": data}
+
+
+def ok(data=None, msg=""): return wrap(0, data, msg)
+
+
+def fail(msg, code=5000, data=None): raise Reply(wrap(code, data, msg))
+
+
+def nid():
+    STATE["next_id"] += 1
+    return STATE["next_id"]
+
+
+# ---------------------------------------------------------------- request
+class Q:
+    """One request: host, path, params (query + form/JSON/multipart), headers, files."""
+
+    def __init__(self, method, host, path, query, headers, body):
+        self.method, self.host, self.path, self.headers = method, host, path, headers
+        self.p, self.files, self.json = dict(parse_qsl(query, keep_blank_values=True)), {}, None
+        ctype = headers.get("Content-Type", "")
+        if body:
+            if "json" in ctype or body[:1] in (b"{", b"["):
+                try:
+                    self.json = json.loads(body.decode("utf-8"))
+                    if isinstance(self.json, dict):
+                        self.p.update({k: v for k, v in self.json.items()})
+                except ValueError:
+                    pass
+            elif "multipart/form-data" in ctype:
+                msg = BytesParser(policy=HTTP).parsebytes(b"Content-Type: " + ctype.encode() + b"\r\n\r\n" + body)
+                for part in msg.iter_parts():
+                    name = part.get_param("name", header="content-disposition")
+                    if part.get_filename():
+                        self.files[name] = (part.get_filename(), part.get_payload(decode=True))
+                    else:
+                        self.p[name] = part.get_content().strip()
+            else:
+                self.p.update(parse_qsl(body.decode("utf-8"), keep_blank_values=True))
+
+    def get(self, k, default=""):
+        v = self.p.get(k, default)
+        return default if v is None else v
+
+    def int(self, k, default=0):
+        try:
+            return int(float(self.get(k, default) or default))
+        except (TypeError, ValueError):
+            return default
+
+    def token(self):
+        t = self.headers.get("Authorization") or self.headers.get("token") or ""
+        if not t:
+            m = re.search(r"Authorization=([^;]+)", self.headers.get("Cookie", ""))
+            t = m.group(1) if m else self.get("token")
+        return t.strip()
+
+    def user(self, required=True):
+        uid = STATE["sessions"].get(self.token())
+        if uid is None and required:
+            raise Reply(wrap(1000, None, "登录已失效，请重新登录"))
+        return STATE["users"].get(uid)
+
+
+# ---------------------------------------------------------------- images (PNG without libraries)
+def png(w, h, pixel):
+    rows = b"".join(b"\x00" + bytes(c for x in range(w) for c in pixel(x, y)) for y in range(h))
+    chunk = lambda t, d: struct.pack(">I", len(d)) + t + d + struct.pack(">I", zlib.crc32(t + d) & 0xffffffff)
+    return (b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", struct.pack(">IIBBBBB", w, h, 8, 6, 0, 0, 0))
+            + chunk(b"IDAT", zlib.compress(rows, 6)) + chunk(b"IEND", b""))
+
+
+def picture(name, w=200, h=200):
+    seed = zlib.crc32(name.encode())
+    r, g, b = seed & 0xff, (seed >> 8) & 0xff, (seed >> 16) & 0xff
+    return png(w, h, lambda x, y: (r ^ (x * 255 // w), g ^ (y * 255 // h), b, 255))
+
+
+def static(q):
+    m = re.search(r"(\d+)x(\d+)", q.path)
+    w, h = (min(int(m.group(1)), 1080), min(int(m.group(2)), 2400)) if m else (200, 200)
+    return ("image/png", picture(q.path, max(w // 4, 1), max(h // 4, 1)) if m else picture(q.path, w, h))
+
+
+# ---------------------------------------------------------------- start: splash ad, home, shell
+def boot_ad(q):
+    city, module = q.int("city"), q.get("moduleId")
+    w, h = (q.get("screenSize") or "1080,1920").split(",")[:2]
+    for ad in STATE["ads"]:
+        if ad["moduleId"] == module and ad["city"] in (0, city):
+            return ok(dict(img=AUC + ad["img"].format(w=w, h=h) if ad["img"] else "", video=ad["video"],
+                           link=ad["link"], countDown=ad["countDown"]))
+    return ok(None)
+
+
+def product_view(p):
+    return dict(id=p["id"], productId=p["id"], title=p["name"], name=p["name"], level=p["level"],
+                content="%s | 库存%d" % (p["brandName"], p["storeCount"]), priceStr="%d" % p["price"], price=p["price"],
+                desc=p["categoryName"], imagePath=AUC + "/static/img/product_%d.png" % p["id"],
+                link="bid_onePriceDetail?id=%d" % p["id"])
+
+
+def home_floors(q):
+    u = q.user(required=False)
+    floors = [dict(floortype=1, title="", items=[dict(image=b["image"], link=b["link"], content="") for b in STATE["banners"]]),
+              dict(floortype=2, title="公告", items=[dict(content=n["title"], link=n["link"]) for n in STATE["notices"]])]
+    if u:
+        unpaid = [o for o in STATE["orders"] if o["userId"] == u["userId"] and o["status"] == 0]
+        if unpaid:
+            floors.append(dict(floortype=3, title="待付款订单", link=AUC + "/static/img/order_icon.png",
+                               morebtn=dict(name="查看全部", link="bid_my_order"),
+                               items=[dict(title="订单号：%d" % o["id"], content=str(o["id"])) for o in unpaid]))
+    now = time.time()
+    floors.append(dict(floortype=4, title="拍卖专场", text="每日准时开拍", morebtn=dict(name="更多", link="bid_list"),
+                       items=[dict(image=b["image"], link="bid_list?batchId=%d" % b["id"], title=b["title"],
+                                   content="正在拍卖" if b["start"] <= now else "暂未开始，敬请期待")
+                              for b in STATE["batches"][:2]]))
+    floors.append(dict(floortype=5, title="一口价", text="好货直接买", morebtn=dict(name="更多", link="bid_query_list")))
+    return ok(floors)
+
+
+LEVEL_ORDER = ["S", "A+", "A", "B+", "B", "C"]
+
+
+def one_price_list(q):
+    items = [p for p in STATE["products"].values() if p["onePrice"] and p["status"] == 1]
+    cat, brand, kw = q.get("categoryId"), q.get("brandId"), q.get("name")
+    lo, hi = q.get("minPrice"), q.get("maxPrice")
+    levels = [x for x in q.get("levelStr").split(",") if x]
+    if cat: items = [p for p in items if str(p["categoryId"]) in cat.split(",")]
+    if brand: items = [p for p in items if str(p["brandId"]) in brand.split(",")]
+    if kw: items = [p for p in items if kw.lower() in p["name"].lower()]
+    if lo: items = [p for p in items if p["price"] >= float(lo)]
+    if hi: items = [p for p in items if p["price"] <= float(hi)]
+    if levels: items = [p for p in items if p["level"] in levels]
+    sort = q.int("sort")
+    keys = {1: (lambda p: p["price"], False), 2: (lambda p: p["price"], True),
+            3: (lambda p: LEVEL_ORDER.index(p["level"]), False), 4: (lambda p: LEVEL_ORDER.index(p["level"]), True)}
+    if sort in keys:
+        items.sort(key=keys[sort][0], reverse=keys[sort][1])
+    return ok(page([product_view(p) for p in items], q))
+
+
+def page(rows, q, size_key="size"):
+    size, cur = max(q.int(size_key, 20), 1), max(q.int("currentPage", q.int("current", 1)), 1)
+    pages = max((len(rows) + size - 1) // size, 1)
+    return dict(records=rows[(cur - 1) * size:cur * size], total=len(rows), size=size, current=cur, pages=pages)
+
+
+def brand_list(q):
+    cats = [c for c in STATE["brands"].items() if not q.get("batchId") or str(c[0]) == q.get("batchId")]
+    return ok([dict(categoryId=cid, categoryName=name, brandList=[dict(id=b, brandId=b, name=n, check=False) for b, n in bl])
+               for cid, (name, bl) in cats])
+
+
+def push_info(q):
+    u = q.user(required=False)
+    mine = [m for m in STATE["pushes"] if u and m["userId"] == u["userId"] and not m["shown"]]
+    if not mine:
+        return ok(dict(needShowAlert=False))
+    m = mine[0]
+    m["shown"] = True
+    return ok(dict(needShowAlert=True, dialogTitle=m["title"], messageInfo=dict(content=m["content"], url=m["url"]),
+                   button=dict(text=m.get("button", "查看"))))
+
+
+def floor_count(q):
+    u = q.user(required=False)
+    if not u:
+        return ok(dict(messageCount=0, easyBuyCount=0, cartCount=0))
+    uid = u["userId"]
+    return ok(dict(messageCount=sum(1 for m in STATE["messages"] if m["userId"] == uid and not m["read"]),
+                   easyBuyCount=len(STATE["wish"].get(uid, [])), cartCount=len(STATE["cart"].get(uid, []))))
+
+
+# ---------------------------------------------------------------- account: login, SMS, captcha, user
+def user_by_account(acc):
+    return next((u for u in STATE["users"].values() if acc in (u["phoneNum"], u["userName"])), None)
+
+
+def session_for(u):
+    tok = secrets.token_hex(16)
+    STATE["sessions"][tok] = u["userId"]
+    return dict(userId=u["userId"], userName=u["userName"], nickName=u["nickName"], nickname=u["nickName"],
+                token=tok, phoneNum=u["phoneNum"], headPic=u["avatar"], avatar=u["avatar"],
+                realNameVerified=u["realNameVerified"], autoPay=False, pwdFlag=0, pwdMsgTip="")
+
+
+def slider_gate(acc):
+    """After two failed attempts an account needs a passed slider captcha before the next try."""
+    if STATE["login_fail"].get(acc, 0) >= 2:
+        if STATE["slider_passes"] <= 0:
+            raise Reply(wrap(2000, dict(needSliderVerify=True), "请完成滑块验证"))
+        STATE["slider_passes"] -= 1
+        STATE["login_fail"][acc] = 0
+
+
+def refuse(acc, msg):
+    STATE["login_fail"][acc] = STATE["login_fail"].get(acc, 0) + 1
+    raise Reply(wrap(2000, dict(needSliderVerify=False), msg))
+
+
+def login(q):
+    acc, pwd = q.get("username"), q.get("password")
+    slider_gate(acc)
+    u = user_by_account(acc)
+    if not u or u["password"] != pwd:
+        refuse(acc, "账号或密码错误")
+    STATE["login_fail"].pop(acc, None)
+    return ok(session_for(u))
+
+
+def send_sms(q, purpose):
+    phone = q.get("phoneNum") or q.get("phone")
+    if not re.fullmatch(r"1\d{10}", phone or ""):
+        fail("请输入正确的手机号")
+    code = "%06d" % RND.randrange(10 ** 6)
+    STATE["sms"][phone] = dict(code=code, purpose=purpose, time=time.time())
+    print("SMS to %s (%s): %s" % (phone, purpose, code), flush=True)
+    return ok("", "验证码已发送")
+
+
+def check_sms(phone, code):
+    s = STATE["sms"].get(phone)
+    if not s or s["code"] != code or time.time() - s["time"] > 600:
+        return False
+    del STATE["sms"][phone]
+    return True
+
+
+def login_send_verify(q):
+    slider_gate(q.get("phoneNum"))
+    return send_sms(q, "login")
+
+
+def dynamic_login(q):
+    phone = q.get("phoneNum")
+    slider_gate(phone)
+    if not check_sms(phone, q.get("SMSCode")):
+        refuse(phone, "验证码错误")
+    u = user_by_account(phone)
+    if not u:  # an SMS login registers a new number
+        uid = nid()
+        u = STATE["users"][uid] = dict(userId=uid, userName="u" + phone[-4:], nickName="用户" + phone[-4:], phoneNum=phone,
+                                       password=secrets.token_hex(8), realName="", realNameVerified=False, memberType=0,
+                                       avatar=AUC + "/static/img/avatar.png", balance=0, faceVerify=False,
+                                       verifyChannel="", secondPasswordSet=False)
+    return ok(session_for(u))
+
+
+def reset_password(q):
+    phone, pwd = q.get("phoneNum"), q.get("newPassword")
+    u = user_by_account(phone)
+    if not u: fail("该手机号未注册")
+    if len(pwd) < 6: fail("密码至少6位")
+    if not check_sms(phone, q.get("SMSCode")): fail("验证码错误")
+    u["password"] = pwd
+    for t in [t for t, uid in STATE["sessions"].items() if uid == u["userId"]]:
+        del STATE["sessions"][t]
+    return ok("", "密码已重置")
+
+
+def update_token(q):
+    u = q.user()
+    del STATE["sessions"][q.token()]
+    return ok(session_for(u))
+
+
+def captcha_code(q):
+    gx, gy = RND.randrange(80, 240), RND.randrange(20, 140)
+    STATE["captchas"][q.get("token")] = dict(x=gx, y=gy)
+    base = lambda x, y: ((x * 3 + y) % 256, (y * 2) % 256, (x + 90) % 256, 255)
+    hole = lambda x, y: gx <= x < gx + 40 and gy <= y < gy + 40
+    full = [[(0, 0, 0, 160) if hole(x, y) else base(x, y) for x in range(300)] for y in range(200)]
+    order = list(range(20)); RND.shuffle(order)
+    src = {}  # position i of the sent image holds the tile of slot order[i]
+    for i, slot in enumerate(order):
+        src[(i % 10, i // 10)] = (slot % 10, slot // 10)
+    normal = png(300, 200, lambda x, y: full[src[(x // 30, y // 100)][1] * 100 + y % 100][src[(x // 30, y // 100)][0] * 30 + x % 30])
+    small = png(40, 40, lambda x, y: base(gx + x, gy + y))
+    b64 = lambda d: "data:image/png;base64," + base64.b64encode(d).decode()
+    return ok(dict(normal=b64(normal), small=b64(small), array=",".join(map(str, order)), y=gy))
+
+
+def captcha_check(q):
+    c = STATE["captchas"].pop(q.get("token"), None)
+    if not c or abs(q.int("point", -99) - c["x"]) > 4:
+        fail("验证失败")
+    STATE["slider_passes"] += 1
+    return ok("", "验证成功")
+
+
+def center_view(u):
+    uid = u["userId"]
+    orders = [o for o in STATE["orders"] if o["userId"] == uid]
+    count = lambda s: sum(1 for o in orders if o["status"] == s)
+    menu = [("待付款", 0), ("待发货", 1), ("待收货", 2), ("已完成", 3)]
+    return dict(userMenu=dict(userName=u["userName"], nickName=u["nickName"], realName=u["realName"], avatar=u["avatar"],
+                              realNameVerified=u["realNameVerified"], memberType=u["memberType"],
+                              allinpayProperty="%.2f" % (u["balance"] / 100), property="%.2f" % (u["balance"] / 100)),
+                verifyChannel=u["verifyChannel"], faceVerify=u["faceVerify"], allinpayShowJiuji=False,
+                secondPasswordSetFlag=u["secondPasswordSet"],
+                items=[dict(title="我的订单", moreText="全部订单", moreLink="https://m.9ji.com/app/getPageOrderList",
+                            menuList=[dict(title=t, imagePath=AUC + "/static/img/menu_%d.png" % s, count=count(s),
+                                           link="bid_my_order?tab=%d" % (s + 1)) for t, s in menu]),
+                       dict(title="我的服务", moreText="", moreLink="",
+                            menuList=[dict(title="我的竞拍", imagePath=AUC + "/static/img/svc_1.png", count=0, link="bid_my_bid"),
+                                      dict(title="收货地址", imagePath=AUC + "/static/img/svc_2.png", count=0,
+                                           link="https://m.9ji.com/app/user/getAddress")])])
+
+
+def personal_center(q): return ok(center_view(q.user()))
+
+
+def personal_info(q):
+    u = q.user()
+    return ok(dict(avatar=u["avatar"], faceVerify=u["faceVerify"], phone=u["phoneNum"], realNameVerified=u["realNameVerified"],
+                   realNameVerifiedType=1 if u["realNameVerified"] else 0, userRealName=u["realName"],
+                   verifyChannel=u["verifyChannel"]))
+
+
+# ---------------------------------------------------------------- cart, messages
+def cart_list(q):
+    u = q.user()
+    rows = [dict(product_view(STATE["products"][pid]), price="%d" % STATE["products"][pid]["price"],
+                 flag=STATE["products"][pid]["status"], checked=False)
+            for pid in STATE["cart"].setdefault(u["userId"], []) if pid in STATE["products"]]
+    return ok(dict(cartId=u["userId"], num=len(rows), product=rows))
+
+
+def cart_add(q):
+    u, pid = q.user(), q.int("productId")
+    if pid not in STATE["products"]: fail("商品不存在")
+    cart = STATE["cart"].setdefault(u["userId"], [])
+    if pid in cart: fail("商品已在购物车中")
+    cart.append(pid)
+    return ok(len(cart), "已加入购物车")
+
+
+def cart_del(q):
+    u = q.user()
+    ids = {int(x) for x in q.get("productIds").split(",") if x.strip().isdigit()}
+    STATE["cart"][u["userId"]] = [p for p in STATE["cart"].get(u["userId"], []) if p not in ids]
+    return ok("", "删除成功")
+
+
+def unread_types(q):
+    u = q.user()
+    types = sorted({m["type"] for m in STATE["messages"] if m["userId"] == u["userId"]})
+    return ok([dict(type=t, count=sum(1 for m in STATE["messages"] if m["userId"] == u["userId"] and m["type"] == t and not m["read"]))
+               for t in types])
+
+
+def set_read(q):
+    u = q.user()
+    for m in STATE["messages"]:
+        if m["userId"] == u["userId"] and m["type"] == q.int("type"):
+            m["read"] = True
+    return ok(True)
+
+
+def stats_upload(q):
+    STATE["stats"].append(q.json if q.json is not None else q.p)
+    return ok(True)
+
+
+# ---------------------------------------------------------------- product detail, bids, orders
+def product_of(q, key):
+    p = STATE["products"].get(q.int(key))
+    if not p: fail("商品不存在")
+    return p
+
+
+def one_price_detail(q):
+    p = product_of(q, "id")
+    return ok(dict(product_view(p), productImages=[AUC + "/static/img/product_%d_%d.png" % (p["id"], i) for i in (1, 2)],
+                   storeCount=p["storeCount"], status=p["status"], inCart=p["id"] in STATE["cart"].get((q.user(False) or {}).get("userId"), [])))
+
+
+def auction_detail(q):
+    p = product_of(q, "productId")
+    u = q.user(required=False)
+    bids = sorted((b for b in STATE["bids"] if b["productId"] == p["id"]), key=lambda b: -b["offer"])
+    mine = [b for b in bids if u and b["userId"] == u["userId"]]
+    rank = next((i + 1 for i, b in enumerate(bids) if u and b["userId"] == u["userId"]), 0)
+    return ok(dict(batchId=q.get("batchId"), auctionType=1, auctionStatus=1, productName=p["name"], productNo=str(p["id"]),
+                   level=p["level"], desc=p["categoryName"], priceStr="%d" % (bids[0]["offer"] if bids else p["price"]),
+                   startPrice=str(p["price"]), startPriceStr="%d" % p["price"], startingPriceStr="%d" % p["price"],
+                   myRank=str(rank) if rank else "", myOfferStr="%d" % mine[0]["offer"] if mine else "",
+                   productImages=[AUC + "/static/img/product_%d.png" % p["id"]], flag=bool(mine),
+                   buttonVO=dict(text="出价", fontColor="#FFFFFF", backgroundColors=["#FF5A5F", "#FF2D55"]),
+                   auctionRankList=[dict(userName=STATE["users"][b["userId"]]["userName"][:2] + "***", time=b["time"],
+                                         offer="%d" % b["offer"]) for b in bids[:10]]))
+
+
+def offer(q):
+    u, p = q.user(), product_of(q, "productId")
+    price = q.int("offer")
+    top = max([b["offer"] for b in STATE["bids"] if b["productId"] == p["id"]] or [p["price"] - 1])
+    if price <= top: fail("出价需高于当前最高价%d" % top)
+    STATE["bids"].append(dict(productId=p["id"], userId=u["userId"], offer=price, batchId=q.get("batchId"),
+                              time=time.strftime("%Y-%m-%d %H:%M:%S")))
+    return ok(dict(productId=p["id"], goodId=p["id"], name=p["name"], level=p["level"], des=p["categoryName"],
+                   currentProductHighestOffer=str(price), currentUserHighestOffer=str(price),
+                   currentUserHighestOfferStr="%d" % price, joinFlag=1, productState=1,
+                   startingPrice=str(p["price"]), startingPriceStr="%d" % p["price"]), "出价成功")
+
+
+STATUS = {0: "待付款", 1: "待发货", 2: "待收货", 3: "已完成", 4: "已取消"}
+ACTIONS = {0: [("取消订单", "orderCancel"), ("去付款", "orderPay")], 2: [("确认收货", "confirmReceive")],
+           3: [("删除订单", "orderDelete")], 4: [("删除订单", "orderDelete")]}
+
+
+def make_order(u, pids):
+    items = [STATE["products"][pid] for pid in pids if pid in STATE["products"] and STATE["products"][pid]["status"] == 1]
+    if not items: fail("没有可购买的商品")
+    for p in items:
+        p["status"] = 2  # sold
+    o = dict(id=nid(), userId=u["userId"], productIds=[p["id"] for p in items], status=0,
+             total=sum(p["price"] for p in items), time=time.strftime("%Y-%m-%d %H:%M:%S"))
+    STATE["orders"].append(o)
+    return o
+
+
+def order_view(o):
+    return dict(orderNo=str(o["id"]), status=o["status"], statusStr=STATUS[o["status"]], orderTypeDes="一口价",
+                desc="共%d件商品" % len(o["productIds"]), totalPrice="%d" % o["total"], totalBuyFee="0",
+                orderTotalPrice="%d" % o["total"], orderTime=o["time"],
+                buttons=[dict(text=t, action=a, fontColor="#333333", url="", tip="") for t, a in ACTIONS.get(o["status"], [])])
+
+
+def direct_buy(q):
+    return ok(str(make_order(q.user(), [q.int("productId")])["id"]), "下单成功")
+
+
+def cart_buy(q):
+    u = q.user()
+    pids = [int(x) for x in q.get("productIds").split(",") if x.strip().isdigit()]
+    o = make_order(u, pids)
+    STATE["cart"][u["userId"]] = [p for p in STATE["cart"].get(u["userId"], []) if p not in o["productIds"]]
+    return ok(str(o["id"]), "下单成功")
+
+
+def my_order(q, no=None):
+    u = q.user()
+    o = next((o for o in STATE["orders"] if str(o["id"]) == (no or q.get("orderNo")) and o["userId"] == u["userId"]), None)
+    if not o: fail("订单不存在")
+    return u, o
+
+
+def order_list(q):
+    u = q.user()
+    t = q.int("type")
+    rows = [o for o in reversed(STATE["orders"]) if o["userId"] == u["userId"] and (t == 0 or o["status"] == t - 1)]
+    pg = page([order_view(o) for o in rows], q)
+    return ok(dict(tabs=[dict(tabText="全部", tabVal=0)] + [dict(tabText=v, tabVal=k + 1) for k, v in STATUS.items() if k < 4],
+                   orderData=pg["records"], currentPage=pg["current"], totalPage=pg["pages"]))
+
+
+def order_detail(q):
+    u, o = my_order(q)
+    prods = [STATE["products"][pid] for pid in o["productIds"]]
+    return ok(dict(userType=1, orderBaseInfo=dict(orderNo=str(o["id"]), orderTime=o["time"], userName=u["userName"]),
+                   priceInfo=dict(totalPrice="%d" % o["total"], refundPrice="0", totalBuyFee="0", payFee="%d" % o["total"],
+                                  orderNeedPayPrice="%d" % (o["total"] if o["status"] == 0 else 0)),
+                   productInfoList=[dict(productId=p["id"], productName=p["name"], productNo=str(p["id"]), level=p["level"],
+                                         imagePath=AUC + "/static/img/product_%d.png" % p["id"], des=p["categoryName"],
+                                         number=1, dealPrice="%d" % p["price"], finalPrice="%d" % p["price"],
+                                         payPrice="%d" % p["price"], productStatus=o["status"], tags=[]) for p in prods],
+                   buttons=order_view(o)["buttons"]))
+
+
+def order_step(frm, to, msg):
+    def h(q):
+        u, o = my_order(q)
+        if o["status"] not in frm: fail("订单状态已变更")
+        if to is None:
+            STATE["orders"].remove(o)
+        else:
+            o["status"] = to
+            if to == 4:
+                for pid in o["productIds"]: STATE["products"][pid]["status"] = 1
+        return ok(True, msg)
+    return h
+
+
+def pay_apply(q):
+    u = q.user()
+    nos = (q.json or {}).get("orderNoList") or []
+    orders = [my_order(q, str(n))[1] for n in nos]
+    if not orders or any(o["status"] != 0 for o in orders): fail("订单不可支付")
+    total = sum(o["total"] for o in orders) * 100
+    if total > u["balance"]: fail("余额不足")
+    pay = STATE["pays"][str(nid())] = dict(userId=u["userId"], orders=[o["id"] for o in orders], total=total)
+    key = [k for k, v in STATE["pays"].items() if v is pay][0]
+    send_sms(Q("GET", "", "", "phoneNum=" + u["phoneNum"], {}, b""), "pay")
+    return ok(dict(collectOrderNo=key, bizOrderNo=",".join(map(str, pay["orders"]))))
+
+
+def pay_confirm(q):
+    u = q.user()
+    pay = STATE["pays"].get(str(q.get("collectOrderNo")))
+    if not pay or pay["userId"] != u["userId"]: fail("支付单不存在")
+    if not check_sms(u["phoneNum"], str(q.get("smsCode"))): fail("验证码错误")
+    if pay["total"] > u["balance"]: fail("余额不足")
+    u["balance"] -= pay["total"]
+    for o in STATE["orders"]:
+        if o["id"] in pay["orders"]: o["status"] = 1
+    STATE["ledger"].append(dict(userId=u["userId"], kindName="订单支付", comment="订单" + ",".join(map(str, pay["orders"])),
+                                money="-%.2f" % (pay["total"] / 100), smoney="%.2f" % (u["balance"] / 100),
+                                dtime=time.strftime("%Y-%m-%d %H:%M:%S")))
+    del STATE["pays"][str(q.get("collectOrderNo"))]
+    return ok(True, "支付成功")
+
+
+# ---------------------------------------------------------------- wallet, addresses, messages, search
+def balance(q):
+    u = q.user()
+    return ok(dict(id=str(u["userId"]), balance="%.2f" % (u["balance"] / 100), phone=u["phoneNum"], payVerifyType=1))
+
+
+def ledger(q):
+    u = q.user()
+    rows = [r for r in reversed(STATE["ledger"]) if r["userId"] == u["userId"]]
+    pg = page(rows, dict_q(q, currentPage=q.int("page", 1)))
+    return ok(dict(currentPage=pg["current"], totalPage=pg["pages"], details=pg["records"]))
+
+
+def dict_q(q, **kw):
+    c = Q("GET", q.host, q.path, "", {}, b"")
+    c.p = dict(q.p, **{k: str(v) for k, v in kw.items()})
+    return c
+
+
+def addresses(q):
+    u = q.user()
+    return ok([a for a in STATE["addresses"] if a["userId"] == u["userId"]])
+
+
+def address_save(q):
+    u = q.user()
+    if not q.get("receiver") or not re.fullmatch(r"1\d{10}", q.get("phone")): fail("请填写收货人和正确的手机号")
+    aid = q.int("id")
+    a = next((a for a in STATE["addresses"] if a["id"] == aid and a["userId"] == u["userId"]), None)
+    if aid and not a: fail("地址不存在")
+    if not a:
+        a = dict(id=nid(), userId=u["userId"])
+        STATE["addresses"].append(a)
+    a.update(name=q.get("receiver"), receiver=q.get("receiver"), phone=q.get("phone"), cityId=q.int("cityId"),
+             cityName=q.get("cityName"), streetId=q.int("streetId"), streetName=q.get("streetName"),
+             addressDetail=q.get("addressDetail"), address=q.get("addressDetail"),
+             isDefault=str(q.get("isDefault")).lower() == "true")
+    if a["isDefault"]:
+        for b in STATE["addresses"]:
+            if b is not a and b["userId"] == u["userId"]: b["isDefault"] = False
+    return ok(dict(addressId=str(a["id"])), "保存成功")
+
+
+def address_of(q):
+    u = q.user()
+    a = next((a for a in STATE["addresses"] if str(a["id"]) == q.get("addressId") and a["userId"] == u["userId"]), None)
+    if not a: fail("地址不存在")
+    return u, a
+
+
+def address_del(q):
+    STATE["addresses"].remove(address_of(q)[1])
+    return ok("", "删除成功")
+
+
+def address_default(q):
+    u, a = address_of(q)
+    on = not a["isDefault"]
+    for b in STATE["addresses"]:
+        if b["userId"] == u["userId"]: b["isDefault"] = False
+    a["isDefault"] = on
+    return ok("", "已设为默认" if on else "已取消默认")
+
+
+def message_page(q):
+    u = q.user()
+    rows = [m for m in reversed(STATE["messages"]) if m["userId"] == u["userId"] and (not q.int("type") or m["type"] == q.int("type"))]
+    pg = page([dict(id=m["id"], title=m["title"], content=m["content"], time=m["time"], read=m["read"], link=m.get("link", ""))
+               for m in rows], q)
+    return ok(dict(currentPage=pg["current"], totalPage=pg["pages"], msgList=pg["records"]))
+
+
+def message_news(q):
+    return ok(dict(floortype=2, title="平台公告", link="", spacing=0,
+                   items=[dict(title=n["title"], content=n["title"], link=n["link"], image="", type=1) for n in STATE["notices"]]))
+
+
+def search_suggest(q):
+    kw = q.get("keyword").lower()
+    u = q.user(required=False)
+    if kw and u:
+        h = STATE["history"].setdefault(u["userId"], [])
+        if kw in h: h.remove(kw)
+        h.insert(0, kw)
+    names = sorted({p["name"] for p in STATE["products"].values() if kw and kw in p["name"].lower()})
+    return ok([dict(name=n) for n in names[:q.int("count", 20)]])
+
+
+def search_history(q): return ok(STATE["history"].get(q.user()["userId"], [])[:20])
+
+
+def search_history_del(q):
+    STATE["history"][q.user()["userId"]] = []
+    return ok("", "已清空")
+
+
+# ---------------------------------------------------------------- back office for tests
+def stub_sms(q): return ok(STATE["sms"].get(q.get("phone"), {}).get("code"))
+
+
+def stub_captcha(q): return ok(STATE["captchas"].get(q.get("token")))
+
+
+def stub_expire(q):
+    uid = q.int("userId")
+    for t in [t for t, u in STATE["sessions"].items() if u == uid]:
+        del STATE["sessions"][t]
+    return ok(True)
+
+
+def stub_state(q): return ok({k: v for k, v in STATE.items() if k not in ("brands",)})
+
+
+# ---------------------------------------------------------------- routes
+PAI = "m.auction.example/cloudapi_nc/paimai/api/"
+ROUTES = {
+    "m.auction.example/web/api/nc/floors/boot/ad/v1": boot_ad,
+    PAI + "floor/getFloor/v2": home_floors,
+    PAI + "floor/getFloorCount/v1": floor_count,
+    PAI + "product/getOneProductList/v1": one_price_list,
+    PAI + "product/getBrand/v1": brand_list,
+    "m.shop.example/cloudapi_nc/paimai/adm/push/showPushMessageInfo/v1": push_info,
+    PAI + "userIn/login/v2": login,
+    PAI + "userIn/dynamicLogin/v2": dynamic_login,
+    PAI + "userIn/loginSendVerify/v2": login_send_verify,
+    PAI + "userIn/findPasswordSendVerify/v1": lambda q: send_sms(q, "findPassword"),
+    PAI + "userIn/resetPassword/v1": reset_password,
+    PAI + "userIn/updateToken/v1": update_token,
+    "m.vendor.example/validation/api/image/getCode": captcha_code,
+    "m.vendor.example/validation/api/image/check": captcha_check,
+    PAI + "user/getPersonalCenter/v1": personal_center,
+    PAI + "user/getPersonalInfo/v1": personal_info,
+    PAI + "cart/list/v1": cart_list,
+    PAI + "cart/add/v1": cart_add,
+    PAI + "cart/del/v1": cart_del,
+    PAI + "message/getTypeList/v1": unread_types,
+    PAI + "message/setHadRead/v1": set_read,
+    PAI + "message/page/v2": message_page,
+    PAI + "message/getNews/v1": message_news,
+    PAI + "product/getProductDetailPage/v1": one_price_detail,
+    PAI + "product/getProductDetailPage/v2": auction_detail,
+    PAI + "Auction/offer/v3": offer,
+    PAI + "order/direct/buy/v1": direct_buy,
+    PAI + "order/cart/buy/v1": cart_buy,
+    PAI + "order/getPageOrderList/v1": order_list,
+    PAI + "order/getOrderDetailNew/v1": order_detail,
+    PAI + "order/cancel/v1": order_step({0}, 4, "订单已取消"),
+    PAI + "order/del/v1": order_step({3, 4}, None, "订单已删除"),
+    PAI + "order/confirmReceive/v1": order_step({2}, 3, "已确认收货"),
+    PAI + "order/userCollectApply/v1": pay_apply,
+    PAI + "order/userCollectConfirm/v1": pay_confirm,
+    PAI + "account/info/v1": balance,
+    PAI + "account/jiuji/detail/v1": ledger,
+    PAI + "user/getAddress/v1": addresses,
+    PAI + "user/addOrEditAddress/v2": address_save,
+    PAI + "user/delAddress/v1": address_del,
+    PAI + "user/setOrCancelDefault/v1": address_default,
+    PAI + "search/recommendSearch/v1": search_suggest,
+    PAI + "search/getHistorySearch/v1": search_history,
+    PAI + "search/deleteHistory/v1": search_history_del,
+    "upload.example/bigdata/api/general/upload/v1": stats_upload,
+    "*/_stub/sms": stub_sms, "*/_stub/captcha": stub_captcha, "*/_stub/expire": stub_expire, "*/_stub/state": stub_state,
+}
+
+
+def find_route(host, path):
+    h = ROUTES.get(host + path) or ROUTES.get("*" + path)
+    if h is None and path.startswith("/static/"):
+        return static
+    if h is None:  # a path that only one route has is answered whatever host the caller used
+        same = [f for k, f in ROUTES.items() if k.endswith(path) and k[len(k) - len(path) - 1:len(k) - len(path)] != "/"]
+        h = same[0] if len(same) == 1 else None
+    return h
+
+
+class Handler(BaseHTTPRequestHandler):
+    protocol_version = "HTTP/1.1"
+
+    def handle_any(self):
+        url = urlsplit(self.path)
+        host = (self.headers.get("Host") or "").split(":")[0].lower()
+        body = self.rfile.read(int(self.headers.get("Content-Length") or 0))
+        q = Q(self.command, host, url.path, url.query, self.headers, body)
+        h = find_route(host, url.path)
+        ctype, status = "application/json; charset=utf-8", 200
+        with LOCK:
+            try:
+                res = h(q) if h else None
+            except Reply as r:
+                res = r.body
+            except Exception as e:  # a handler fault answers 500 with the wrapper, so the app shows it
+                status, res = 500, wrap(500, None, "server error: %r" % e)
+        if h is None:
+            status, res = 404, wrap(404, None, "no route %s%s" % (host, url.path))
+        if isinstance(res, tuple):
+            ctype, out = res
+        else:
+            out = json.dumps(res, ensure_ascii=False).encode("utf-8")
+        self.send_response(status)
+        self.send_header("Content-Type", ctype)
+        self.send_header("Content-Length", str(len(out)))
+        self.end_headers()
+        self.wfile.write(out)
+
+    do_GET = do_POST = do_PUT = do_DELETE = handle_any
+
+    def log_message(self, fmt, *args):
+        sys.stdout.write("%s %s\n" % (self.headers.get("Host") if self.headers else "-", fmt % args))
+        sys.stdout.flush()
+
+
+class Server(ThreadingHTTPServer):
+    daemon_threads, ctx = True, None
+
+    def finish_request(self, request, address):  # the TLS handshake runs in the request's own thread
+        if self.ctx:
+            request = self.ctx.wrap_socket(request, server_side=True)
+        super().finish_request(request, address)
+
+    def handle_error(self, request, address):  # probes and dropped TLS handshakes are not faults
+        if not isinstance(sys.exc_info()[1], (ssl.SSLError, ConnectionError, OSError)):
+            super().handle_error(request, address)
+
+
+def serve(port, ctx=None):
+    srv = Server(("127.0.0.1", port), Handler)
+    srv.ctx = ctx
+    threading.Thread(target=srv.serve_forever, daemon=True).start()
+    return srv
+
+
+def main():
+    ap = argparse.ArgumentParser()
+    ap.add_argument("--cert"), ap.add_argument("--key")
+    ap.add_argument("--https", type=int, default=443), ap.add_argument("--http", type=int, default=80)
+    ap.add_argument("--routes", action="store_true")
+    a = ap.parse_args()
+    if a.routes:
+        print("\n".join(ROUTES))
+        return
+    ctx = None
+    if a.cert:
+        ctx = ssl.SSLContext(ssl.PROTOCOL_TLS_SERVER)
+        ctx.load_cert_chain(a.cert, a.key)
+        ctx.set_alpn_protocols(["http/1.1"])
+        serve(a.https, ctx)
+    if a.http:
+        serve(a.http)
+    print("api_server: https %s, http %s" % (a.https if ctx else "-", a.http or "-"), flush=True)
+    threading.Event().wait()
+
+
+if __name__ == "__main__":
+    main()
