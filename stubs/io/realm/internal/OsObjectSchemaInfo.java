@@ -1,0 +1,10 @@
+// Stand-in for Realm Java (io.realm.internal.OsObjectSchemaInfo): the expected schema of one model class.
+package io.realm.internal;
+
+public class OsObjectSchemaInfo {
+    private final String className;
+
+    public OsObjectSchemaInfo(String className) { this.className = className; }
+
+    public String getClassName() { return className; }
+}
