@@ -54,8 +54,10 @@ public class Realm extends BaseRealm {
 
     public static synchronized void init(Context context) {
         if (context == null) throw new IllegalArgumentException("Non-null context required.");
-        if (applicationContext == null) {
-            applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        // Unlike Realm, a later init takes the new context (each Robolectric test has its own application).
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (applicationContext != app) {
+            applicationContext = app;
             defaultConfiguration = new RealmConfiguration.Builder().build();
         }
     }
