@@ -41,8 +41,11 @@ import com.tencent.lbssearch.object.result.Geo2AddressResultObject;
 import com.tencent.lbssearch.object.result.SearchResultObject;
 import com.tencent.lbssearch.object.result.SuggestionResultObject;
 
-import org.json.JSONException;
-import org.json.JSONObject;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 
 import java.io.IOException;
 import java.util.Map;
@@ -59,9 +62,12 @@ public class TencentSearch {
     static final String HOST = "https://apis.map.qq.com";
     private static final OkHttpClient CLIENT = new OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).readTimeout(15, TimeUnit.SECONDS).build();
 
-    private interface Parser<T> {
-        T parse(JSONObject json);
-    }
+    /** Answers are read with Gson; a location {"lat":..,"lng":..} becomes a map LatLng. */
+    private static final Gson GSON = new GsonBuilder().registerTypeAdapter(LatLng.class,
+            (com.google.gson.JsonDeserializer<LatLng>) (json, type, context) -> {
+                JsonObject o = json.getAsJsonObject();
+                return new LatLng(o.get("lat").getAsDouble(), o.get("lng").getAsDouble());
+            }).create();
 
     private final String key;
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -77,22 +83,22 @@ public class TencentSearch {
     }
 
     public void search(SearchParam param, HttpResponseListener<SearchResultObject> listener) {
-        get("/ws/place/v1/search", param.query(), SearchResultObject::from, listener);
+        get("/ws/place/v1/search", param.query(), SearchResultObject.class, listener);
     }
 
     public void suggestion(SuggestionParam param, HttpResponseListener<SuggestionResultObject> listener) {
-        get("/ws/place/v1/suggestion", param.query(), SuggestionResultObject::from, listener);
+        get("/ws/place/v1/suggestion", param.query(), SuggestionResultObject.class, listener);
     }
 
     public void geo2address(Geo2AddressParam param, HttpResponseListener<Geo2AddressResultObject> listener) {
-        get("/ws/geocoder/v1/", param.query(), Geo2AddressResultObject::from, listener);
+        get("/ws/geocoder/v1/", param.query(), Geo2AddressResultObject.class, listener);
     }
 
     public void address2geo(Address2GeoParam param, HttpResponseListener<Address2GeoResultObject> listener) {
-        get("/ws/geocoder/v1/", param.query(), Address2GeoResultObject::from, listener);
+        get("/ws/geocoder/v1/", param.query(), Address2GeoResultObject.class, listener);
     }
 
-    private <T extends BaseObject> void get(String path, Map<String, String> query, Parser<T> parser, HttpResponseListener<T> listener) {
+    private <T extends BaseObject> void get(String path, Map<String, String> query, Class<T> type, HttpResponseListener<T> listener) {
         HttpUrl.Builder url = HttpUrl.get(HOST + path).newBuilder();
         for (Map.Entry<String, String> e : query.entrySet()) url.addQueryParameter(e.getKey(), e.getValue());
         if (key != null) url.addQueryParameter("key", key);
@@ -110,10 +116,11 @@ public class TencentSearch {
                         main.post(() -> listener.onFailure(response.code(), "HTTP " + response.code(), null));
                         return;
                     }
-                    T result = parser.parse(new JSONObject(body));
+                    T result = GSON.fromJson(body, type);
+                    if (result == null) throw new JsonParseException("empty answer");
                     if (result.status == 0) main.post(() -> listener.onSuccess(0, result));
                     else main.post(() -> listener.onFailure(result.status, result.message, null));
-                } catch (IOException | JSONException e) {
+                } catch (IOException | RuntimeException e) {
                     main.post(() -> listener.onFailure(-1, e.getMessage(), e));
                 } finally {
                     response.close();
