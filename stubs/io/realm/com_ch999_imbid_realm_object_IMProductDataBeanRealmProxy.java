@@ -1,0 +1,36 @@
+// Stand-in for the Realm proxy generated for com.ch999.imbid.realm.object.IMProductDataBean, as
+// io.realm.IMBidRealmModuleMediator calls it; the inherited calls are done by ProxySupport.
+package io.realm;
+
+import android.util.JsonReader;
+
+import java.io.IOException;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class com_ch999_imbid_realm_object_IMProductDataBeanRealmProxy extends ProxySupport {
+    static final String MODEL = "com.ch999.imbid.realm.object.IMProductDataBean";
+
+    public static final class IMProductDataBeanColumnInfo extends ColumnInfo {
+        IMProductDataBeanColumnInfo() {
+            super("IMProductDataBean");
+        }
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() { return new OsObjectSchemaInfo("IMProductDataBean"); }
+
+    public static IMProductDataBeanColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) { return new IMProductDataBeanColumnInfo(); }
+
+    public static RealmModel createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        return fromJson(realm, MODEL, json, update);
+    }
+
+    public static RealmModel createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
+        return fromJson(realm, MODEL, reader);
+    }
+}
