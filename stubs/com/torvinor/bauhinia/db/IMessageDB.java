@@ -66,8 +66,8 @@ public abstract class IMessageDB {
         if (db == null) {
             return null;
         }
-        return new MessageIterator(db.rawQuery("SELECT " + COLUMNS + " FROM " + table()
-                + (where == null ? "" : " WHERE " + where) + " ORDER BY " + order, args));
+        return new MessageIterator(db, "SELECT " + COLUMNS + " FROM " + table()
+                + (where == null ? "" : " WHERE " + where) + " ORDER BY " + order, args);
     }
 
     /** Every message of every conversation, newest first. */
@@ -101,7 +101,7 @@ public abstract class IMessageDB {
     }
 
     private IMessage first(String where, String arg) {
-        MessageIterator it = query(where, new String[]{arg}, "id DESC LIMIT 1");
+        MessageIterator it = query(where, new String[]{arg}, "id DESC");
         return it == null ? null : it.next();
     }
 
