@@ -1,0 +1,16 @@
+package com.ch999.bidlib.base.bean;
+
+/**
+ * 搜索联想的拍品
+ */
+public class BidSearchProductBean {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
