@@ -1,0 +1,7 @@
+package com.ch999.bidlib.base.bean;
+
+/**
+ * 消息列表
+ */
+public class MessageBean {
+}

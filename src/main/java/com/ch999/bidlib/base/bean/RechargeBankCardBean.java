@@ -1,0 +1,7 @@
+package com.ch999.bidlib.base.bean;
+
+/**
+ * 充值银行卡
+ */
+public class RechargeBankCardBean {
+}
