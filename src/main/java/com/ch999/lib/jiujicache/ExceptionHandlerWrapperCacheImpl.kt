@@ -186,7 +186,7 @@ internal class ExceptionHandlerWrapperCacheImpl(
         }
     }
 
-    override fun <T> putObject(key: String, value: T) {
+    override fun <T> putObject(key: String, value: T?) {
         try {
             cache.putObject(key, value)
         } catch (throwable: Throwable) {

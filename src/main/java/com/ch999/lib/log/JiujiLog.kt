@@ -154,7 +154,7 @@ object JiujiLog {
     }
 
     @JvmStatic
-    fun getFileLog(): String?{
+    fun getFileLog(): String{
         return logger.getFileLog()
     }
 

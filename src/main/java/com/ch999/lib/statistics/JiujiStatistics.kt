@@ -31,7 +31,7 @@ object JiujiStatistics {
     fun init(config: JiujiStatisticsConfig): Unit = config.run {
         if (initialized) return
         this@JiujiStatistics.config = this
-        reportUrl = config.reportUrl
+        this@JiujiStatistics.reportUrl = config.reportUrl
         // The cast throws unless activityInfo implements ActivityLifecycleCallbacks, and the flag
         // below is then never set, so a later init can try again.
         application.registerActivityLifecycleCallbacks(activityInfo as Application.ActivityLifecycleCallbacks)

@@ -44,7 +44,7 @@ fun Context?.startActivitySafely(
     }
 
     // With a null receiver the application context is used, so the launch still happens.
-    val context = this ?: JiujiContextProvider.getApplication()
+    val context = this ?: JiujiContextProvider.application
     val contextIsActivity = context is Activity
     if (!contextIsActivity) {
         // 非Activity的Context启动Activity需要NEW_TASK

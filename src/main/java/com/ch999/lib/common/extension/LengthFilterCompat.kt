@@ -6,6 +6,6 @@ import android.text.InputFilter
  * 可读取最大输入长度[maxLength]的[InputFilter.LengthFilter]
  */
 @Suppress("unused")
-private class LengthFilterCompat(
+internal class LengthFilterCompat(
     val maxLength: Int
 ) : InputFilter.LengthFilter(maxLength)

@@ -20,8 +20,8 @@ object WindowInsetsCompat {
     fun getStatusBarHeight(): Int {
         // Uses the top activity when there is one so the inset path can be tried, otherwise the
         // application context.
-        val activity = JiujiContextProvider.getTopActivity()
-        val context = activity ?: JiujiContextProvider.getApplication()
+        val activity = JiujiContextProvider.topActivity
+        val context = activity ?: JiujiContextProvider.application
         return getStatusBarHeight(context)
     }
 

@@ -12,7 +12,7 @@ class JiujiObjectCacheInitProvider : JiujiBaseInitProvider() {
         // Both cache providers call JiujiCache.init, so the object cache works whichever provider
         // runs first; the factory is set only after init.
         JiujiCache.init(application)
-        JiujiCache.setObjectCacheFactory {
+        JiujiCache.objectCacheFactory = {
             // Objects are stored as strings: the Gson converter serializes each value, and the
             // Room string cache persists it under the key.
             ObjectAsStringCacheImpl(

@@ -10,7 +10,7 @@ class JiujiPreferencesCacheInitProvider : JiujiBaseInitProvider() {
         JiujiCache.init(application)
         // The factory receives the argument passed by JiujiCache and builds a DataStore-backed
         // preferences cache from it.
-        JiujiCache.setPreferencesCacheFactory {
+        JiujiCache.preferencesCacheFactory = {
             DataStorePreferencesCacheImpl(it)
         }
     }

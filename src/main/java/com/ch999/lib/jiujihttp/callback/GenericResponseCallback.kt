@@ -9,7 +9,7 @@ abstract class GenericResponseCallback<T> : SimpleRequestCallback<GenericRespons
 
     override fun onSuccess(result: GenericResponse<T>) {
         // The result itself is passed on with its data and msg pulled out; data may be null.
-        onSuccess(result, result.data, result.msg)
+        onSuccess(result, result.data, result.getMsg())
     }
 
     abstract fun onSuccess(result: GenericResponse<T>, data: T?, resultMsg: String)

@@ -507,12 +507,12 @@ interface JiujiHttpConfig {
         // handler via userVisibleExceptionHandler is the way to change them.
         private fun getDefaultUserVisibleExceptionHandler(): UserVisibleExceptionHandler {
             return CommonUserVisibleExceptionHandlerImpl(
-                converterExceptionTip = "数据解析出错，请稍后再试",
-                networkExceptionTip = "网络连接失败，请检查您的网络连接",
-                serverExceptionTip = "服务器开小差，请稍后再试",
-                timeoutExceptionTip = "请求超时，请稍后再试",
-                networkRequestExceptionTip = "网络异常，请稍后再试",
-                jiujiHttpExceptionTip = "请求失败，请稍后再试",
+                "数据解析出错，请稍后再试",
+                "网络连接失败，请检查您的网络连接",
+                "服务器开小差，请稍后再试",
+                "请求超时，请稍后再试",
+                "网络异常，请稍后再试",
+                "请求失败，请稍后再试",
             )
         }
 
@@ -548,9 +548,9 @@ interface JiujiHttpConfig {
                 // Curl lines go only to logger. If logger is null the interceptor is still
                 // installed but its output is dropped, so printCurl needs a logger to show
                 // anything.
-                CurlInterceptor {
-                    logger?.invoke(it)
-                }
+                CurlInterceptor(object : com.moczul.ok2curl.logger.Logger {
+                    override fun log(message: String) { logger?.invoke(message) }
+                })
             } else {
                 null
             }

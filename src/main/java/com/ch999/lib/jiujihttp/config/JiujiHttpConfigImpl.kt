@@ -37,10 +37,10 @@ internal class JiujiHttpConfigImpl(
     override val printCurl: Boolean,
     override val curlInterceptor: Interceptor?,
     override val cancelTagEnable: Boolean,
-    override val cancelRequestInterceptor: Interceptor?,
+    override val cancelRequestInterceptor: Interceptor,
     override val cache: Cache?,
     override val unSafeTrustAllCertificate: Boolean,
-    override val unSafeTrustAllCertificateVisitor: OkHttpClientBuilderVisitor?,
+    override val unSafeTrustAllCertificateVisitor: OkHttpClientBuilderVisitor,
     override val coroutineDispatcher: CoroutineDispatcher?
 ) : JiujiHttpConfig {
 

@@ -5,6 +5,6 @@ import com.ch999.lib.jiujihttp.config.JiujiHttpConfig
 /**
  * Builds a RequestExecutor from the library configuration.
  */
-internal fun interface RequestExecutorFactory{
+fun interface RequestExecutorFactory{
     fun create(config:JiujiHttpConfig): RequestExecutor
 }

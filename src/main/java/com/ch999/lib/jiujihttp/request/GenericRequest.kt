@@ -97,7 +97,7 @@ interface GenericRequest<T> : Request {
     /**
      * 设置自定义配置
      */
-    fun customConfig(key: String, value: Any?): GenericRequest<T>
+    fun customConfig(key: String, value: Any): GenericRequest<T>
 
     /**
      * 设置请求标签

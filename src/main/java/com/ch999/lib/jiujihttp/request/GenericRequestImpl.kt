@@ -54,7 +54,7 @@ class GenericRequestImpl<T>(private val config: JiujiHttpConfig, type: Type, met
         }
     }
 
-    override fun params(params: Map<String, Any?>?) = apply {
+    override fun params(params: Map<String, Any?>) = apply {
         params?.forEach { (key, value) ->
             param(key, value)
         }
@@ -66,7 +66,7 @@ class GenericRequestImpl<T>(private val config: JiujiHttpConfig, type: Type, met
         }
     }
 
-    override fun headers(headers: Map<String, Any?>?) = apply {
+    override fun headers(headers: Map<String, Any?>) = apply {
         headers?.forEach { (key, value) ->
             header(key, value)
         }
@@ -177,11 +177,11 @@ class GenericRequestImpl<T>(private val config: JiujiHttpConfig, type: Type, met
     /**
      * A null dialog or LiveData keeps any earlier loading callback instead of clearing it.
      */
-    override fun loading(loadingDialog: Dialog?) = apply {
+    override fun loading(loadingDialog: Dialog) = apply {
         loadingDialog?.let { this.loadingCallback = LoadingCallback(it) }
     }
 
-    override fun loading(loadingLiveData: MutableLiveData<Boolean>?) = apply {
+    override fun loading(loadingLiveData: MutableLiveData<Boolean>) = apply {
         loadingLiveData?.let { this.loadingCallback = LoadingCallback(it) }
     }
 
@@ -237,7 +237,7 @@ class GenericRequestImpl<T>(private val config: JiujiHttpConfig, type: Type, met
                 type = genericType
             } else {
                 val genericResponseClass =
-                    (config.responseBodyConverter as? GenericResponseBodyConverterImpl)?.genericResponseClass
+                    (config.responseBodyConverter as? GenericResponseBodyConverterImpl<*>)?.genericResponseClass
                         ?: throw RequestException("genericResponseClass is null")
                 type = ParameterizedTypeImpl(genericResponseClass, genericType)
             }
@@ -258,7 +258,7 @@ class GenericRequestImpl<T>(private val config: JiujiHttpConfig, type: Type, met
             if (callback == null) {
                 execute(SuccessErrorWrapperCallback(successCallback))
             } else {
-                (callback as SuccessErrorWrapperCallback<T?>).successCallback = successCallback
+                (callback as SuccessErrorWrapperCallback<T>).successCallback = successCallback
             }
         }
 
@@ -280,16 +280,16 @@ class GenericRequestImpl<T>(private val config: JiujiHttpConfig, type: Type, met
     }
 
     override fun success(liveData: MutableLiveData<T>) {
-        execute(object : SimpleRequestCallback() {
-            override fun onSuccess(result: T?) {
+        execute(object : SimpleRequestCallback<T>() {
+            override fun onSuccess(result: T) {
                 liveData.postValue(result)
             }
         })
     }
 
     override fun execute(liveData: MutableLiveData<Result<T>>) {
-        execute(object : SimpleRequestCallback() {
-            override fun onSuccess(result: T?) {
+        execute(object : SimpleRequestCallback<T>() {
+            override fun onSuccess(result: T) {
                 liveData.postValue(Result.success(result))
             }
 
@@ -302,7 +302,7 @@ class GenericRequestImpl<T>(private val config: JiujiHttpConfig, type: Type, met
     override suspend fun await(successCallback: RequestSuccessCallback<T>?): T {
         return try {
             interceptRequest()
-            requestExecutor.execute(this)
+            requestExecutor.execute<T>(this)
         } catch (t: Throwable) {
             throw t.interceptException()
         }.also {

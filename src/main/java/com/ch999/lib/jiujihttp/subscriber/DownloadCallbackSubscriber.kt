@@ -18,7 +18,7 @@ class DownloadCallbackSubscriber(
     }
 
     private var lastTime = 0L
-    override fun onStart() {
+    public override fun onStart() {
         // Callbacks are posted to the main looper so the callback can touch UI from any observer
         // thread.
         mainHandler.post {
@@ -38,7 +38,7 @@ class DownloadCallbackSubscriber(
     }
 
     override fun onError(e: Throwable) {
-        mainHandler.post { callback.onError(exception = e) }
+        mainHandler.post { callback.onError(e) }
     }
 
     override fun onComplete() {

@@ -3,14 +3,14 @@ package com.ch999.lib.jiujihttp.subscriber
 import com.ch999.lib.jiujihttp.callback.RequestCallback
 import io.reactivex.observers.DisposableObserver
 
-class RequestCallbackSubscriber<T : Any>(
+class RequestCallbackSubscriber<T>(
     private val callback: RequestCallback<T>
 ) : DisposableObserver<T>() {
 
     /**
      * Values are ignored; this observer only reports start and stop.
      */
-    override fun onNext(t: T) {}
+    override fun onNext(t: T & Any) {}
 
     override fun onStart() {
         callback.onStart()

@@ -8,6 +8,6 @@ interface PriorityTagLogger {
     /**
      * 调用实现类自身的 [Logger.log] 方法
      */
-    fun log(priority: Int, tag: String, msg: String)
+    fun log(priority: Int, tag: String, msg: String?)
 
 }

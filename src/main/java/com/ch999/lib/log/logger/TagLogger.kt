@@ -8,6 +8,6 @@ interface TagLogger {
     /**
      * 使用默认的 [Logger.DEBUG] 日志等级、和自定义 [tag] Tag 调用实现类自身的 [Logger.log] 方法
      */
-    fun log(tag: String, msg: String)
+    fun log(tag: String, msg: String?)
 
 }

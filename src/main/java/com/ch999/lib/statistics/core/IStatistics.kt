@@ -18,10 +18,10 @@ interface IStatistics {
     @Throws(UnsupportedEncodingException::class)
     fun onResumed(
         fragment: Fragment,
-        params: Map<String, String>,
-        eventType: String,
-        eventId: String,
-        eventName: String,
+        params: Map<String, String>?,
+        eventType: String?,
+        eventId: String?,
+        eventName: String?,
         extra: Map<String, String>,
         forceReport: Boolean,
     )
@@ -29,10 +29,10 @@ interface IStatistics {
     @Throws(UnsupportedEncodingException::class)
     fun onResumed(
         activity: Activity,
-        params: Map<String, String>,
-        eventType: String,
-        eventId: String,
-        eventName: String,
+        params: Map<String, String>?,
+        eventType: String?,
+        eventId: String?,
+        eventName: String?,
         extra: Map<String, String>,
         forceReport: Boolean,
     )
@@ -45,17 +45,17 @@ interface IStatistics {
 
     fun stopPageRecord(
         id: String,
-        eventType: String,
-        eventName: String,
+        eventType: String?,
+        eventName: String?,
         extra: Map<String, String>,
         forceReport : Boolean
     )
 
     fun onClick(
-        eventType: String,
-        eventId: String,
-        eventName: String,
-        extra: Map<String, String>,
+        eventType: String?,
+        eventId: String?,
+        eventName: String?,
+        extra: Map<String, String>?,
         forceReport: Boolean,
     )
 

@@ -17,7 +17,7 @@ class CustomViewToaster : Toaster, ActivityToaster, ContextToaster {
 
     override fun showToast(text: CharSequence?) {
         // A null top activity falls through to the application context below.
-        showToast(JiujiContextProvider.getTopActivity() as Context?, text)
+        showToast(JiujiContextProvider.topActivity as Context?, text)
     }
 
     override fun showToast(activity: Activity?, text: CharSequence?) {
@@ -29,7 +29,7 @@ class CustomViewToaster : Toaster, ActivityToaster, ContextToaster {
         if (text == null) {
             return
         }
-        val realContext = context ?: JiujiContextProvider.getApplication()
+        val realContext = context ?: JiujiContextProvider.application
         Toast(realContext).apply {
             // Toast.view is a custom view, so the look set here replaces the system toast style.
             view = TextView(realContext).apply {

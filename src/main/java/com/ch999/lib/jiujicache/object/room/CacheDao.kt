@@ -16,7 +16,7 @@ interface CacheDao {
     suspend fun get(key: String): Array<CacheData>
 
     /**
-     * REPLACE conflicts on the primary key id, not on key.
+     * REPLACE conflicts on the primary key id, not on key; a new row (id 0) gets a generated id.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(cache: CacheData)

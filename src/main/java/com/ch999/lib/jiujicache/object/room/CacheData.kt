@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "cache")
 data class CacheData(var key: String?, var value: String?, var type: Int = TYPE_DEFAULT) {
 
-    @PrimaryKey(autoGenerate = false)
+    @PrimaryKey(autoGenerate = true)
     var id: Long = 0
 
     companion object {

@@ -16,7 +16,7 @@ class RoomStringCacheImpl(private val context: Context) : StringCache {
      * Lazy, so the database is opened on first use rather than at construction.
      */
     private val cacheDao: CacheDao by lazy {
-        CacheDatabase.getDatabase(context).getCacheDao()
+        CacheDatabase.getDatabase(context).cacheDao
     }
 
     override fun getString(key: String, default: String): String {

@@ -1,11 +1,11 @@
 package com.ch999.lib.jiujicache.preferences.datastore
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 /**
  * Overwrites any String already stored under this key name, including with "".
  */
 fun MutablePreferences.putStringAsyncEdit(key: String, value: String) {
-    this[PreferencesKeys.stringKey(key)] = value
+    this[stringPreferencesKey(key)] = value
 }

@@ -52,14 +52,14 @@ internal open class RetrofitRequestExecutorImpl(
      * 如果[RequestParam]中的params设置为null，则返回空Map
      */
     private fun getParamsOrEmpty(param: RequestParam): Map<String, Any> {
-        return param.params ?: emptyMap
+        return (param.params ?: emptyMap) as Map<String, Any>
     }
 
     /**
      * 如果[RequestParam]中的headers设置为null，则返回空Map
      */
     private fun getHeadersOrEmpty(param: RequestParam): Map<String, Any> {
-        return param.headers ?: emptyMap
+        return (param.headers ?: emptyMap) as Map<String, Any>
     }
 
     /**
@@ -96,7 +96,7 @@ internal open class RetrofitRequestExecutorImpl(
                 callback.onSuccess(it)
             }
             .doOnError {
-                callback.onError(config.interceptException(request = request, t = it))
+                callback.onError(config.interceptException(request = request, e = it))
             }
             .doOnComplete {
                 callback.onComplete()
@@ -121,7 +121,7 @@ internal open class RetrofitRequestExecutorImpl(
         // Downloads always use a fresh download client and ignore any per-request timeouts.
         val apiService = createApiService(config.createDownloadOkHttpClient())
         val callbackSubscriber = DownloadCallbackSubscriber(
-            downloadCallback = callback,
+            callback = callback,
             outputStreamFactory = request.outputStreamFactory
         )
         getDownloadObservableResponseBody(request as RequestParam, apiService)
@@ -134,7 +134,7 @@ internal open class RetrofitRequestExecutorImpl(
                 callbackSubscriber.onNext(it)
             }
             .doOnError {
-                callbackSubscriber.onError(config.interceptException(request = request, t = it))
+                callbackSubscriber.onError(config.interceptException(request = request, e = it))
             }
             .doOnComplete {
                 callbackSubscriber.onComplete()
@@ -181,7 +181,7 @@ internal open class RetrofitRequestExecutorImpl(
             throw RequestException("get type error", e)
         }
         val result = try {
-            request.responseBodyConverter.convert(responseBody, type)
+            request.responseBodyConverter.convert<Any?>(responseBody, type)
         } catch (e: Throwable) {
             // Exceptions that are already user visible or response errors pass through unchanged;
             // anything else is wrapped so callers only see ResponseException here.

@@ -6,11 +6,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 /**
  * T is the type that subclasses bind. S is the adapter item type it is narrowed from.
  */
-abstract class JiujiGenericItemProvider<T : S?, S>(itemViewType: Int, @LayoutRes private val layoutId: Int)
+abstract class JiujiGenericItemProvider<T : S?, S>(itemViewType: Int, @LayoutRes override val layoutId: Int)
     : JiujiItemProvider<S>(itemViewType) {
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun convert(helper: BaseViewHolder, item: S) {
         val clazz = getItemDataClass()
