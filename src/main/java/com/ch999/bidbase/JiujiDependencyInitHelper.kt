@@ -20,8 +20,8 @@ import com.ch999.lib.statistics.activity.JiujiStatisticsActivityInfo
 import com.ch999.lib.statistics.activity.JiujiStatisticsActivityPathProviderAssetsJsonImpl
 import com.ch999.lib.statistics.core.JiujiStatisticsConfig
 import com.ch999.lib.statistics.filler.JiujiStatisticsClientInfo
-import com.gardevex.baselib.http.interceptor.AddCookiesInterceptor
-import com.gardevex.baselib.http.interceptor.ReceivedCookiesInterceptor
+import com.gardevex.mylib.http.cookie.AddCookiesInterceptor
+import com.gardevex.mylib.http.cookie.ReceivedCookiesInterceptor
 import com.gardevex.cache.MDCache
 import com.gardevex.mylib.Routers.MDRouters
 import com.gardevex.mylib.Tools.Logs

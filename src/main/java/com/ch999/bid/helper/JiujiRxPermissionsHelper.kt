@@ -8,7 +8,7 @@ import android.os.Build
 import com.ch999.baseres.permission.JiujiRxPermissions
 import com.ch999.baseres.permission.PermissionDescBean
 import com.ch999.bid.R
-import com.ch999.commonUI.CustomMsgDialog
+import com.ch999.bidbase.view.BidCustomMsgDialog
 import com.ch999.util.AndroidVersionCompact
 
 /**
@@ -168,7 +168,7 @@ object JiujiRxPermissionsHelper {
         if (activity.isVersionAllSnowCone()) {
             JiujiRxPermissions(activity).request(4109) {
                 if (!it)
-                    CustomMsgDialog.showMsgDialogClickOne(activity, msg, false)
+                    BidCustomMsgDialog.showMsgDialogClickOne(activity, msg, false)
                 else
                     callback()
             }

@@ -23,7 +23,6 @@ import com.ch999.bidbase.RxTools.location.RxLocation;
 import com.ch999.bidbase.adapter.NewAddressAdapter;
 import com.ch999.bidbase.data.StreetPositionInfo;
 import com.ch999.bidbase.view.BidCustomMsgDialog;
-import com.ch999.commonUI.CustomMsgDialog;
 import com.ch999.commonUI.UITools;
 import com.ch999.commonUI.toolbar.CustomToolBar;
 import com.ch999.lib.jiujihttp.JiujiHttp;
@@ -424,7 +423,7 @@ public class MapSearchActivity extends BaseActivity implements View.OnClickListe
         }
 
         if (result.getPois()==null || result.getPois().isEmpty()) {
-            CustomMsgDialog.showToastWithDilaog(mContext,"对不起，没有搜索到相关数据");
+            BidCustomMsgDialog.showToastWithDilaog(mContext,"对不起，没有搜索到相关数据");
             return;
         }
 

@@ -14,7 +14,7 @@ import android.webkit.MimeTypeMap;
 
 import com.gardevex.mylib.Tools.Tools;
 
-import imagecompressutil.example.com.lubancompresslib.FileUtil;
+import com.gardevex.mylib.utils.FileUtil;
 
 import java.io.Closeable;
 import java.io.File;

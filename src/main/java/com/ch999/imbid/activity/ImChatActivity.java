@@ -63,7 +63,6 @@ import com.ch999.bidbase.utils.BidTools;
 import com.ch999.bidbase.utils.IMBidHelper;
 import com.ch999.bidbase.utils.ResultCallback;
 import com.ch999.bidbase.view.BidCustomMsgDialog;
-import com.ch999.commonUI.CustomMsgDialog;
 import com.ch999.commonUI.MDCoustomDialog;
 import com.ch999.commonUI.UITools;
 import com.ch999.im.imui.kulakeyboard.data.AppBean;
@@ -194,7 +193,7 @@ public class ImChatActivity extends IMChatBaseActivity implements View.OnClickLi
             bubbleWindow.dismiss();
         });
         //删除消息
-        ll_delete.setOnClickListener(view1 -> CustomMsgDialog.showMsgDialogClickTwo(mContext, "", "是否删除这条消息？", "删除", "取消", false, (DialogInterface.OnClickListener) (dialogInterface, i) -> {
+        ll_delete.setOnClickListener(view1 -> BidCustomMsgDialog.showMsgDialogClickTwo(mContext, "", "是否删除这条消息？", "删除", "取消", false, (DialogInterface.OnClickListener) (dialogInterface, i) -> {
             dialogInterface.dismiss();
             // The message is deleted only after confirming in the dialog; deleteMsgSucc then
             // removes it from the list.
@@ -448,7 +447,7 @@ public class ImChatActivity extends IMChatBaseActivity implements View.OnClickLi
                 @Override
                 public void onSucc(Object obj, String jsonStr, String error, int code) {
                     mdProgressDialog.dismiss();
-                    CustomMsgDialog.showMsgDialogClickOne(mContext, "评价成功", "感谢您的评价，我们会继续努力哒~", "确定", false, (dialogInterface, i) -> {
+                    BidCustomMsgDialog.showMsgDialogClickOne(mContext, "评价成功", "感谢您的评价，我们会继续努力哒~", "确定", false, (dialogInterface, i) -> {
                         dialogInterface.dismiss();
                     });
                     dialog.dismiss();

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.ch999.bidbase.utils.BidToastUtils;
 import com.ch999.bidbase.utils.IMBidHelper;
 import com.ch999.bidbase.utils.ResultCallback;
-import com.ch999.commonUI.CustomMsgDialog;
+import com.ch999.bidbase.view.BidCustomMsgDialog;
 import com.ch999.im.imui.model.IMWelcomeInfoBean;
 import com.ch999.imbid.helper.IMBidControl;
 import com.ch999.imbid.helper.IMMyMessageHelper;
@@ -482,7 +482,7 @@ public class IMConversationPresenter {
             @Override
             public void onError(Call call, Exception e, int errorCode) {
                 Logs.Debug("jchat->recallMessageFail:" + e.getLocalizedMessage());
-                CustomMsgDialog.showToastDilaog(mContext, e.getLocalizedMessage());
+                BidCustomMsgDialog.showToastDilaog(mContext, e.getLocalizedMessage());
             }
 
             @Override
@@ -504,7 +504,7 @@ public class IMConversationPresenter {
             @Override
             public void onError(Call call, Exception e, int errorCode) {
                 Logs.Debug("jchat->deleteMessageFail:" + e.getLocalizedMessage());
-                CustomMsgDialog.showToastDilaog(mContext, e.getLocalizedMessage());
+                BidCustomMsgDialog.showToastDilaog(mContext, e.getLocalizedMessage());
             }
 
             @Override

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ch999.upgrade.R;
-import com.ch999.upgrade.widget.MaxHeightScrollView;
+import com.ch999.View.MaxHeightScrollView;
 
 /**
  * Binding for activity_jiuji_upgrade; every field is a required child view.

@@ -40,7 +40,6 @@ import com.ch999.bidbase.view.BidCustomMsgDialog
 import com.ch999.bidbase.view.RoundButton
 import com.ch999.bidbase.view.RoundButtonDrawable
 import com.ch999.bidbase.view.TextImageView
-import com.ch999.commonUI.CustomMsgDialog
 import com.ch999.commonUI.UITools
 import com.ch999.lib.statistics.JiujiStatistics
 import com.ch999.util.FullScreenUtils
@@ -356,7 +355,7 @@ class EasyBuyRecommendActivity : BaseActivity(), EasyBuyContract.RecommendView, 
         // once.
         if (brandBeans == null) return
         if (brandBeans!!.isEmpty()){
-            CustomMsgDialog.showToastDilaog(this,"没有筛选数据")
+            BidCustomMsgDialog.showToastDilaog(this,"没有筛选数据")
             return
         }
         // closeFilter returns true when it removed an open filter, so a second tap on the brand
@@ -539,7 +538,7 @@ class EasyBuyRecommendActivity : BaseActivity(), EasyBuyContract.RecommendView, 
             // page has reached the total page count, e.g. current 3 of pages 3.
             if (isLoadMore && mCurrentPage >= products.pages) {
                 findViewById<SmartRefreshLayout>(R.id.srl_auction_list_refresh).setEnableLoadMore(false)
-                CustomMsgDialog.showToastDilaog(this, "没有更多数据了")
+                BidCustomMsgDialog.showToastDilaog(this, "没有更多数据了")
             } else {
                 findViewById<SmartRefreshLayout>(R.id.srl_auction_list_refresh).setEnableLoadMore(true)
             }

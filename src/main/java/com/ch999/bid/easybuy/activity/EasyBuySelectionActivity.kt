@@ -32,7 +32,6 @@ import com.ch999.bidbase.data.BrandListBean
 import com.ch999.bidbase.data.NewBrandBean
 import com.ch999.bidbase.view.BidCustomMsgDialog
 import com.ch999.bidbase.view.RoundButton
-import com.ch999.commonUI.CustomMsgDialog
 import com.ch999.commonUI.MDCoustomDialog
 import com.ch999.util.FullScreenUtils
 import com.google.android.material.tabs.TabLayout
@@ -242,7 +241,7 @@ class EasyBuySelectionActivity :BaseActivity() ,EasyBuyContract.SelectionView {
         // turns it back on.
         if (isLoadMore && mCurrentPage >= result.pages) {
             findViewById<SmartRefreshLayout>(R.id.srl_auction_list_refresh).setEnableLoadMore(false)
-            CustomMsgDialog.showToastDilaog(context, "没有更多数据了")
+            BidCustomMsgDialog.showToastDilaog(context, "没有更多数据了")
         } else {
             findViewById<SmartRefreshLayout>(R.id.srl_auction_list_refresh).setEnableLoadMore(true)
         }

@@ -30,7 +30,6 @@ import com.ch999.bidbase.fragment.BidFilterFragmentBid
 import com.ch999.bidbase.fragment.QueryBidFilterFragmentBid
 import com.ch999.bidbase.view.BidCustomMsgDialog
 import com.ch999.bidbase.view.TextImageView
-import com.ch999.commonUI.CustomMsgDialog
 import com.ch999.commonUI.MDCoustomDialog
 import com.ch999.commonUI.UITools
 import com.ch999.lib.statistics.JiujiStatistics
@@ -237,7 +236,7 @@ class EasyBuyMainFragmentBid : BidBaseFragment(), EasyBuyContract.MainView, BidF
             if (isLoadMore && mCurrentPage >= products.pages) {//加载更多的策略
                 //不能加载更多
                 requireView().findViewById<SmartRefreshLayout>(R.id.srl_auction_list_refresh).setEnableLoadMore(false)
-                CustomMsgDialog.showToastDilaog(context,"没有更多数据了")
+                BidCustomMsgDialog.showToastDilaog(context,"没有更多数据了")
             } else {//其他情况都给加载更多
                 requireView().findViewById<SmartRefreshLayout>(R.id.srl_auction_list_refresh).setEnableLoadMore(true)
             }

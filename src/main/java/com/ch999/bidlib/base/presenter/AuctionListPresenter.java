@@ -9,7 +9,6 @@ import com.ch999.bidlib.base.bean.AuctionGoodsFilterBean;
 import com.ch999.bidlib.base.bean.AuctionRankTypeBean;
 import com.ch999.bidlib.base.contract.BidMainContract;
 import com.ch999.bidlib.base.request.DataControl;
-import com.ch999.commonUI.CustomMsgDialog;
 import com.gardevex.baselib.http.callback.JsonGenericsSerializator;
 
 import java.util.List;
@@ -82,7 +81,7 @@ public class AuctionListPresenter {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // Errors use a one-button dialog rather than a toast.
-                CustomMsgDialog.showMsgDialogClickOne(mContext, e.getMessage(), false);
+                BidCustomMsgDialog.showMsgDialogClickOne(mContext, e.getMessage(), false);
             }
         });
     }

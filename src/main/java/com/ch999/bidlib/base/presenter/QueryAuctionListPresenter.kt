@@ -8,7 +8,7 @@ import com.ch999.bidlib.base.bean.ComprehensiveSearchBean
 import com.ch999.bidlib.base.bean.ComprehersiveQequestBean
 import com.ch999.bidlib.base.contract.BidMainContract
 import com.ch999.bidlib.base.request.DataControl
-import com.ch999.commonUI.CustomMsgDialog
+import com.ch999.bidbase.view.BidCustomMsgDialog
 import com.gardevex.baselib.http.callback.JsonGenericsSerializator
 
 import okhttp3.Call
@@ -28,7 +28,7 @@ class QueryAuctionListPresenter(private val context : Context,private val mView 
 
             override fun onError(call: Call, e: java.lang.Exception, id: Int) {
                 // Every failure shows a dialog, whatever page was requested.
-                CustomMsgDialog.showMsgDialogClickOne(context,e.message,false)
+                BidCustomMsgDialog.showMsgDialogClickOne(context,e.message,false)
                 mView?.callError()
 
             }
@@ -63,7 +63,7 @@ class QueryAuctionListPresenter(private val context : Context,private val mView 
         mDataControl.screeningItemsBidding(context,bean,object : ResultCallback<ComprehensiveSearchBean>(context, JsonGenericsSerializator()){
 
             override fun onError(call: Call, e: java.lang.Exception, id: Int) {
-                CustomMsgDialog.showMsgDialogClickOne(context,e.message,false)
+                BidCustomMsgDialog.showMsgDialogClickOne(context,e.message,false)
                 // Only a failed first page reports an error to the view, so a failure while
                 // loading more keeps the list already shown.
                 if (currentPage == 1)

@@ -8,7 +8,7 @@ import com.ch999.bid.databinding.ActivityPayStatueBinding
 import com.ch999.bid.page.account.viewmodel.RechargeResultViewModel
 import com.ch999.bidbase.activity.base.BidBaseActivity
 import com.ch999.bidlib.base.view.fragment.PersonFragmentBid
-import com.ch999.commonUI.CustomMsgDialog
+import com.ch999.bidbase.view.BidCustomMsgDialog
 
 class RechargeResultActivity:BidBaseActivity<RechargeResultViewModel>(){
     private lateinit var viewBinding:ActivityPayStatueBinding
@@ -44,7 +44,7 @@ class RechargeResultActivity:BidBaseActivity<RechargeResultViewModel>(){
             // A failed result shows its message in a dialog and leaves the default status view
             // unchanged.
             it.exceptionOrNull()?.apply{
-                CustomMsgDialog.showToastDilaog(context,message)
+                BidCustomMsgDialog.showToastDilaog(context,message)
             }
         })
     }

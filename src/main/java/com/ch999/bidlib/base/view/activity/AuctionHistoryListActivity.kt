@@ -24,7 +24,7 @@ import com.ch999.bidlib.base.bean.AuctionHistoryBatch
 import com.ch999.bidlib.base.bean.AuctionHistoryListBean
 import com.ch999.bidlib.base.viewmodel.AuctionHistoryListViewModel
 import com.ch999.bidlib.databinding.BidActivityAuctionHistoryListBinding
-import com.ch999.commonUI.CustomMsgDialog
+import com.ch999.bidbase.view.BidCustomMsgDialog
 import com.ch999.commonUI.UITools
 import com.ch999.util.FullScreenUtils
 import com.monkeylu.fastandroid.safeShow
@@ -233,7 +233,7 @@ class AuctionHistoryListActivity : BidBaseAACActivity<AuctionHistoryListViewMode
                     goodsFilterBean.addAll(it)
                 }
             }else{
-                CustomMsgDialog.showToastDilaog(context,  "没有筛选数据")
+                BidCustomMsgDialog.showToastDilaog(context,  "没有筛选数据")
             }
         }
 
@@ -241,7 +241,7 @@ class AuctionHistoryListActivity : BidBaseAACActivity<AuctionHistoryListViewMode
             if (data.isSucc) {
                 dealBatchProductList(data.data)
             } else {
-                CustomMsgDialog.showToastDilaog(context, "没有更多数据了")
+                BidCustomMsgDialog.showToastDilaog(context, "没有更多数据了")
             }
         }
 
@@ -400,7 +400,7 @@ class AuctionHistoryListActivity : BidBaseAACActivity<AuctionHistoryListViewMode
         // Filter data comes from getAuctionGoodsFilterList in setUp. Until it arrives, or if it
         // failed, the brand panel can't open.
         if(goodsFilterBean.isEmpty()){
-            CustomMsgDialog.showToastDilaog(context, "没有筛选数据")
+            BidCustomMsgDialog.showToastDilaog(context, "没有筛选数据")
             return
         }
 

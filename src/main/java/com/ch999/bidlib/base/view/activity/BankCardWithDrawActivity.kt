@@ -15,7 +15,6 @@ import com.ch999.bidlib.base.bean.BankCardInfo
 import com.ch999.bidlib.base.view.dialog.AccountExplanationDialog
 import com.ch999.bidlib.base.viewmodel.BankCardWithDrawViewModel
 import com.ch999.bidlib.databinding.ActivityBankCardWithDrawBinding
-import com.ch999.commonUI.CustomMsgDialog
 import com.ch999.lib.common.extension.dismissSafely
 import com.ch999.lib.common.extension.showSafely
 import com.jakewharton.rxbinding.widget.RxTextView
@@ -87,7 +86,7 @@ class BankCardWithDrawActivity : BidBaseAACActivity<BankCardWithDrawViewModel>()
         KeyboardUtils.showSoftInput(mBinding.etAmount)
         mBinding.tvTip.setOnClickListener {
             if (!mDialogTip.isNullOrEmpty()){
-                CustomMsgDialog.showMsgDialogClickOne(this, mDialogTip, false)
+                BidCustomMsgDialog.showMsgDialogClickOne(this, mDialogTip, false)
             }
         }
         mBinding.rlAddBankCard.setOnClickListener {

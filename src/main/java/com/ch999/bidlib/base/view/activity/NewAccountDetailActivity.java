@@ -23,7 +23,7 @@ import com.ch999.bidlib.base.adapter.NewAccountDetailAdapter;
 import com.ch999.bidlib.base.bean.AccountDetailBean;
 import com.ch999.bidlib.base.contract.NewAccountDetailContract;
 import com.ch999.bidlib.base.presenter.NewAccountDetailPresenter;
-import com.ch999.commonUI.CustomMsgDialog;
+import com.ch999.bidbase.view.BidCustomMsgDialog;
 import com.ch999.commonUI.toolbar.CustomToolBar;
 import com.example.ricky.loadinglayout.LoadingLayout;
 import com.example.ricky.loadinglayout.LoadingLayoutConfig;
@@ -209,7 +209,7 @@ public class NewAccountDetailActivity extends BaseActivity implements NewAccount
         } else {
             loadingLayout.setDisplayViewLayer(2);
             if (!TextUtils.isEmpty(errorMsg))
-                CustomMsgDialog.showToastDilaog(this, errorMsg);
+                BidCustomMsgDialog.showToastDilaog(this, errorMsg);
         }
     }
 }

@@ -21,7 +21,7 @@ import com.ch999.bidlib.base.bean.BankInfo;
 import com.ch999.bidlib.base.contract.NewBindBankCardContract;
 import com.ch999.bidlib.base.presenter.NewBindBankCardPresenter;
 import com.ch999.bidlib.base.util.Utils;
-import com.ch999.commonUI.CustomMsgDialog;
+import com.ch999.bidbase.view.BidCustomMsgDialog;
 import com.ch999.commonUI.MDCoustomDialog;
 import com.google.gson.Gson;
 import com.jakewharton.rxbinding.widget.RxTextView;
@@ -167,7 +167,7 @@ public class NewBindBankCardActivity extends BaseActivity implements SelectBankA
         if (isSuccess) {
             mBankList = list;
         } else {
-            CustomMsgDialog.showToastDilaog(this, errorMsg);
+            BidCustomMsgDialog.showToastDilaog(this, errorMsg);
         }
     }
 
@@ -181,7 +181,7 @@ public class NewBindBankCardActivity extends BaseActivity implements SelectBankA
             }
             finish();
         } else {
-            CustomMsgDialog.showToastDilaog(NewBindBankCardActivity.this, msg);
+            BidCustomMsgDialog.showToastDilaog(NewBindBankCardActivity.this, msg);
         }
     }
 }

@@ -19,7 +19,7 @@ import com.ch999.bidlib.base.bean.RechargeTypesBean;
 import com.ch999.bidlib.base.contract.BidMainContract;
 import com.ch999.bidlib.base.presenter.NewRechargePresenter;
 import com.ch999.bidlib.base.util.CasherInputFilter;
-import com.ch999.commonUI.CustomMsgDialog;
+import com.ch999.bidbase.view.BidCustomMsgDialog;
 import com.ch999.commonUI.toolbar.CustomToolBar;
 import com.ch999.util.FullScreenUtils;
 import com.ch999.util.SoftKeyboardHelper;
@@ -195,7 +195,7 @@ public class NewRechargeActivity extends BaseActivity implements View.OnClickLis
                                 // for example a lone ".". This depends on what CasherInputFilter
                                 // allows.
                                 if (TextUtils.isEmpty(rechargeMoney) || 0.00d == Double.parseDouble(rechargeMoney)) {
-                                    CustomMsgDialog.showToastDilaog(this, "请输入正确的充值金额");
+                                    BidCustomMsgDialog.showToastDilaog(this, "请输入正确的充值金额");
                                     return;
                                 }
                                 // The dialog shown here is dismissed in onAliPayResult; a
@@ -212,7 +212,7 @@ public class NewRechargeActivity extends BaseActivity implements View.OnClickLis
 
                     break;
                 default:
-                    CustomMsgDialog.showToastDilaog(this, "请选择一种充值方式");
+                    BidCustomMsgDialog.showToastDilaog(this, "请选择一种充值方式");
                     break;
             }
         }
@@ -232,7 +232,7 @@ public class NewRechargeActivity extends BaseActivity implements View.OnClickLis
         if (status) {
             finish();
         } else {
-            CustomMsgDialog.showToastDilaog(this, message);
+            BidCustomMsgDialog.showToastDilaog(this, message);
         }
     }
 
@@ -267,7 +267,7 @@ public class NewRechargeActivity extends BaseActivity implements View.OnClickLis
                 }
             }
         } else {
-            CustomMsgDialog.showToastDilaog(this, message);
+            BidCustomMsgDialog.showToastDilaog(this, message);
         }
     }
 }

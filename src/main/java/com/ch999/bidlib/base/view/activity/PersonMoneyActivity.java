@@ -15,7 +15,7 @@ import com.ch999.bidlib.base.bean.BankCardInfo;
 import com.ch999.bidlib.base.bean.NewBalanceInfo;
 import com.ch999.bidlib.base.contract.PersonMoneyContract;
 import com.ch999.bidlib.base.presenter.PersonMoneyPresenter;
-import com.ch999.commonUI.CustomMsgDialog;
+import com.ch999.bidbase.view.BidCustomMsgDialog;
 import com.ch999.commonUI.toolbar.CustomToolBar;
 import com.ch999.util.FullScreenUtils;
 import com.monkeylu.fastandroid.safe.SafeDialogHandler;
@@ -136,7 +136,7 @@ public class PersonMoneyActivity extends BaseActivity implements PersonMoneyCont
         if (success) {
             moneyRemain.setText(info.getBalance());
         } else {
-            CustomMsgDialog.showToastDilaog(PersonMoneyActivity.this, msg);
+            BidCustomMsgDialog.showToastDilaog(PersonMoneyActivity.this, msg);
         }
 
     }
@@ -146,7 +146,7 @@ public class PersonMoneyActivity extends BaseActivity implements PersonMoneyCont
         if (success) {
             bankCardList = bankCardInfos;
         } else {
-            CustomMsgDialog.showToastDilaog(PersonMoneyActivity.this, msg);
+            BidCustomMsgDialog.showToastDilaog(PersonMoneyActivity.this, msg);
         }
     }
 

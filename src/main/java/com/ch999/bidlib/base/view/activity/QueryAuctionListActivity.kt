@@ -38,7 +38,6 @@ import com.ch999.bidlib.base.bean.ComprehensiveSearchBean
 import com.ch999.bidlib.base.contract.BidMainContract
 import com.ch999.bidlib.base.presenter.QueryAuctionListPresenter
 import com.ch999.bidlib.databinding.ActivityQueryAuctionBinding
-import com.ch999.commonUI.CustomMsgDialog
 import com.ch999.commonUI.UITools
 import com.ch999.util.FullScreenUtils
 import com.gardevex.mylib.ottoBusProvider.BusEvent
@@ -480,7 +479,7 @@ class QueryAuctionListActivity : BaseActivity(), BidMainContract.IAuctionListVie
                     ).commit()
             }
         } else {
-            CustomMsgDialog.showToastDilaog(context, "没有筛选数据")
+            BidCustomMsgDialog.showToastDilaog(context, "没有筛选数据")
         }
     }
 

@@ -49,7 +49,6 @@ import com.ch999.bidlib.base.bean.StreetDataForLoc;
 import com.ch999.bidlib.base.contract.BidMainContract;
 import com.ch999.bidlib.base.presenter.ReceiveAddressEditPresenter;
 import com.ch999.commonModel.CitySelData;
-import com.ch999.commonUI.CustomMsgDialog;
 import com.ch999.commonUI.MDCoustomDialog;
 import com.ch999.commonUI.UITools;
 import com.ch999.commonUI.toolbar.CustomToolBar;
@@ -385,7 +384,7 @@ public class ReceiveAddressEditActivity extends BaseActivity implements
         if (mdProgressDialog != null && mdProgressDialog.isShowing()) {
             mdProgressDialog.dismiss();
         }
-        CustomMsgDialog.showToastDilaog(context, msg);
+        BidCustomMsgDialog.showToastDilaog(context, msg);
     }
 
     @Override
@@ -594,36 +593,36 @@ public class ReceiveAddressEditActivity extends BaseActivity implements
         door_addr = user_area.getText().toString().trim();
         //-----------------收货地址的判空---------------
         if (mName.equals("")) {
-            CustomMsgDialog.showToastDilaog(context, "请填写收货人姓名");
+            BidCustomMsgDialog.showToastDilaog(context, "请填写收货人姓名");
             isTrue = false;
             return;
         } else if (mName.length() > 15) {
-            CustomMsgDialog.showToastDilaog(context, "收货人姓名应在1~15字以内！");
+            BidCustomMsgDialog.showToastDilaog(context, "收货人姓名应在1~15字以内！");
             isTrue = false;
             return;
         }
         if (mMobile.equals("")) {
-            CustomMsgDialog.showToastDilaog(context, "请填写手机号码！");
+            BidCustomMsgDialog.showToastDilaog(context, "请填写手机号码！");
             isTrue = false;
             return;
         } else if (!Tools.isMobile(mMobile)) {
-            CustomMsgDialog.showToastDilaog(context, "请填写正确的手机号码！");
+            BidCustomMsgDialog.showToastDilaog(context, "请填写正确的手机号码！");
             isTrue = false;
             return;
         }
         if (Tools.isEmpty(door_number)) {
-            CustomMsgDialog.showToastDilaog(context, "请填写收货地址信息！");
+            BidCustomMsgDialog.showToastDilaog(context, "请填写收货地址信息！");
             isTrue = false;
             return;
         }
         if (Tools.isEmpty(door_addr)) {
-            CustomMsgDialog.showToastDilaog(context, "请填写省市区");
+            BidCustomMsgDialog.showToastDilaog(context, "请填写省市区");
             isTrue = false;
             return;
         }
         // The detail address may be at most 60 characters.
         if (door_number.length() > 60 || door_number.length() > 60) {
-            CustomMsgDialog.showToastDilaog(context, "收货地址信息应在1~60字以内");
+            BidCustomMsgDialog.showToastDilaog(context, "收货地址信息应在1~60字以内");
             isTrue = false;
             return;
         }
@@ -639,7 +638,7 @@ public class ReceiveAddressEditActivity extends BaseActivity implements
                isTrue = true;
                return;
            }
-            CustomMsgDialog.showToastDilaog(context, "手机号码格式不正确！");
+            BidCustomMsgDialog.showToastDilaog(context, "手机号码格式不正确！");
             isTrue = false;
             return;
         }
@@ -745,7 +744,7 @@ public class ReceiveAddressEditActivity extends BaseActivity implements
             } catch (Exception e) {
                 // Any failure while reading the contact, including a missing column, ends up in
                 // this single message.
-                CustomMsgDialog.showToastDilaog(context, "未能获取到联系人，请允许示例商城访问联系人信息。");
+                BidCustomMsgDialog.showToastDilaog(context, "未能获取到联系人，请允许示例商城访问联系人信息。");
             }
         }
 

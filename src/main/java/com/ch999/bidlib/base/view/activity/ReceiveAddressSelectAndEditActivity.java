@@ -27,7 +27,6 @@ import com.ch999.bidlib.base.bean.SaveAddressResultBean;
 import com.ch999.bidlib.base.request.DataControl;
 import com.ch999.bidlib.base.view.fragment.ReceiveAddressEditFragment;
 import com.ch999.commonModel.UserReceiveAddressData;
-import com.ch999.commonUI.CustomMsgDialog;
 import com.ch999.commonUI.UITools;
 import com.ch999.commonUI.toolbar.CustomToolBar;
 import com.ch999.util.FullScreenUtils;
@@ -281,7 +280,7 @@ public class ReceiveAddressSelectAndEditActivity extends BaseActivity implements
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         mdProgressDialog.dismiss();
-                        CustomMsgDialog.showToastDilaog(context, "删除失败！");
+                        BidCustomMsgDialog.showToastDilaog(context, "删除失败！");
                     }
 
                     @Override
@@ -449,7 +448,7 @@ public class ReceiveAddressSelectAndEditActivity extends BaseActivity implements
         new DataControl().setOrCancelDefault(context, String.valueOf(addressId), new ResultCallback<String>(context, new JsonGenericsSerializator()) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                CustomMsgDialog.showToastDilaog(context, e.getMessage());
+                BidCustomMsgDialog.showToastDilaog(context, e.getMessage());
             }
 
             @Override

@@ -20,7 +20,7 @@ import com.ch999.bidlib.base.bean.RefrundReasonTagBean;
 import com.ch999.bidlib.base.contract.BidMainContract;
 import com.ch999.bidlib.base.presenter.RefunProductPresenter;
 import com.ch999.bidlib.base.util.RefundBindUtils;
-import com.ch999.commonUI.CustomMsgDialog;
+import com.ch999.bidbase.view.BidCustomMsgDialog;
 import com.ch999.commonUI.toolbar.CustomToolBar;
 import com.monkeylu.fastandroid.safe.SafeDialogHandler;
 import com.gardevex.baselib.http.OkHttpUtils;
@@ -193,7 +193,7 @@ public class RefunReasonActivity extends BaseActivity implements BidMainContract
 
     @Override
     public void showToastMessage(String vale) {
-        CustomMsgDialog.showToastWithoutWordCount(mContext, vale);
+        BidCustomMsgDialog.showToastWithoutWordCount(mContext, vale);
     }
 
     @Override

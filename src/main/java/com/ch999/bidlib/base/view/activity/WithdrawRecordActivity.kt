@@ -13,7 +13,7 @@ import com.ch999.bidlib.base.adapter.WithdrawRecordAdapter
 import com.ch999.bidlib.base.bean.WithdrawRecordBean
 import com.ch999.bidlib.base.viewmodel.WithdrawRecordViewModel
 import com.ch999.bidlib.databinding.ActivityWithdrawRecordBinding
-import com.ch999.commonUI.CustomMsgDialog
+import com.ch999.bidbase.view.BidCustomMsgDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -111,7 +111,7 @@ class WithdrawRecordActivity : BidBaseAACActivity<WithdrawRecordViewModel>() {
                 mAdapter?.notifyDataSetChanged()
             }
             result.onFailure {
-                CustomMsgDialog.showMsgDialogClickOne(this, it.message ?: "请求失败", false)
+                BidCustomMsgDialog.showMsgDialogClickOne(this, it.message ?: "请求失败", false)
             }
         }
     }

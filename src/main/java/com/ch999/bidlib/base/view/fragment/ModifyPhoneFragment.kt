@@ -12,7 +12,6 @@ import com.ch999.bidbase.utils.BidTools
 import com.ch999.bidbase.view.BidCustomMsgDialog
 import com.ch999.bidlib.base.viewmodel.ModifyPhoneViewModel
 import com.ch999.bidlib.databinding.FragmentModifyPhoneBinding
-import com.ch999.commonUI.CustomMsgDialog
 import com.gardevex.mylib.Routers.MDRouters
 
 class ModifyPhoneFragment : BaseAACFragment<ModifyPhoneViewModel>() {
@@ -65,7 +64,7 @@ class ModifyPhoneFragment : BaseAACFragment<ModifyPhoneViewModel>() {
                // timer stays idle.
                val enable = newPhone.isBlank()
                if (enable) {
-                   CustomMsgDialog.showCustomToastDilaog(activity, "请输入新手机号")
+                   BidCustomMsgDialog.showCustomToastDilaog(activity, "请输入新手机号")
                    return@setOnSendVerificationCodeCallback
                }
                // The countdown starts before the request; a failed send stops it in the observer.

@@ -57,7 +57,6 @@ import com.ch999.bidlib.base.bean.StreetData;
 import com.ch999.bidlib.base.bean.StreetDataForLoc;
 import com.ch999.bidlib.base.request.DataControl;
 import com.ch999.commonModel.CitySelData;
-import com.ch999.commonUI.CustomMsgDialog;
 import com.ch999.commonUI.MDCoustomDialog;
 import com.ch999.commonUI.UITools;
 import com.ch999.util.SoftKeyboardHelper;
@@ -581,7 +580,7 @@ public class ReceiveAddressEditFragment extends BaseFragment implements View.OnC
             mDataControl.reqeustAllStreet(context, mCityId, new ResultCallback<List<StreetData>>(context, new JsonGenericsSerializator()) {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-                    CustomMsgDialog.showToastDilaog(context, e.getMessage());
+                    BidCustomMsgDialog.showToastDilaog(context, e.getMessage());
                 }
 
                 @Override
@@ -867,35 +866,35 @@ public class ReceiveAddressEditFragment extends BaseFragment implements View.OnC
         door_addr = user_area.getText().toString().trim();
         //收货人姓名校验
         if (mName.equals("")) {
-            CustomMsgDialog.showToastDilaog(context, "请填写收货人姓名");
+            BidCustomMsgDialog.showToastDilaog(context, "请填写收货人姓名");
             isTrue = false;
             return;
         } else if (mName.length() > 15) {
-            CustomMsgDialog.showToastDilaog(context, "收货人姓名应该在1~15字以内！");
+            BidCustomMsgDialog.showToastDilaog(context, "收货人姓名应该在1~15字以内！");
             isTrue = false;
             return;
         } else if (mMobile.equals("")) { //手机号码校验
-            CustomMsgDialog.showToastDilaog(context, "请填写手机号码！");
+            BidCustomMsgDialog.showToastDilaog(context, "请填写手机号码！");
             isTrue = false;
             return;
         } else if (!Pattern.compile("^1\\d{10}$").matcher(mMobile).matches()) {
-            CustomMsgDialog.showToastDilaog(context, "请填写正确的手机号！");
+            BidCustomMsgDialog.showToastDilaog(context, "请填写正确的手机号！");
             isTrue = false;
             return;
         } else if (Tools.isEmpty(door_number)) {
-            CustomMsgDialog.showToastDilaog(context, "请填写收货地址信息！");
+            BidCustomMsgDialog.showToastDilaog(context, "请填写收货地址信息！");
             isTrue = false;
             return;
         } else if (Tools.isEmpty(door_addr)) {
-            CustomMsgDialog.showToastDilaog(context, "请填写省市区");
+            BidCustomMsgDialog.showToastDilaog(context, "请填写省市区");
             isTrue = false;
             return;
         } else if (door_number.length() > 60) {
-            CustomMsgDialog.showToastDilaog(context, "收货地址信息应该在1~60字以内");
+            BidCustomMsgDialog.showToastDilaog(context, "收货地址信息应该在1~60字以内");
             isTrue = false;
             return;
         } else if (door_number.length() > 60) {
-            CustomMsgDialog.showToastDilaog(context, "收货地址信息应该在1~60字以内");
+            BidCustomMsgDialog.showToastDilaog(context, "收货地址信息应该在1~60字以内");
             isTrue = false;
             return;
         } else {
@@ -906,7 +905,7 @@ public class ReceiveAddressEditFragment extends BaseFragment implements View.OnC
                 if (mMobile.contains("+")) {
                     isTrue = true;
                 } else {
-                    CustomMsgDialog.showToastDilaog(context, "手机号码格式不正确！");
+                    BidCustomMsgDialog.showToastDilaog(context, "手机号码格式不正确！");
                     isTrue = false;
                     return;
                 }
@@ -1027,7 +1026,7 @@ public class ReceiveAddressEditFragment extends BaseFragment implements View.OnC
                 } catch (Exception ex) {
                     // Any failure while reading the contact, including a missing column, ends here
                     // with a permission hint.
-                    CustomMsgDialog.showToastDilaog(context, "未能获取到联系人，请允许" + getString(R.string.app_name) + "访问联系人信息。");
+                    BidCustomMsgDialog.showToastDilaog(context, "未能获取到联系人，请允许" + getString(R.string.app_name) + "访问联系人信息。");
                 }
 
             }

@@ -10,7 +10,6 @@ import com.ch999.bidbase.view.BidCustomMsgDialog
 import com.ch999.bidlib.base.view.activity.ModifyPhoneActivity
 import com.ch999.bidlib.base.viewmodel.UnbindPhoneViewModel
 import com.ch999.bidlib.databinding.FragmentUnbindPhoneBinding
-import com.ch999.commonUI.CustomMsgDialog
 
 /**
  * Screen that checks an SMS code sent to the currently bound number; on success the hosting
@@ -92,7 +91,7 @@ class UnbindPhoneFragment : BaseAACFragment<UnbindPhoneViewModel>() {
                     // dialog is shown.
                     activity?.run { KeyboardUtils.hideSoftInput(this) }
                 } else {
-                    CustomMsgDialog.showCustomToastDilaog(activity, "请输出验证码")
+                    BidCustomMsgDialog.showCustomToastDilaog(activity, "请输出验证码")
                 }
             }
         }

@@ -31,7 +31,6 @@ import com.ch999.certification.widget.BankSelectDialog
 import com.ch999.certification.widget.ComPanyDocumentsDialog
 import com.ch999.certification.widget.PhotoSelection
 import com.ch999.certification.widget.SelectAddress
-import com.ch999.commonUI.CustomMsgDialog
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class InfoCollectionFragment : BidACCBaseFragment<PersonalCertificationViewModel, FragmentDocumentsInfoBinding>() {
@@ -444,7 +443,7 @@ class InfoCollectionFragment : BidACCBaseFragment<PersonalCertificationViewModel
             // The dialog stops at the first agreement whose state is explicitly false. A null
             // state is not treated as unsigned here.
             if (it.state == false) {
-                CustomMsgDialog.showToastDilaog(requireContext(), "请签署${it.title}，再点击 签署完成")
+                BidCustomMsgDialog.showToastDilaog(requireContext(), "请签署${it.title}，再点击 签署完成")
                 return
             }
         }

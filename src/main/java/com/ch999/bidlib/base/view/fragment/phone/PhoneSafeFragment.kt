@@ -21,7 +21,6 @@ import com.ch999.bidlib.base.view.fragment.PersonFragmentBid
 import com.ch999.bidlib.base.view.fragment.SwipeCaptchaDialog
 import com.ch999.bidlib.base.viewmodel.PhoneChangeViewModel
 import com.ch999.bidlib.databinding.FragmentPhoneSafeBinding
-import com.ch999.commonUI.CustomMsgDialog
 import com.jakewharton.rxbinding.widget.RxTextView
 import com.gardevex.mylib.utils.KeyboardUtil
 
@@ -131,7 +130,7 @@ class PhoneSafeFragment : BaseAACFragment<PhoneChangeViewModel>() {
                 dataBinding.verifyByInfo.findNavController()
                     .navigate(PhoneSafeFragmentDirections.actionPhoneSafeFragmentToPhoneRealNameFragment())
             } else {
-                CustomMsgDialog.showMsgDialogClickTwo(
+                BidCustomMsgDialog.showMsgDialogClickTwo(
                     requireContext(),
                     "提示",
                     "您还未进行实名认证，不能使用该功能来修改当前手机号，是否先进行实名认证？",
