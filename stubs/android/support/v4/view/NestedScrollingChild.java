@@ -1,0 +1,5 @@
+/* Stand-in for the Android support library class the served SmartRefreshLayout 2.x (built against it) links to; it hands on to the AndroidX one. */
+package android.support.v4.view;
+
+public interface NestedScrollingChild extends androidx.core.view.NestedScrollingChild {
+}
