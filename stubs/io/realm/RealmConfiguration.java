@@ -1,6 +1,6 @@
 // Stand-in for Realm Java (io.realm.RealmConfiguration): names a realm and its schema modules. A module's mediator is
 // found as in Realm, by the name io.realm.<ModuleSimpleName>Mediator; a module without one accepts
-// the classes listed in its @RealmModule (or all classes when allClasses is set).
+// the classes listed in its @RealmModule (all classes when allClasses is set or none are listed).
 package io.realm;
 
 import java.io.File;
@@ -74,7 +74,7 @@ public class RealmConfiguration {
         if (modules.isEmpty() || mediatorFor(clazz) != null) return;
         for (Object module : modules) {
             RealmModule spec = module.getClass().getAnnotation(RealmModule.class);
-            if (spec != null && (spec.allClasses() || Arrays.asList(spec.classes()).contains(clazz))) return;
+            if (spec != null && (spec.allClasses() || spec.classes().length == 0 || Arrays.asList(spec.classes()).contains(clazz))) return;
         }
         throw new IllegalArgumentException(clazz + " is not part of the schema for this Realm.");
     }

@@ -28,7 +28,11 @@ public class Routers {
             initialized = true;
             RouterInit.init();
         }
-        return new ArrayList<>(mappings);
+        List<Mapping> sorted = new ArrayList<>(mappings);
+        // Reverse order of the formats, so a literal segment ("user/info") is tried before a
+        // placeholder (":id") in the same place.
+        sorted.sort((a, b) -> b.format.compareTo(a.format));
+        return sorted;
     }
 
     public static List<Mapping> getMappings() { return mappings(); }
