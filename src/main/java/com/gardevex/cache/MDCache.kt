@@ -4,12 +4,12 @@ import android.content.Context
 import com.gardevex.mylib.utils.ACache
 import com.google.gson.Gson
 import java.io.Serializable
-import java.util.concurrent.ConcurrentHashMap
 
 /**
  * The app's object cache on disk (ACache folder "MDCache"). Keys live under the cache version set
  * by [setCache], so raising the version leaves older entries unread. Serializable values are
- * stored as they are, others as JSON with their class name.
+ * stored as they are, others as JSON with their class name. [setCache] also says whether
+ * OkHttpUtils keeps GET responses here to hand them to the callbacks' onCache first.
  */
 class MDCache(context: Context) {
     private val aCache: ACache = ACache.get(context.applicationContext ?: context, "MDCache")
@@ -21,21 +21,17 @@ class MDCache(context: Context) {
     fun put(key: String, value: Any) {
         val stored: Serializable = value as? Serializable ?: JsonEntry(value.javaClass.name, gson.toJson(value))
         aCache.put(versioned(key), stored)
-        if (memoryCache) memory[versioned(key)] = value
     }
 
     fun getObject(key: String): Any? {
-        memory[versioned(key)]?.let { return it }
         val stored = aCache.getAsObject(versioned(key))
-        val value = if (stored is JsonEntry) {
+        return if (stored is JsonEntry) {
             try {
                 gson.fromJson(stored.json, Class.forName(stored.className))
             } catch (e: Exception) {
                 null
             }
         } else stored
-        if (memoryCache && value != null) memory[versioned(key)] = value
-        return value
     }
 
     fun getBoolean(key: String, defaultValue: Boolean): Boolean = getObject(key) as? Boolean ?: defaultValue
@@ -43,23 +39,23 @@ class MDCache(context: Context) {
     fun getString(key: String): String? = getObject(key)?.toString()
 
     fun remove(key: String) {
-        memory.remove(versioned(key))
         aCache.remove(versioned(key))
     }
 
     companion object {
         private val gson = Gson()
-        private val memory = ConcurrentHashMap<String, Any>()
         @Volatile
-        private var memoryCache = false
+        private var httpCache = false
         @Volatile
         private var version = 0
 
-        /** [memoryCache]: also keep read/written values in memory; [version]: the key space in use. */
-        fun setCache(memoryCache: Boolean, version: Int) {
-            this.memoryCache = memoryCache
+        /** [httpCache]: keep GET responses for onCache; [version]: the key space in use. */
+        fun setCache(httpCache: Boolean, version: Int) {
+            this.httpCache = httpCache
             this.version = version
-            memory.clear()
         }
+
+        @JvmStatic
+        fun isHttpCache(): Boolean = httpCache
     }
 }

@@ -6,6 +6,13 @@ public class BusEvent {
     private Object object;
     private String content;
 
+    public BusEvent() {
+    }
+
+    public BusEvent(int action) {
+        this.action = action;
+    }
+
     public int getAction() { return action; }
 
     public void setAction(int action) { this.action = action; }

@@ -28,7 +28,10 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import com.gardevex.cache.MDCache;
+
 import okhttp3.Call;
+import okhttp3.OkHttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class OkHttpUtilsTest {
@@ -93,6 +96,29 @@ public class OkHttpUtilsTest {
         result[0] = null;
         new OkHttpUtils().postString().url(base + "/down").content("{}").build().execute(callback());
         assertEquals("server busy(503)", await());
+    }
+
+    @Test
+    public void withHttpCacheOnASecondGetSeesTheFirstBodyInOnCache() throws Exception {
+        new OkHttpUtils().initClient(new OkHttpClient(), ctx, false);
+        MDCache.Companion.setCache(true, 1);
+        try {
+            new OkHttpUtils().get().url(base + "/ok").build().execute(callback());
+            await();
+            Object[] cached = new Object[1];
+            result[0] = null;
+            new OkHttpUtils().get().url(base + "/ok").build().execute(new UploadResultCallback<UploadTokenBean>(ctx, new JsonGenericsSerializator()) {
+                @Override public void onCache(Object response, int id) { cached[0] = response; }
+
+                @Override public void onSucc(Object response, String extra, String msg, int id) { result[0] = response; }
+
+                @Override public void onError(Call call, Exception e, int id) { result[0] = e; }
+            });
+            await();
+            assertEquals(new UploadTokenBean(7, "tk"), cached[0]);
+        } finally {
+            MDCache.Companion.setCache(false, 0);
+        }
     }
 
     @Test

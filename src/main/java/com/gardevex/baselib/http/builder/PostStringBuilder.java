@@ -16,6 +16,9 @@ public class PostStringBuilder extends OkHttpRequestBuilder<PostStringBuilder> {
 
     public PostStringBuilder content(String content) { this.content = content == null ? "" : content; return this; }
 
+    /** Any object as its text, e.g. a JSONObject as its JSON. */
+    public PostStringBuilder content(Object content) { return content(content == null ? null : content.toString()); }
+
     public PostStringBuilder mediaType(MediaType mediaType) { this.mediaType = mediaType; return this; }
 
     @Override

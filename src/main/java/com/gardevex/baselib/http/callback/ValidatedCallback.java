@@ -2,6 +2,8 @@ package com.gardevex.baselib.http.callback;
 
 import android.text.TextUtils;
 
+import com.gardevex.baselib.http.OkHttpUtils;
+import com.gardevex.cache.MDCache;
 
 import java.lang.reflect.Type;
 
@@ -44,13 +46,47 @@ public abstract class ValidatedCallback<R> extends Callback<R> {
         return (R) mGenericsSerializator.transform(data, dataType());
     }
 
+    /** The response-cache key of a GET request while MDCache keeps HTTP responses, else null. */
+    public static String cacheKey(Call call) {
+        if (!MDCache.isHttpCache() || OkHttpUtils.getContext() == null || !"GET".equals(call.request().method())) return null;
+        return "http:" + call.request().url();
+    }
+
+    /** A cached body judged as success; the default hands it on to {@link #onCache(Object, int)}. */
+    public void onCache(R response, String extraData, int id) {
+        onCache(response, id);
+    }
+
+    public void onCache(R response, int id) {
+    }
+
+    /** Runs a cached body through validateReponse (isCache() true) and returns its onCache delivery, or null. */
+    public Runnable parseCache(String body, final int id) {
+        cache = true;
+        try {
+            validateData = null;
+            String result = validateReponse(body, id);
+            if (!SUCCESS.equals(result) && !(TextUtils.isEmpty(result) && validateData != null)) return null;
+            final R data = transform(validateData != null ? validateData : body);
+            final String extra = extraData;
+            return () -> onCache(data, extra, id);
+        } catch (Exception e) {
+            return null;
+        } finally {
+            cache = false;
+        }
+    }
+
     @Override
     public Runnable parseNetworkResponse(final Call call, Response response, final int id) throws Exception {
         String body = response.body() == null ? "" : response.body().string();
+        validateData = null;
         String result = validateReponse(body, id);
         if (SUCCESS.equals(result) || (TextUtils.isEmpty(result) && validateData != null)) {
             final R data = transform(validateData != null ? validateData : body);
-            return () -> onSucc(data, extraData, extraMsg, id);
+            if (cacheKey(call) != null) new MDCache(OkHttpUtils.getContext()).put(cacheKey(call), body);
+            final String extra = extraData, msg = extraMsg;
+            return () -> onSucc(data, extra, msg, id);
         }
         final Exception e = new Exception(TRUNCATED.equals(result) ? "" : result);
         return () -> onError(call, e, id);
@@ -74,7 +110,4 @@ public abstract class ValidatedCallback<R> extends Callback<R> {
 
     /** True when the body came from a cache rather than the network. */
     public boolean isCache() { return cache; }
-
-    public void setCache(boolean cache) { this.cache = cache; }
-
 }

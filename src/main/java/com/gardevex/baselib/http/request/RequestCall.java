@@ -2,6 +2,8 @@ package com.gardevex.baselib.http.request;
 
 import com.gardevex.baselib.http.OkHttpUtils;
 import com.gardevex.baselib.http.callback.Callback;
+import com.gardevex.baselib.http.callback.ValidatedCallback;
+import com.gardevex.cache.MDCache;
 import com.gardevex.mylib.Tools.Logs;
 
 import java.io.IOException;
@@ -47,11 +49,17 @@ public class RequestCall {
     }
 
     /**
-     * Runs the request off the main thread; the callback's parse step runs there too, and its
+     * With the HTTP response cache on (MDCache.setCache), a GET first hands its cached body to the
+     * callback's onCache. Runs the request off the main thread; the callback's parse step runs there too, and its
      * result or error is delivered on the main thread. A cancelled call delivers nothing.
      */
     public <T> void execute(final Callback<T> callback) {
         call = client().newCall(request);
+        if (callback instanceof ValidatedCallback && ValidatedCallback.cacheKey(call) != null) {
+            String cached = new MDCache(OkHttpUtils.getContext()).getString(ValidatedCallback.cacheKey(call));
+            Runnable fromCache = cached == null ? null : ((ValidatedCallback<?>) callback).parseCache(cached, id);
+            if (fromCache != null) OkHttpUtils.runOnMain(fromCache);
+        }
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call c, IOException e) {
