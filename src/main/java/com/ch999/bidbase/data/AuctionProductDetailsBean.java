@@ -345,6 +345,11 @@ public class AuctionProductDetailsBean {
             return showCopy;
         }
         
+        /** 报告项的显示类型，同 itemViewType（0 为标题，占满一行） */
+        public int getType() {
+            return itemViewType;
+        }
+        
         @Override
         public int getItemType() {
             return itemViewType;

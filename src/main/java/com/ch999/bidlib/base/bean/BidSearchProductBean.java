@@ -5,6 +5,7 @@ package com.ch999.bidlib.base.bean;
  */
 public class BidSearchProductBean {
     private String name;
+    private String link;
 
     public String getName() {
         return name;
@@ -12,5 +13,13 @@ public class BidSearchProductBean {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
     }
 }
