@@ -822,7 +822,7 @@ abstract class IMChatBaseActivity : SwipeBackActivity(), EmoticonClickListener<A
         imMessage.receiver = imsg.receiver
         imMessage.msgLocalID = imsg.msgLocalID
         imMessage.content = imsg.content.raw
-        imMessage.setPlainContent(imMessage.content)
+        imMessage.plainContent = imMessage.content
         imMessage.timestamp = imsg.timestamp!!
         val service: IMService = IMService.getInstance()
         if (mIsSingle) {

@@ -14,7 +14,7 @@ import com.ch999.im.imui.kulakeyboard.data.AppBean
 import com.ch999.im.imui.utils.IMUIUtils
 import com.belletor.kulakeyboard.library.IPanel
 import com.belletor.kulakeyboard.library.util.DensityUtil
-import kotlinx.android.synthetic.main.view_apps.view.*
+import com.ch999.im.imui.databinding.ViewAppsBinding
 
 class CMorePanel : FrameLayout, IPanel {
     constructor(context: Context) : this(context, null)
@@ -39,7 +39,7 @@ class CMorePanel : FrameLayout, IPanel {
     // A new IMAppsAdapter is built on every call, replacing whatever the grid showed before.
     fun setAdapter(activity: Activity,mAppBeanList: ArrayList<AppBean>,clickListener: IMAppsAdapter.AppsClickListener){
         val adapter = IMAppsAdapter(activity, mAppBeanList, clickListener)
-        gv_apps.setAdapter(adapter)
+        ViewAppsBinding.bind(this).gvApps.setAdapter(adapter)
     }
 
     override fun reset() {

@@ -17,12 +17,14 @@ import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.belletor.kulakeyboard.library.IPanel
 import com.belletor.kulakeyboard.library.util.DensityUtil
-import kotlinx.android.synthetic.main.im_view_func_common_words.view.*
+import com.ch999.im.imui.databinding.ImViewFuncCommonWordsBinding
 
 class CWordsPanel : FrameLayout, IPanel {
     var wordsAdapter: CommonWordsAdapter? = null
         private set
     private var jiujiKuaWords: List<IMCommonWordsBean>? = null
+    private val tl_common_words get() = ImViewFuncCommonWordsBinding.bind(getChildAt(0)).tlCommonWords
+    private val rv_commonWords get() = ImViewFuncCommonWordsBinding.bind(getChildAt(0)).rvCommonWords
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
