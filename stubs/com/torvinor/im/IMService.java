@@ -111,6 +111,8 @@ public class IMService {
     public Looper getLooper() { return looper; }
 
     public void setLooper(Looper looper) {
+        // Work left on the old looper (a pending reconnect) must not run beside the new one.
+        handler.removeCallbacksAndMessages(null);
         this.looper = looper;
         this.handler = new Handler(looper);
     }

@@ -61,34 +61,36 @@ public class IMServiceChatTest {
         assertTrue(done.getAsBoolean());
     }
 
-    @Test
-    public void sentMessageIsAcknowledgedAndAnswered() throws Exception {
+    private final List<IMMessage> acks = new ArrayList<>();
+    private final List<IMMessage> incoming = new ArrayList<>();
+    private final List<IMMessage> failures = new ArrayList<>();
+
+    private void login(int port) {
         Context context = ApplicationProvider.getApplicationContext();
         IMSPManager.init(context, "imbid_configs");
         ImSignature signature = new ImSignature();
         signature.setUid(42);
         signature.setAccessToken("token-42");
         signature.setGoBelieveHost("127.0.0.1");
-        signature.setGoBelievePort(startServer());
-        List<IMMessage> acks = new ArrayList<>();
-        List<IMMessage> incoming = new ArrayList<>();
+        signature.setGoBelievePort(port);
         IMService.getInstance().addPeerObserver(new PeerMessageObserver() {
             public void onPeerMessage(IMMessage msg, boolean isSyncing) { incoming.add(msg); }
             public void onPeerSecretMessage(IMMessage msg) { }
             public void onPeerMessageACK(IMMessage msg) { acks.add(msg); }
-            public void onPeerMessageFailure(IMMessage msg) { }
+            public void onPeerMessageFailure(IMMessage msg) { failures.add(msg); }
         });
         new Helper(context).login(signature);
-        await(() -> IMService.getInstance().getConnectState() == IMService.ConnectState.STATE_CONNECTED);
+    }
 
-        // As IMChatBaseActivity.sendMessageContent: store the outgoing message, then send it.
+    /** As IMChatBaseActivity.sendMessageContent: store the outgoing message, then send it. */
+    private static IMessage send(String text) {
         IMessage out = new IMessage();
         out.sender = 42;
         out.receiver = 7;
         out.isOutgoing = true;
         out.timestamp = System.currentTimeMillis();
         Text.MsgBodyBean body = new Text.MsgBodyBean();
-        body.extras = new EBText("hello");
+        body.extras = new EBText(text);
         out.setContent(Text.newText(new Text(1, 0, "staff", "n_staff7", 7, "user", "n_42", 42, "text", body, null)));
         PeerMessageDB.getInstance().saveMessage(out);
         IMMessage im = new IMMessage();
@@ -98,6 +100,14 @@ public class IMServiceChatTest {
         im.timestamp = out.timestamp;
         im.content = out.content.getRaw();
         IMService.getInstance().sendPeerMessageAsync(im);
+        return out;
+    }
+
+    @Test
+    public void sentMessageIsAcknowledgedAndAnswered() throws Exception {
+        login(startServer());
+        await(() -> IMService.getInstance().getConnectState() == IMService.ConnectState.STATE_CONNECTED);
+        IMessage out = send("hello");
 
         await(() -> acks.size() == 1 && incoming.size() == 1);
         assertEquals(out.msgLocalID, acks.get(0).msgLocalID);
@@ -109,5 +119,20 @@ public class IMServiceChatTest {
         assertEquals("Received: hello", Text.checkContentForMsgBody(answer));
         assertEquals(out.getUUID(), sent.getUUID());
         assertTrue(sent.isAck());
+    }
+
+    @Test
+    public void messageSentWithoutConnectionFailsAndIsStoredFailed() throws Exception {
+        int port;
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            port = closed.getLocalPort();
+        }
+        login(port);
+        await(() -> IMService.getInstance().getConnectState() == IMService.ConnectState.STATE_CONNECTFAIL);
+        IMessage out = send("lost");
+
+        await(() -> failures.size() == 1);
+        assertEquals(out.msgLocalID, failures.get(0).msgLocalID);
+        assertTrue(PeerMessageDB.getInstance().getMessageByUUID(out.getUUID()).isFailure());
     }
 }
