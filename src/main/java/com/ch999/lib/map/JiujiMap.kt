@@ -38,7 +38,7 @@ object JiujiMap {
         val option = MapLocationClientOption()
         // Requests a single fix rather than continuous updates.
         option.isOnceLocation = true
-        client.setLocationOption(option)
+        client.locationOption = option
         client.locate(object : MapLocationListener {
             override fun onLocationChanged(location: LocationBean) {
                 callback.invoke(location)

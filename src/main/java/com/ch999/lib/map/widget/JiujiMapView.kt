@@ -55,7 +55,7 @@ class JiujiMapView @JvmOverloads constructor(
         mapView.init(config)
     }
 
-    override fun setMyLocationStyle(locationStyle: MyLocationStyle?) {
+    override fun setMyLocationStyle(locationStyle: MyLocationStyle) {
         mapView.setMyLocationStyle(locationStyle)
     }
 

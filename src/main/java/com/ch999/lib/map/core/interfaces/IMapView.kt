@@ -28,7 +28,7 @@ interface IMapView {
      * animateCamera moves to the same target as moveCamera, but with animation.
      */
     fun animateCamera(position: CameraPosition)
-    fun setLocationSource(listener: LocationSource)
+    fun setLocationSource(listener: LocationSource?)
     fun setOnMarkerClickListener(listener: OnMarkerClickListener)
     /**
      * 是否启用自我定位
@@ -41,16 +41,16 @@ interface IMapView {
     /**
      * 设置地图缩放状态回调
      */
-    fun setOnCameraChangeListener(listener: OnCameraChangeListener)
+    fun setOnCameraChangeListener(listener: OnCameraChangeListener?)
     /**
      * 设置地图自己定位监听
      */
-    fun setOnMyLocationChangeListener(listener: OnMyLocationChangeListener)
+    fun setOnMyLocationChangeListener(listener: OnMyLocationChangeListener?)
 
     /**
      * 得到地图View
      */
-    fun getMapView(): IMapView
+    val mapView: IMapView
 
     /**
      * The saved state may be null on first creation.
@@ -58,7 +58,7 @@ interface IMapView {
     fun onMapCreate(savedInstanceState: Bundle?)
     fun onMapResume()
     fun onMapPause()
-    fun onMapSaveInstanceState(outState: Bundle)
+    fun onMapSaveInstanceState(outState: Bundle?)
     fun onMapDestroy()
 
     fun setTrafficEnabled(enabled: Boolean)
