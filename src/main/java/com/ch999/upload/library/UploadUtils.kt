@@ -11,9 +11,7 @@ import java.io.File
 import java.net.URI
 import okio.BufferedSink
 import okio.BufferedSource
-import okio.buffer
-import okio.sink
-import okio.source
+import okio.Okio
 
 object UploadUtils {
     fun uriToFile(context: Context, uri: Uri): File? {
@@ -108,7 +106,7 @@ object UploadUtils {
             val contentResolver = ctx.contentResolver
             // A null uri or a null input stream throws inside the try, so the result is false
             // instead of a crash.
-            inBuffer = contentResolver.openInputStream(uri!!)?.source()?.buffer()
+            inBuffer = contentResolver.openInputStream(uri!!)?.let { Okio.buffer(Okio.source(it)) }
             return bufferCopy(inBuffer!!, outFile)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -127,7 +125,7 @@ object UploadUtils {
     private fun bufferCopy(inBuffer: BufferedSource, outFile: File): Boolean {
         var outBuffer: BufferedSink? = null
         try {
-            outBuffer = outFile.sink().buffer()
+            outBuffer = Okio.buffer(Okio.sink(outFile))
             outBuffer.writeAll(inBuffer)
             outBuffer.flush()
         } catch (e: Exception) {
