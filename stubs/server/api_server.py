@@ -61,6 +61,10 @@ def new_state():
         batches=[dict(id=1, title="手机专场", image=AUC + "/static/img/batch_1.png", start=time.time() - 600),
                  dict(id=2, title="平板专场", image=AUC + "/static/img/batch_2.png", start=time.time() + 3600)],
         ads=[dict(moduleId="openAdvertis", city=0, img="/static/ad/{w}x{h}.png", video="", link="bid_list", countDown=3)],
+        releases=[dict(versionName="1.7.7", versionCode=10707, url="https://manager.example/static/app-1.7.7.apk", title="1.7.7",
+                       description="问题修复", confirm="立即更新", cancel="以后再说", isForced=False, arm64Download=False,
+                       downloadBackground=False, date="2026-11-01")], audit_versions=[],
+        cities=[dict(id=530100, name="昆明市", lat=25.04, lng=102.71), dict(id=110100, name="北京市", lat=39.90, lng=116.40)],
         pushes=[], stats=[], bids=[], pays={}, ledger=[], history={}, next_id=5000,
         addresses=[dict(id=1, userId=1001, name="张三", receiver="张三", phone="13800000001", cityId=530102, cityName="云南省昆明市五华区",
                         streetId=1, streetName="华山街道", addressDetail="人民中路1号", address="人民中路1号", isDefault=True)])
@@ -686,6 +690,123 @@ def search_history_del(q):
     return ok("", "已清空")
 
 
+# ---------------------------------------------------------------- easy-buy wish list
+SKU_COLORS = ["64G", "128G", "256G"]
+
+
+def skus(pid):
+    p = STATE["products"].get(pid)
+    return [dict(ppid=pid * 10 + i, productColor=c, pid=pid) for i, c in enumerate(SKU_COLORS)] if p else []
+
+
+def sku_list(q):
+    pids = [int(x) for x in q.get("pids").split(",") if x.strip().isdigit()]
+    if not pids or pids[0] not in STATE["products"]: fail("商品不存在")
+    p = STATE["products"][pids[0]]
+    return ok(dict(name=p["name"], productId=p["id"], shotName=p["name"], skuList=[s for pid in pids for s in skus(pid)]))
+
+
+def wish_save(q):
+    u = q.user()
+    body = q.json or {}
+    wish = STATE["wish"].setdefault(u["userId"], [])
+    given = [w for w in body.get("products") or [] if int(w.get("pid") or 0) in STATE["products"]]
+    if not given: fail("请选择商品")
+    if not body.get("isAdd"):  # an update replaces the model's chosen skus
+        pids = {int(w["pid"]) for w in given}
+        wish[:] = [w for w in wish if w["pid"] not in pids]
+    for w in given:
+        if not any(x["ppid"] == int(w["ppid"]) for x in wish):
+            wish.append(dict(pid=int(w["pid"]), ppid=int(w["ppid"]), pic=w.get("pic") or "", remind=False))
+    return ok(True, "已加入易买清单")
+
+
+def wish_list(q):
+    u = q.user()
+    models = {}
+    for w in STATE["wish"].get(u["userId"], []):
+        p = STATE["products"][w["pid"]]
+        if q.int("categoryId") and p["categoryId"] != q.int("categoryId"): continue
+        if q.int("brandId") and p["brandId"] != q.int("brandId"): continue
+        models.setdefault(w["pid"], []).append(w)
+    rows = []
+    for pid, ws in models.items():
+        p = STATE["products"][pid]
+        on_sale = sum(1 for x in STATE["products"].values() if x["status"] == 1 and x["name"] == p["name"])
+        remind = all(w["remind"] for w in ws)
+        rows.append(dict(goodId=pid, pid=pid, num=len(ws), ppids=",".join(str(w["ppid"]) for w in ws), pids=str(pid),
+                         name=p["name"], pic=ws[0]["pic"] or AUC + "/static/img/product_%d.png" % pid, onSaleNumber=str(on_sale),
+                         buttonList=[dict(text="已设提醒" if remind else "提醒我", fontColor="#FF5A5F", backgroundColor="#FFFFFF",
+                                          borderColor="#FF5A5F")]))
+    return ok(dict(recommendNum=len(STATE["products"]), products=page(rows, dict_q(q, size=10))))
+
+
+def wish_brands(q):
+    u = q.user()
+    cats = {}
+    for w in STATE["wish"].get(u["userId"], []):
+        p = STATE["products"][w["pid"]]
+        cats.setdefault((p["categoryId"], p["categoryName"]), {})[p["brandId"]] = p["brandName"]
+    return ok(dict(categoryAndBrandVOList=[dict(categoryId=c, categoryName=n, brandList=[dict(id=b, brandId=b, name=bn, check=False)
+                                                                                        for b, bn in bs.items()])
+                                           for (c, n), bs in cats.items()], auctions=[]))
+
+
+def wish_by_ppids(q):
+    ids = {int(x) for x in q.get("ppids").split(",") if x.strip().isdigit()}
+    return q.user()["userId"], ids
+
+
+def wish_del(q):
+    uid, ids = wish_by_ppids(q)
+    STATE["wish"][uid] = [w for w in STATE["wish"].get(uid, []) if w["ppid"] not in ids]
+    return ok(True, "已删除")
+
+
+def wish_remind(q):
+    uid, ids = wish_by_ppids(q)
+    for w in STATE["wish"].get(uid, []):
+        if w["ppid"] in ids: w["remind"] = True
+    return ok(True, "已设置提醒")
+
+
+def week_bids(q):
+    u = q.user()
+    week = time.strftime("%Y-%m-%d", time.localtime(time.time() - 7 * 86400))
+    return ok(sorted({b["productId"] for b in STATE["bids"] if b["userId"] == u["userId"] and b["time"] >= week}))
+
+
+# ---------------------------------------------------------------- upgrade, location, switches
+def version_num(v):
+    return tuple(int(x) for x in re.findall(r"\d+", v or "0")[:4])
+
+
+def upgrade(q):
+    rel = sorted(STATE["releases"], key=lambda r: version_num(r["versionName"]))
+    if not (q.get("AppId") or q.get("appId")): fail("缺少AppId")
+    return ok(rel[-1] if rel else None)
+
+
+def audit(q):
+    client = (q.headers.get("Platform") or "").split("/")[-1]
+    return ok(dict(auditStatus=client in STATE["audit_versions"], versionName=client))
+
+
+def upgrade_log(q):
+    rel = sorted(STATE["releases"], key=lambda r: version_num(r["versionName"]), reverse=True)
+    return ok(dict(records=page([dict(appName="拍卖", versionName=r["versionName"], publishDate=r["date"], description=r["description"])
+                                 for r in rel], dict_q(q, currentPage=q.int("currentPage", 1), size=q.int("pageSize", 20)))["records"]))
+
+
+def position(q):
+    try:
+        lat, lng = float(q.get("lat")), float(q.get("lng"))
+    except ValueError:
+        fail("坐标不正确")
+    city = min(STATE["cities"], key=lambda c: (c["lat"] - lat) ** 2 + (c["lng"] - lng) ** 2)
+    return ok(dict(cityId=city["id"], cityName=city["name"], name=city["name"]))
+
+
 # ---------------------------------------------------------------- back office for tests
 def stub_sms(q): return ok(STATE["sms"].get(q.get("phone"), {}).get("code"))
 
@@ -751,6 +872,20 @@ ROUTES = {
     PAI + "search/getHistorySearch/v1": search_history,
     PAI + "search/deleteHistory/v1": search_history_del,
     "upload.example/bigdata/api/general/upload/v1": stats_upload,
+    PAI + "user/getUserWishProductInfo/v1": wish_list,
+    PAI + "user/getUserWishCategoryAndBrandInfo/v1": wish_brands,
+    PAI + "user/saveOrUpdateWishProduct/v1": wish_save,
+    PAI + "user/delWishProduct/v1": wish_del,
+    PAI + "user/remindMe/v1": wish_remind,
+    PAI + "user/getUserLastSevenOfferProduct/v1": week_bids,
+    PAI + "recommend/getSkuListByPids/v1": sku_list,
+    "manager.example/saasManager/api/appUpgradeDetail/getUpdateVersion/v2": upgrade,
+    "manager.example/saasManager/api/appUpgradeDetail/getAuditVersion/v2": audit,
+    "manager.example/saasManager/api/appUpgradeDetail/listUpgradeLog/v1": upgrade_log,
+    "test-manager.example/saasManager/api/appUpgradeDetail/getUpdateVersion/v2": upgrade,
+    "test-manager.example/saasManager/api/appUpgradeDetail/getAuditVersion/v2": audit,
+    "test-manager.example/saasManager/api/appUpgradeDetail/listUpgradeLog/v1": upgrade_log,
+    "m.auction.example/web/api/position/v1": position,
     "*/_stub/sms": stub_sms, "*/_stub/captcha": stub_captcha, "*/_stub/expire": stub_expire, "*/_stub/state": stub_state,
 }
 
