@@ -58,8 +58,10 @@ def new_state():
         notices=[dict(id=1, title="平台公告：本周六系统维护", link="bid_web?url=https://m.shop.example/doc/1")],
         banners=[dict(image=AUC + "/static/img/banner_1.png", link="bid_list"),
                  dict(image=AUC + "/static/img/banner_2.png", link="easybuy_recommend")],
-        batches=[dict(id=1, title="手机专场", image=AUC + "/static/img/batch_1.png", start=time.time() - 600),
-                 dict(id=2, title="平板专场", image=AUC + "/static/img/batch_2.png", start=time.time() + 3600)],
+        batches=[dict(id=1, title="手机专场", image=AUC + "/static/img/batch_1.png", start=time.time() - 600, hours=4,
+                      categoryId=1, auctionType=1),
+                 dict(id=2, title="平板专场", image=AUC + "/static/img/batch_2.png", start=time.time() + 3600, hours=4,
+                      categoryId=2, auctionType=1)],
         ads=[dict(moduleId="openAdvertis", city=0, img="/static/ad/{w}x{h}.png", video="", link="bid_list", countDown=3)],
         releases=[dict(versionName="1.7.7", versionCode=10707, url="https://manager.example/static/app-1.7.7.apk", title="1.7.7",
                        description="问题修复", confirm="立即更新", cancel="以后再说", isForced=False, arm64Download=False,
@@ -476,6 +478,7 @@ def auction_detail(q):
 
 def offer(q):
     u, p = q.user(), product_of(q, "productId")
+    if p["onePrice"]: fail("一口价商品不能出价")
     price = q.int("offer")
     top = max([b["offer"] for b in STATE["bids"] if b["productId"] == p["id"]] or [p["price"] - 1])
     if price <= top: fail("出价需高于当前最高价%d" % top)
@@ -511,6 +514,7 @@ def order_view(o):
 
 
 def direct_buy(q):
+    if not product_of(q, "productId")["onePrice"]: fail("拍卖商品不能直接购买")
     return ok(str(make_order(q.user(), [q.int("productId")])["id"]), "下单成功")
 
 
@@ -688,6 +692,72 @@ def search_history(q): return ok(STATE["history"].get(q.user()["userId"], [])[:2
 def search_history_del(q):
     STATE["history"][q.user()["userId"]] = []
     return ok("", "已清空")
+
+
+# ---------------------------------------------------------------- auction hall and batches
+def batch_state(b):
+    now = time.time()
+    return 1 if b["start"] <= now < b["start"] + b["hours"] * 3600 else (0 if now < b["start"] else 2)
+
+
+def batch_products(b):
+    return [p for p in STATE["products"].values() if not p["onePrice"] and p["categoryId"] == b["categoryId"]]
+
+
+def top_offer(p):
+    return max([x["offer"] for x in STATE["bids"] if x["productId"] == p["id"]] or [0])
+
+
+def fmt_time(t): return time.strftime("%Y-%m-%d %H:%M:%S", time.localtime(t))
+
+
+def hall_old(q):
+    rows = [dict(id=b["id"], batchno=str(b["id"]), title=b["title"], img=b["image"], kind=str(b["categoryId"]),
+                 count=len(batch_products(b)), quoteCount=sum(1 for x in STATE["bids"] if x["batchId"] == str(b["id"])),
+                 quoteTotal=str(sum(top_offer(p) for p in batch_products(b))), starttime=fmt_time(b["start"]),
+                 endtime=fmt_time(b["start"] + b["hours"] * 3600)) for b in STATE["batches"]]
+    pg = page(rows, dict_q(q, currentPage=q.int("page", 1), size=10))
+    return ok(dict(page=pg["current"], totalPage=pg["pages"], data=pg["records"]))
+
+
+def hall(q):
+    t = q.int("auctionType")
+    rows = []
+    for b in STATE["batches"]:
+        if t and b["auctionType"] != t: continue
+        prices = [p["price"] for p in batch_products(b)] or [0]
+        left = b["start"] - time.time() if batch_state(b) == 0 else b["start"] + b["hours"] * 3600 - time.time()
+        rows.append(dict(batchId=b["id"], id=b["id"], batchName=b["title"], productNum=len(batch_products(b)),
+                         auctionType=b["auctionType"], state=batch_state(b), startTime=fmt_time(b["start"]),
+                         countdown=str(max(int(left), 0)), startPrice=str(min(prices)), lowestPrice=str(min(prices)),
+                         highestPrice=str(max(prices))))
+    return ok(dict(batchVOList=page(rows, q)["records"]))
+
+
+def follow(q):
+    u = q.user()
+    b = next((b for b in STATE["batches"] if str(b["id"]) == q.get("batchno")), None)
+    if not b: fail("场次不存在")
+    b.setdefault("followers", set()).add(u["userId"])
+    return ok("", "已设置开拍提醒")
+
+
+def batch_product_list(q):
+    b = next((b for b in STATE["batches"] if str(b["id"]) == str(q.get("batchId"))), None)
+    if not b: fail("场次不存在")
+    u = q.user(required=False)
+    rows = []
+    for p in batch_products(b):
+        if q.int("categoryId") and p["categoryId"] != q.int("categoryId"): continue
+        if q.int("brandId") and p["brandId"] != q.int("brandId"): continue
+        mine = max([x["offer"] for x in STATE["bids"] if u and x["productId"] == p["id"] and x["userId"] == u["userId"]] or [0])
+        rows.append(dict(productId=p["id"], goodId=p["id"], name=p["name"], level=p["level"], des=p["categoryName"],
+                         advisePrice=str(p["price"]), startingPrice=str(p["price"]), startingPriceStr="%d" % p["price"],
+                         currentProductHighestOffer=str(top_offer(p)), currentUserHighestOffer=str(mine),
+                         currentUserHighestOfferStr="%d" % mine if mine else "", joinFlag=1 if mine else 0,
+                         productState=batch_state(b), auctionType=b["auctionType"], auctionTypeName="暗拍"))
+    left = b["start"] + b["hours"] * 3600 - time.time()
+    return ok(dict(name=b["title"], countdown=str(max(int(left), 0)), products=dict(page(rows, q), searchCount=True, orders=[])))
 
 
 # ---------------------------------------------------------------- easy-buy wish list
@@ -872,6 +942,10 @@ ROUTES = {
     PAI + "search/getHistorySearch/v1": search_history,
     PAI + "search/deleteHistory/v1": search_history_del,
     "upload.example/bigdata/api/general/upload/v1": stats_upload,
+    "auction.shop.example/auctionapi/GetBatchList": hall_old,
+    "auction.shop.example/auctionapi/follow": follow,
+    PAI + "Batch/getBatchList/v2": hall,
+    PAI + "Auction/getBlackAuctionProductInfo/v1": batch_product_list,
     PAI + "user/getUserWishProductInfo/v1": wish_list,
     PAI + "user/getUserWishCategoryAndBrandInfo/v1": wish_brands,
     PAI + "user/saveOrUpdateWishProduct/v1": wish_save,
