@@ -9,28 +9,29 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 D=target/servers
-ADDR=127.0.0.1
+# 127.0.0.1, or, when another checkout's servers hold its port 443, a loopback address of this checkout's own
+ALT=127.$(( $(pwd | cksum | cut -d' ' -f1) % 200 + 20 )).$(( $(pwd | cksum | cut -d' ' -f1) / 200 % 250 + 1 )).1
 mkdir -p "$D"
 
 make_files() {
   local hosts
   hosts=$(grep -rhoE 'https?://[A-Za-z0-9.-]+\.[A-Za-z]+' src/main/java stubs 2>/dev/null \
           | sed -E 's#https?://##' | tr 'A-Z' 'a-z' | sort -u)
+  { printf '127.0.0.1 localhost\n'; for h in $hosts; do printf '%s %s\n' "$ADDR" "$h"; done; } > "$D/hosts"
   if [ -f "$D/hosts.list" ] && [ "$hosts" = "$(cat "$D/hosts.list")" ] && [ -f "$D/truststore.p12" ]; then
     return
   fi
   printf '%s\n' "$hosts" > "$D/hosts.list"
-  { printf '127.0.0.1 localhost\n'; for h in $hosts; do printf '%s %s\n' "$ADDR" "$h"; done; } > "$D/hosts"
   local san
   san=$(printf 'DNS:%s,' $hosts localhost)
   openssl req -x509 -newkey rsa:2048 -nodes -days 3650 -subj "/CN=app stand-in servers" \
-    -keyout "$D/key.pem" -out "$D/cert.pem" -addext "subjectAltName=${san%,},IP:127.0.0.1" 2>/dev/null
+    -keyout "$D/key.pem" -out "$D/cert.pem" -addext "subjectAltName=${san%,},IP:127.0.0.1,IP:$ALT" 2>/dev/null
   rm -f "$D/truststore.p12"
   keytool -importcert -noprompt -alias standin -file "$D/cert.pem" -keystore "$D/truststore.p12" \
     -storetype PKCS12 -storepass changeit >/dev/null 2>&1
 }
 
-port_free() { ! (exec 3<>"/dev/tcp/$ADDR/$1") 2>/dev/null; }
+port_free() { ! (exec 3<>"/dev/tcp/${2:-$ADDR}/$1") 2>/dev/null; }
 
 start_one() { # name, then the command
   local name=$1; shift
@@ -40,17 +41,19 @@ start_one() { # name, then the command
 
 case "${1:-}" in
   start)
-    make_files
     "$0" stop >/dev/null 2>&1 || true
-    for i in $(seq 1 150); do port_free 443 && port_free 80 && break; sleep 2; done
-    port_free 443 || { echo "servers.sh: port 443 stays busy" >&2; exit 1; }
-    start_one api python3 stubs/server/api_server.py --cert "$D/cert.pem" --key "$D/key.pem"
+    sleep 0.3
+    ADDR=127.0.0.1
+    port_free 443 && port_free 80 || ADDR=$ALT
+    port_free 443 || { echo "servers.sh: port 443 on $ADDR is busy" >&2; exit 1; }
+    make_files
+    start_one api python3 stubs/server/api_server.py --cert "$D/cert.pem" --key "$D/key.pem" --bind "$ADDR"
     if [ -f stubs/imserver/im_server.py ]; then
-      CERT="$D/cert.pem" KEY="$D/key.pem" start_one im python3 stubs/imserver/im_server.py
+      IM_SERVER_HOST=$ADDR start_one im python3 stubs/imserver/im_server.py
     fi
     for i in $(seq 1 50); do port_free 443 || break; sleep 0.2; done
     port_free 443 && { echo "servers.sh: api_server did not start:" >&2; cat "$D/api.log" >&2; exit 1; }
-    echo "servers started (hosts: $D/hosts, logs: $D/*.log)"
+    echo "servers started on $ADDR (hosts: $D/hosts, logs: $D/*.log)"
     ;;
   stop)
     for f in "$D"/*.pid; do

@@ -7,10 +7,11 @@ shop hosts (m.shop.example, m.mall.example, auction.shop.example ...), the slide
 static images.  Answers are built from an in-memory state (users, sessions, captchas, SMS codes,
 products, cart, orders, messages ...) that requests read and change; nothing is canned.
 
-Start:  python3 stubs/server/api_server.py --cert CERT.pem --key KEY.pem [--https 443] [--http 80]
+Start:  python3 stubs/server/api_server.py --cert CERT.pem --key KEY.pem [--bind 127.0.0.1] [--https 443] [--http 80]
         (build/servers.sh start does it, with the certificate it makes under target/servers/).
 It listens on 127.0.0.1:443 (TLS) and 127.0.0.1:80 (plain http); the JVM reaches it through the
-hosts file (-Djdk.net.hosts.file) that maps the app's host names to 127.0.0.1.
+hosts file (-Djdk.net.hosts.file) that maps the app's host names to that address.  (When another
+checkout's servers hold 127.0.0.1:443, servers.sh binds this one to a 127.x.y.z of its own.)
 
 Wrapper the app reads (ResultCallback, UserResultCallback, BidBaseGenericResponse):
   {"code": 0, "msg": "", "userMsg": "", "data": ...}; code 1000 = session expired (no or unknown
@@ -23,7 +24,7 @@ path is unique):  see ROUTES at the bottom (printed by --routes).  To add one: w
 Back-office routes for tests: /_stub/sms?phone= (last SMS code sent), /_stub/expire?userId=
 (drop that user's sessions), /_stub/captcha?token= (the answer of a captcha), /_stub/state.
 """
-import argparse, base64, json, random, re, secrets, ssl, struct, sys, threading, time, zlib
+import argparse, base64, json, os, random, re, secrets, ssl, struct, sys, threading, time, zlib
 from email.parser import BytesParser
 from email.policy import HTTP
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
@@ -67,6 +68,7 @@ def new_state():
                        description="问题修复", confirm="立即更新", cancel="以后再说", isForced=False, arm64Download=False,
                        downloadBackground=False, date="2026-11-01")], audit_versions=[],
         cities=[dict(id=530100, name="昆明市", lat=25.04, lng=102.71), dict(id=110100, name="北京市", lat=39.90, lng=116.40)],
+        im_tokens={}, devices={}, im_port=int(os.environ.get("IM_SERVER_PORT", "23000")),
         pushes=[], stats=[], bids=[], pays={}, ledger=[], history={}, next_id=5000,
         addresses=[dict(id=1, userId=1001, name="张三", receiver="张三", phone="13800000001", cityId=530102, cityName="云南省昆明市五华区",
                         streetId=1, streetName="华山街道", addressDetail="人民中路1号", address="人民中路1号", isDefault=True)])
@@ -877,6 +879,20 @@ def position(q):
     return ok(dict(cityId=city["id"], cityName=city["name"], name=city["name"]))
 
 
+# ---------------------------------------------------------------- IM sign-in (stubs/imserver/im_server.py)
+def im_signature(q):
+    u = q.user()
+    tok = STATE["im_tokens"].setdefault(u["userId"], secrets.token_hex(12))
+    STATE["devices"][u["userId"]] = q.headers.get("deviceToken") or ""
+    return ok(dict(appid=3, uid=u["userId"], xtenant=0, username=u["userName"], accessToken=tok, groupId=0,
+                   goBelieveHost="im.auction.example", goBelievePort=STATE["im_port"]))
+
+
+def im_unbind(q):
+    STATE["devices"].pop(q.user()["userId"], None)
+    return ok(True)
+
+
 # ---------------------------------------------------------------- back office for tests
 def stub_sms(q): return ok(STATE["sms"].get(q.get("phone"), {}).get("code"))
 
@@ -960,6 +976,8 @@ ROUTES = {
     "test-manager.example/saasManager/api/appUpgradeDetail/getAuditVersion/v2": audit,
     "test-manager.example/saasManager/api/appUpgradeDetail/listUpgradeLog/v1": upgrade_log,
     "m.auction.example/web/api/position/v1": position,
+    "im.auction.example/imservice/api/common/jiuji/getPljSignature/v2": im_signature,
+    "im.auction.example/imservice/api/common/jiuji/unBindDeviceToken": im_unbind,
     "*/_stub/sms": stub_sms, "*/_stub/captcha": stub_captcha, "*/_stub/expire": stub_expire, "*/_stub/state": stub_state,
 }
 
@@ -1023,8 +1041,8 @@ class Server(ThreadingHTTPServer):
             super().handle_error(request, address)
 
 
-def serve(port, ctx=None):
-    srv = Server(("127.0.0.1", port), Handler)
+def serve(addr, port, ctx=None):
+    srv = Server((addr, port), Handler)
     srv.ctx = ctx
     threading.Thread(target=srv.serve_forever, daemon=True).start()
     return srv
@@ -1034,6 +1052,7 @@ def main():
     ap = argparse.ArgumentParser()
     ap.add_argument("--cert"), ap.add_argument("--key")
     ap.add_argument("--https", type=int, default=443), ap.add_argument("--http", type=int, default=80)
+    ap.add_argument("--bind", default="127.0.0.1")
     ap.add_argument("--routes", action="store_true")
     a = ap.parse_args()
     if a.routes:
@@ -1044,10 +1063,10 @@ def main():
         ctx = ssl.SSLContext(ssl.PROTOCOL_TLS_SERVER)
         ctx.load_cert_chain(a.cert, a.key)
         ctx.set_alpn_protocols(["http/1.1"])
-        serve(a.https, ctx)
+        serve(a.bind, a.https, ctx)
     if a.http:
-        serve(a.http)
-    print("api_server: https %s, http %s" % (a.https if ctx else "-", a.http or "-"), flush=True)
+        serve(a.bind, a.http)
+    print("api_server on %s: https %s, http %s" % (a.bind, a.https if ctx else "-", a.http or "-"), flush=True)
     threading.Event().wait()
 
 
