@@ -69,6 +69,7 @@ def new_state():
                        downloadBackground=False, date="2026-11-01")], audit_versions=[],
         cities=[dict(id=530100, name="昆明市", lat=25.04, lng=102.71), dict(id=110100, name="北京市", lat=39.90, lng=116.40)],
         im_tokens={}, devices={}, im_port=int(os.environ.get("IM_SERVER_PORT", "23000")),
+        upload_tokens={}, uploads={}, feedback=[], question_types=["功能异常", "产品建议", "其他问题"],
         pushes=[], stats=[], bids=[], pays={}, ledger=[], history={}, next_id=5000,
         addresses=[dict(id=1, userId=1001, name="张三", receiver="张三", phone="13800000001", cityId=530102, cityName="云南省昆明市五华区",
                         streetId=1, streetName="华山街道", addressDetail="人民中路1号", address="人民中路1号", isDefault=True)])
@@ -117,7 +118,7 @@ class Q:
                 for part in msg.iter_parts():
                     name = part.get_param("name", header="content-disposition")
                     if part.get_filename():
-                        self.files[name] = (part.get_filename(), part.get_payload(decode=True))
+                        self.files.setdefault(name, []).append((part.get_filename(), part.get_payload(decode=True)))
                     else:
                         self.p[name] = part.get_content().strip()
             else:
@@ -893,6 +894,63 @@ def im_unbind(q):
     return ok(True)
 
 
+# ---------------------------------------------------------------- uploads, settings, feedback
+def upload_token(q):
+    u = q.user()
+    tok = secrets.token_hex(8)
+    STATE["upload_tokens"][tok] = u["userId"]
+    return ok(dict(appId=5, token=tok))
+
+
+def upload(q):
+    if q.get("token") not in STATE["upload_tokens"]: fail("上传凭证无效", 401)
+    out = []
+    for name, data in q.files.get("file", []):
+        fid = str(nid())
+        STATE["uploads"][fid] = (name, data)
+        out.append(dict(fid=fid, fileName=name, fileUrl="https://upload.example/files/%s/%s" % (fid, name),
+                        fileRelativePath="/files/%s/%s" % (fid, name), size=max(len(data) // 1024, 1),
+                        eTag="%08x" % zlib.crc32(data), createTime=time.strftime("%Y-%m-%d %H:%M:%S")))
+    if not out: fail("没有文件")
+    return ok(out if q.path.endswith("batch/v1") else out[0])
+
+
+def uploaded_file(q):
+    m = re.match(r"/files/(\d+)/", q.path)
+    f = STATE["uploads"].get(m.group(1)) if m else None
+    if not f: fail("文件不存在", 404)
+    return ("application/octet-stream", f[1])
+
+
+def settings(q):
+    u = q.user()
+    phone = u["phoneNum"][:3] + "****" + u["phoneNum"][-4:]
+    return ok([dict(title="账户与安全", description="", link="bid_account_manager", children=[
+        dict(title="登录密码", description="修改", link="https://m.9ji.com/app/member/edit/password", children=[]),
+        dict(title="手机号", description=phone, link="https://m.9ji.com/app/member/check/oldPhone", children=[]),
+        dict(title="支付密码", description="已设置" if u["secondPasswordSet"] else "未设置", link="https://m.9ji.com/app/security",
+             children=[])]),
+        dict(title="收货地址", description="%d个" % sum(1 for a in STATE["addresses"] if a["userId"] == u["userId"]),
+             link="https://m.9ji.com/app/user/getAddress", children=[]),
+        dict(title="关于我们", description="", link="bid_about", children=[])])
+
+
+def question_types(q):
+    return ok([dict(id=i + 1, type=i + 1, name=n, sort=i) for i, n in enumerate(STATE["question_types"])])
+
+
+def question_user(q):
+    u = q.user()
+    return ok(dict(email=u.get("email", ""), nickName=u["nickName"], phone=u["phoneNum"]))
+
+
+def feedback(q):
+    u = q.user()
+    if not (q.json or {}).get("content") and not q.get("content"): fail("请填写问题描述")
+    STATE["feedback"].append(dict(q.json or q.p, userId=u["userId"], time=time.strftime("%Y-%m-%d %H:%M:%S")))
+    return ok(True, "提交成功")
+
+
 # ---------------------------------------------------------------- back office for tests
 def stub_sms(q): return ok(STATE["sms"].get(q.get("phone"), {}).get("code"))
 
@@ -977,6 +1035,13 @@ ROUTES = {
     "test-manager.example/saasManager/api/appUpgradeDetail/listUpgradeLog/v1": upgrade_log,
     "m.auction.example/web/api/position/v1": position,
     "im.auction.example/imservice/api/common/jiuji/getPljSignature/v2": im_signature,
+    "upload-host.example/cloudapi_nc/paimai/fileService/api/getToken/v1": upload_token,
+    "upload.example/api/upload/v1": upload,
+    "upload.example/api/upload/batch/v1": upload,
+    PAI + "user/getSetUp/v1": settings,
+    PAI + "question/getQuestionType/v1": question_types,
+    PAI + "question/getQuestionUserInfo/v1": question_user,
+    PAI + "question/saveQuestionFeedBack/v1": feedback,
     "im.auction.example/imservice/api/common/jiuji/unBindDeviceToken": im_unbind,
     "*/_stub/sms": stub_sms, "*/_stub/captcha": stub_captcha, "*/_stub/expire": stub_expire, "*/_stub/state": stub_state,
 }
@@ -986,6 +1051,8 @@ def find_route(host, path):
     h = ROUTES.get(host + path) or ROUTES.get("*" + path)
     if h is None and path.startswith("/static/"):
         return static
+    if h is None and host == "upload.example" and path.startswith("/files/"):
+        return uploaded_file
     if h is None:  # a path that only one route has is answered whatever host the caller used
         same = [f for k, f in ROUTES.items() if k.endswith(path) and k[len(k) - len(path) - 1:len(k) - len(path)] != "/"]
         h = same[0] if len(same) == 1 else None
