@@ -16,11 +16,30 @@ checkout's servers hold 127.0.0.1:443, servers.sh binds this one to a 127.x.y.z 
 Wrapper the app reads (ResultCallback, UserResultCallback, BidBaseGenericResponse):
   {"code": 0, "msg": "", "userMsg": "", "data": ...}; code 1000 = session expired (no or unknown
   Authorization token); code 2000 = login refused (data.needSliderVerify); other codes = error.
-Session: the token from login goes back in the "Authorization" header (or the Authorization cookie).
+Session: the token from login goes back in the "Authorization" header (or the Authorization cookie); it
+lasts SESSION_SECONDS (environment, default 7 days), then answers 1000.
 
-Routes (host/path; "PAI/" = m.auction.example/cloudapi_nc/paimai/api/; any host is accepted when the
-path is unique):  see ROUTES at the bottom (printed by --routes).  To add one: write a handler
-`def h(q): ... return ok(data)` and add a line to ROUTES.
+Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at the end, --routes prints it):
+  m.auction.example/web/api/nc/floors/boot/ad/v1 (splash ad), /web/api/position/v1 (city of a point)
+  PAI/floor getFloor/v2 getFloorCount/v1 | product getOneProductList/v1 getBrand/v1 getProductDetailPage/v1 v2
+  PAI/userIn login/v2 dynamicLogin/v2 loginSendVerify/v2 findPasswordSendVerify/v1 resetPassword/v1 updateToken/v1
+  m.vendor.example/validation/api/image/getCode, check (slider captcha: PNG tiles, gap checked to 4 dp)
+  PAI/user getPersonalCenter/v1 getPersonalInfo/v1 getSetUp/v1 getAddress/v1 addOrEditAddress/v2 delAddress/v1
+      setOrCancelDefault/v1; easy-buy: getUserWishProductInfo/v1 getUserWishCategoryAndBrandInfo/v1
+      saveOrUpdateWishProduct/v1 delWishProduct/v1 remindMe/v1 getUserLastSevenOfferProduct/v1; recommend/getSkuListByPids/v1
+  PAI/cart list/v1 add/v1 del/v1 | order direct/buy/v1 cart/buy/v1 getPageOrderList/v1 getOrderDetailNew/v1 cancel/v1
+      del/v1 confirmReceive/v1 userCollectApply/v1 userCollectConfirm/v1 (pay from balance with an SMS code)
+  PAI/Auction offer/v3 getBlackAuctionProductInfo/v1 getAuctionLogByUserId/v3 | Batch/getBatchList/v2 | auction.shop.example/auctionapi/GetBatchList, follow
+  PAI/account info/v1 jiuji/detail/v1 | message getTypeList/v1 setHadRead/v1 page/v2 getNews/v1
+  PAI/search recommendSearch/v1 getHistorySearch/v1 deleteHistory/v1 | question getQuestionType/v1
+      getQuestionUserInfo/v1 saveQuestionFeedBack/v1
+  m.shop.example/cloudapi_nc/paimai/adm/push/showPushMessageInfo/v1 (home push dialog)
+  im.auction.example/imservice/api/common/jiuji/getPljSignature/v2, unBindDeviceToken (IM sign-in for im_server.py)
+  (test-)manager.example/saasManager/api/appUpgradeDetail/getUpdateVersion/v2, getAuditVersion/v2, listUpgradeLog/v1
+  upload-host.example/.../fileService/api/getToken/v1; upload.example/api/upload/v1, batch/v1, /files/...;
+      upload.example/bigdata/api/general/upload/v1 (statistics); any host /static/... (generated PNG images)
+To add a route: write a handler `def h(q): ... return ok(data)` (q.get/q.int read query, form, JSON and multipart
+values, q.user() the session's user or the 1000 answer, fail(msg) an error answer) and add a line to ROUTES.
 Back-office routes for tests: /_stub/sms?phone= (last SMS code sent), /_stub/expire?userId=
 (drop that user's sessions), /_stub/captcha?token= (the answer of a captcha), /_stub/state.
 """
@@ -142,7 +161,10 @@ class Q:
         return t.strip()
 
     def user(self, required=True):
-        uid = STATE["sessions"].get(self.token())
+        uid, expires = STATE["sessions"].get(self.token(), (None, 0))
+        if uid is not None and expires < time.time():  # an expired session answers 1000 like a missing one
+            del STATE["sessions"][self.token()]
+            uid = None
         if uid is None and required:
             raise Reply(wrap(1000, None, "登录已失效，请重新登录"))
         return STATE["users"].get(uid)
@@ -264,9 +286,17 @@ def user_by_account(acc):
     return next((u for u in STATE["users"].values() if acc in (u["phoneNum"], u["userName"])), None)
 
 
+SESSION_SECONDS = int(os.environ.get("SESSION_SECONDS", 7 * 86400))
+
+
+def drop_sessions(uid):
+    for t in [t for t, (u, _) in STATE["sessions"].items() if u == uid]:
+        del STATE["sessions"][t]
+
+
 def session_for(u):
     tok = secrets.token_hex(16)
-    STATE["sessions"][tok] = u["userId"]
+    STATE["sessions"][tok] = (u["userId"], time.time() + SESSION_SECONDS)
     return dict(userId=u["userId"], userName=u["userName"], nickName=u["nickName"], nickname=u["nickName"],
                 token=tok, phoneNum=u["phoneNum"], headPic=u["avatar"], avatar=u["avatar"],
                 realNameVerified=u["realNameVerified"], autoPay=False, pwdFlag=0, pwdMsgTip="")
@@ -341,8 +371,7 @@ def reset_password(q):
     if len(pwd) < 6: fail("密码至少6位")
     if not check_sms(phone, q.get("SMSCode")): fail("验证码错误")
     u["password"] = pwd
-    for t in [t for t, uid in STATE["sessions"].items() if uid == u["userId"]]:
-        del STATE["sessions"][t]
+    drop_sessions(u["userId"])
     return ok("", "密码已重置")
 
 
@@ -763,6 +792,30 @@ def batch_product_list(q):
     return ok(dict(name=b["title"], countdown=str(max(int(left), 0)), products=dict(page(rows, q), searchCount=True, orders=[])))
 
 
+def my_bids(q):
+    """The user's offers, best per product, newest first (batchFlag 1: batch in progress, 2: ended)."""
+    u = q.user()
+    best = {}
+    for b in STATE["bids"]:
+        if b["userId"] == u["userId"] and b["offer"] > best.get(b["productId"], {}).get("offer", -1):
+            best[b["productId"]] = b
+    rows = []
+    for pid, b in sorted(best.items(), key=lambda kv: kv[1]["time"], reverse=True):
+        p = STATE["products"][pid]
+        batch = next((x for x in STATE["batches"] if str(x["id"]) == str(b["batchId"])), None)
+        st = batch_state(batch) if batch else 2
+        if q.int("batchFlag") and (st == 2) != (q.int("batchFlag") == 2): continue
+        if q.int("categoryId") and p["categoryId"] != q.int("categoryId"): continue
+        if q.int("brandId") and p["brandId"] != q.int("brandId"): continue
+        lead = top_offer(p) == b["offer"]
+        rows.append(dict(productId=pid, productName=p["name"], level=p["level"], productSpec=p["categoryName"],
+                         batchId=str(b["batchId"]), batchFlag=2 if st == 2 else 1, batchStatus=str(st),
+                         offer=str(b["offer"]), offerStr="%d" % b["offer"], advicePrice=str(p["price"]),
+                         advicePriceStr="%d" % p["price"], priceDiff=str(top_offer(p) - b["offer"]), createTime=b["time"],
+                         auctionStatus=1 if lead else 0, auctionStatusStr="领先" if lead else "出局", productStatus=st))
+    return ok(dict(page(rows, q), searchCount=True, orders=[]))
+
+
 # ---------------------------------------------------------------- easy-buy wish list
 SKU_COLORS = ["64G", "128G", "256G"]
 
@@ -960,12 +1013,11 @@ def stub_captcha(q): return ok(STATE["captchas"].get(q.get("token")))
 
 def stub_expire(q):
     uid = q.int("userId")
-    for t in [t for t, u in STATE["sessions"].items() if u == uid]:
-        del STATE["sessions"][t]
+    drop_sessions(uid)
     return ok(True)
 
 
-def stub_state(q): return ok({k: v for k, v in STATE.items() if k not in ("brands",)})
+def stub_state(q): return ok({k: v for k, v in STATE.items() if k not in ("brands", "uploads")})
 
 
 # ---------------------------------------------------------------- routes
@@ -1019,6 +1071,7 @@ ROUTES = {
     "auction.shop.example/auctionapi/GetBatchList": hall_old,
     "auction.shop.example/auctionapi/follow": follow,
     PAI + "Batch/getBatchList/v2": hall,
+    PAI + "Auction/getAuctionLogByUserId/v3": my_bids,
     PAI + "Auction/getBlackAuctionProductInfo/v1": batch_product_list,
     PAI + "user/getUserWishProductInfo/v1": wish_list,
     PAI + "user/getUserWishCategoryAndBrandInfo/v1": wish_brands,
@@ -1081,7 +1134,7 @@ class Handler(BaseHTTPRequestHandler):
         if isinstance(res, tuple):
             ctype, out = res
         else:
-            out = json.dumps(res, ensure_ascii=False).encode("utf-8")
+            out = json.dumps(res, ensure_ascii=False, default=lambda o: sorted(o) if isinstance(o, set) else str(o)).encode("utf-8")
         self.send_response(status)
         self.send_header("Content-Type", ctype)
         self.send_header("Content-Length", str(len(out)))
