@@ -30,7 +30,9 @@ Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at th
   PAI/cart list/v1 add/v1 del/v1 | order direct/buy/v1 cart/buy/v1 getPageOrderList/v1 getOrderDetailNew/v1 cancel/v1
       del/v1 confirmReceive/v1 userCollectApply/v1 userCollectConfirm/v1 (pay from balance with an SMS code)
   PAI/Auction offer/v3 getBlackAuctionProductInfo/v1 getAuctionLogByUserId/v3 | Batch/getBatchList/v2 | auction.shop.example/auctionapi/GetBatchList, follow
-  PAI/account info/v1 jiuji/detail/v1 | message getTypeList/v1 setHadRead/v1 page/v2 getNews/v1
+  PAI/account info/v1 jiuji/detail/v1; bankCard getBank/v1 getBankCardList/v1 addOrEditBankCard/v1 delBankCard/v1;
+      allinpay/bank getBindCardList/v1 bindBankCard/v1 unboundBankCard/v1; allinpay/order/getCurrentUserBalance/v1;
+      allinpay/cash/cashWithdrawal/v1 page/v1, withdraw/apply/v1; recharge types/v1 alipay/create/v1 | message getTypeList/v1 setHadRead/v1 page/v2 getNews/v1
   PAI/search recommendSearch/v1 getHistorySearch/v1 deleteHistory/v1 | question getQuestionType/v1
       getQuestionUserInfo/v1 saveQuestionFeedBack/v1
   m.shop.example/cloudapi_nc/paimai/adm/push/showPushMessageInfo/v1 (home push dialog)
@@ -89,6 +91,8 @@ def new_state():
         cities=[dict(id=530100, name="昆明市", lat=25.04, lng=102.71), dict(id=110100, name="北京市", lat=39.90, lng=116.40)],
         im_tokens={}, devices={}, im_port=int(os.environ.get("IM_SERVER_PORT", "23000")),
         upload_tokens={}, uploads={}, feedback=[], question_types=["功能异常", "产品建议", "其他问题"],
+        banks=[(1, "中国工商银行"), (2, "中国建设银行"), (3, "招商银行")], cards=[], withdraws=[],
+        recharge_types=[(1, "支付宝", 0.0), (2, "银行卡转账", 0.0)],
         pushes=[], stats=[], bids=[], pays={}, ledger=[], history={}, next_id=5000,
         addresses=[dict(id=1, userId=1001, name="张三", receiver="张三", phone="13800000001", cityId=530102, cityName="云南省昆明市五华区",
                         streetId=1, streetName="华山街道", addressDetail="人民中路1号", address="人民中路1号", isDefault=True)])
@@ -933,6 +937,104 @@ def position(q):
     return ok(dict(cityId=city["id"], cityName=city["name"], name=city["name"]))
 
 
+# ---------------------------------------------------------------- wallet: bank cards, recharge, withdraw
+def bank_name(bid): return dict(STATE["banks"]).get(bid, "")
+
+
+def card_view(c):
+    return dict(bankId=c["bankId"], bank=bank_name(c["bankId"]), bankName=bank_name(c["bankId"]), cardNo=c["cardNo"],
+                accountName=c["accountName"], bankAccountType=0, cartType=0, bindStatus=1, bindTime=c["time"], cardCheck=1,
+                userPhone=c["phone"], id=c["id"], backgroundPic=AUC + "/static/img/bank_%d.png" % c["bankId"],
+                icon=AUC + "/static/img/bank_icon_%d.png" % c["bankId"])
+
+
+def my_cards(u): return [c for c in STATE["cards"] if c["userId"] == u["userId"]]
+
+
+def bank_list(q): return ok([dict(bankId=b, bankName=n, selected=False) for b, n in STATE["banks"]])
+
+
+def card_list(q): return ok([card_view(c) for c in my_cards(q.user())])
+
+
+def card_list_v2(q): return ok(dict(bankCardList=[card_view(c) for c in my_cards(q.user())]))
+
+
+def card_bind(q):
+    u = q.user()
+    no, bid = re.sub(r"\s", "", str(q.get("cardNo"))), q.int("bankId")
+    if not re.fullmatch(r"\d{12,19}", no): fail("请输入正确的银行卡号")
+    if not bank_name(bid): fail("请选择银行")
+    if any(c["cardNo"] == no for c in my_cards(u)): fail("该卡已绑定")
+    STATE["cards"].append(dict(id=nid(), userId=u["userId"], cardNo=no, bankId=bid, time=fmt_time(time.time()),
+                               accountName=q.get("accountName") or q.get("name") or u["realName"],
+                               phone=q.get("phone") or q.get("userPhone") or u["phoneNum"]))
+    return ok(True, "绑定成功")
+
+
+def card_unbind(q):
+    u = q.user()
+    c = next((c for c in my_cards(u) if c["cardNo"] == str(q.get("cardNo")) or c["id"] == q.int("bankCardId")), None)
+    if not c: fail("银行卡不存在")
+    STATE["cards"].remove(c)
+    return ok(True, "解绑成功")
+
+
+def money(v):
+    try:
+        return int(round(float(v) * 100))
+    except (TypeError, ValueError):
+        fail("请输入正确的金额")
+
+
+def user_balance(q):
+    u = q.user()
+    frozen = sum(w["amount"] for w in STATE["withdraws"] if w["userId"] == u["userId"] and w["status"] == 0)
+    yuan = lambda c: "%.2f" % (c / 100)
+    return ok(dict(allAmount=yuan(u["balance"] + frozen), frozenAmount=yuan(frozen), canUseAmount=yuan(u["balance"]),
+                   showJiujiAmount=False, jiujiBalance=yuan(0), phone=u["phoneNum"]))
+
+
+def withdraw(q):
+    u = q.user()
+    amount = money(q.get("amount") or q.get("applyAmount"))
+    c = next((c for c in my_cards(u) if c["cardNo"] == str(q.get("cardNo")) or str(c["id"]) == str(q.get("cardId"))), None)
+    if not c: fail("请选择银行卡")
+    if amount <= 0 or amount > u["balance"]: fail("提现金额超出可用余额")
+    u["balance"] -= amount
+    STATE["withdraws"].append(dict(id=nid(), userId=u["userId"], amount=amount, cardNo=c["cardNo"], bankId=c["bankId"],
+                                   status=0, time=fmt_time(time.time())))
+    STATE["ledger"].append(dict(userId=u["userId"], kindName="提现", comment="提现到" + bank_name(c["bankId"]),
+                                money="-%.2f" % (amount / 100), smoney="%.2f" % (u["balance"] / 100), dtime=fmt_time(time.time())))
+    return ok(True, "提现申请已提交")
+
+
+def withdraw_records(q):
+    u = q.user()
+    rows = [dict(id=str(w["id"]), userId=str(u["userId"]), name=u["realName"], amount="%.2f" % (w["amount"] / 100),
+                 balance="%.2f" % (u["balance"] / 100), bank=bank_name(w["bankId"]), cardNo=w["cardNo"][-4:],
+                 tradeStatus=w["status"], tradeStatusStr="处理中" if w["status"] == 0 else "已到账", createTime=w["time"])
+            for w in reversed(STATE["withdraws"]) if w["userId"] == u["userId"]]
+    pg = page(rows, q)
+    return ok(dict(currentPage=pg["current"], size=pg["size"], totalPage=pg["pages"], total=pg["total"], withdraws=pg["records"]))
+
+
+def recharge_types(q):
+    return ok([dict(type=t, name=n, img=AUC + "/static/img/pay_%d.png" % t, feeRate=r, remark="", isDefault=t == 1)
+               for t, n, r in STATE["recharge_types"]])
+
+
+def recharge_alipay(q):
+    """Creates a pay order; the stand-in pays it at once (no payment service), crediting the balance."""
+    u = q.user()
+    amount = money(q.get("amount"))
+    if amount <= 0: fail("请输入正确的金额")
+    u["balance"] += amount
+    STATE["ledger"].append(dict(userId=u["userId"], kindName="充值", comment="支付宝充值", money="+%.2f" % (amount / 100),
+                                smoney="%.2f" % (u["balance"] / 100), dtime=fmt_time(time.time())))
+    return ok("alipay_sdk=stand-in&out_trade_no=%d&total_amount=%.2f" % (nid(), amount / 100))
+
+
 # ---------------------------------------------------------------- IM sign-in (stubs/imserver/im_server.py)
 def im_signature(q):
     u = q.user()
@@ -1059,6 +1161,19 @@ ROUTES = {
     PAI + "order/userCollectApply/v1": pay_apply,
     PAI + "order/userCollectConfirm/v1": pay_confirm,
     PAI + "account/info/v1": balance,
+    PAI + "bankCard/getBank/v1": bank_list,
+    PAI + "bankCard/getBankCardList/v1": card_list,
+    PAI + "bankCard/addOrEditBankCard/v1": card_bind,
+    PAI + "bankCard/delBankCard/v1": card_unbind,
+    PAI + "allinpay/bank/getBindCardList/v1": card_list_v2,
+    PAI + "allinpay/bank/bindBankCard/v1": card_bind,
+    PAI + "allinpay/bank/unboundBankCard/v1": card_unbind,
+    PAI + "allinpay/order/getCurrentUserBalance/v1": user_balance,
+    PAI + "allinpay/cash/cashWithdrawal/v1": withdraw,
+    PAI + "withdraw/apply/v1": withdraw,
+    PAI + "allinpay/cash/page/v1": withdraw_records,
+    PAI + "recharge/types/v1": recharge_types,
+    PAI + "recharge/alipay/create/v1": recharge_alipay,
     PAI + "account/jiuji/detail/v1": ledger,
     PAI + "user/getAddress/v1": addresses,
     PAI + "user/addOrEditAddress/v2": address_save,
