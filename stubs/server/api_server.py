@@ -71,7 +71,7 @@ def new_state():
                                      name="%s %s %d" % (bname, cname, n + 1), level=lv, price=300 + (pid * 37) % 4000,
                                      storeCount=1 + pid % 5, onePrice=n % 2 == 0, status=1)
     user = dict(userId=1001, userName="buyer01", nickName="拍机用户", phoneNum="13800000001", password="abc123456",
-                realName="张三", realNameVerified=True, memberType=1, avatar=AUC + "/static/img/avatar.png",
+                realName="张三", idNumber="53010219900101001X", realNameVerified=True, memberType=1, avatar=AUC + "/static/img/avatar.png",
                 balance=500000, faceVerify=False, verifyChannel="allinpay", secondPasswordSet=False)
     return dict(
         users={1001: user}, sessions={}, sms={}, captchas={}, slider_passes=0, login_fail={},
@@ -303,7 +303,7 @@ def session_for(u):
     STATE["sessions"][tok] = (u["userId"], time.time() + SESSION_SECONDS)
     return dict(userId=u["userId"], userName=u["userName"], nickName=u["nickName"], nickname=u["nickName"],
                 token=tok, phoneNum=u["phoneNum"], headPic=u["avatar"], avatar=u["avatar"],
-                realNameVerified=u["realNameVerified"], autoPay=False, pwdFlag=0, pwdMsgTip="")
+                realNameVerified=u["realNameVerified"], autoPay=u.get("autoPay", False), pwdFlag=0, pwdMsgTip="")
 
 
 def slider_gate(acc):
@@ -1035,6 +1035,62 @@ def recharge_alipay(q):
     return ok("alipay_sdk=stand-in&out_trade_no=%d&total_amount=%.2f" % (nid(), amount / 100))
 
 
+# ---------------------------------------------------------------- phone change, pay password, auto-pay
+def send_own_sms(purpose):
+    def h(q):
+        u = q.user()
+        if q.get("phoneNum") and q.get("phoneNum") != u["phoneNum"]: fail("手机号与账号不符")
+        return send_sms(dict_q(q, phoneNum=u["phoneNum"]), purpose)
+    return h
+
+
+def verify_old_phone(q):
+    u = q.user()
+    if not check_sms(u["phoneNum"], q.get("SMSCode")): fail("验证码错误")
+    u["phoneChangeUntil"] = time.time() + 600
+    return ok("", "验证通过")
+
+
+def verify_id_card(q):
+    u = q.user()
+    if q.get("name") != u["realName"] or q.get("idNumber").upper() != u.get("idNumber", ""): fail("身份信息不匹配")
+    u["phoneChangeUntil"] = time.time() + 600
+    return ok("", "验证通过")
+
+
+def send_new_phone_sms(q):
+    u = q.user()
+    if user_by_account(q.get("phoneNum")): fail("该手机号已被使用")
+    if u.get("phoneChangeUntil", 0) < time.time(): fail("请先验证原手机号")
+    return send_sms(q, "newPhone")
+
+
+def update_phone(q):
+    u = q.user()
+    phone = q.get("phoneNum")
+    if u.get("phoneChangeUntil", 0) < time.time(): fail("请先验证原手机号")
+    if not check_sms(phone, q.get("SMSCode")): fail("验证码错误")
+    u["phoneNum"], u["phoneChangeUntil"] = phone, 0
+    return ok("", "手机号已更换")
+
+
+def update_pay_password(q):
+    u = q.user()
+    if not re.fullmatch(r"\d{6}", str(q.get("password"))): fail("支付密码为6位数字")
+    if not check_sms(u["phoneNum"], str(q.get("validCode"))): fail("验证码错误")
+    u["payPassword"], u["secondPasswordSet"] = str(q.get("password")), True
+    return ok("", "支付密码已设置")
+
+
+def auto_pay(on):
+    def h(q):
+        u = q.user()
+        if on and not check_sms(u["phoneNum"], q.get("smsCode")): fail("验证码错误")
+        u["autoPay"] = on
+        return ok("", "已开通自动支付" if on else "已关闭自动支付")
+    return h
+
+
 # ---------------------------------------------------------------- IM sign-in (stubs/imserver/im_server.py)
 def im_signature(q):
     u = q.user()
@@ -1140,6 +1196,20 @@ ROUTES = {
     "m.vendor.example/validation/api/image/getCode": captcha_code,
     "m.vendor.example/validation/api/image/check": captcha_check,
     PAI + "user/getPersonalCenter/v1": personal_center,
+    PAI + "userIn/sendVerifyPhone/v1": send_own_sms("oldPhone"),
+    PAI + "userIn/verifyPhone/v1": verify_old_phone,
+    PAI + "userIn/verifyIdCard/v1": verify_id_card,
+    PAI + "userIn/sendUpdateVerifyPhone/v1": send_new_phone_sms,
+    PAI + "userIn/updatePhone/v1": update_phone,
+    PAI + "user/security/sendPhoneCode/v1": send_own_sms("security"),
+    PAI + "user/securityConfirm/v1": verify_old_phone,
+    PAI + "user/updateSendPhoneCode/v1": send_new_phone_sms,
+    PAI + "user/updatePhone/v1": update_phone,
+    PAI + "userIn/sendVerifySecondPassword/v1": send_own_sms("payPassword"),
+    PAI + "userIn/updateSecondPassword/v1": update_pay_password,
+    PAI + "account/sendAutoPaySms/v1": send_own_sms("autoPay"),
+    PAI + "account/openAutoPay/v1": auto_pay(True),
+    PAI + "account/closeAutoPay/v1": auto_pay(False),
     PAI + "user/getPersonalInfo/v1": personal_info,
     PAI + "cart/list/v1": cart_list,
     PAI + "cart/add/v1": cart_add,
