@@ -28,7 +28,9 @@ Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at th
       setOrCancelDefault/v1; easy-buy: getUserWishProductInfo/v1 getUserWishCategoryAndBrandInfo/v1
       saveOrUpdateWishProduct/v1 delWishProduct/v1 remindMe/v1 getUserLastSevenOfferProduct/v1; recommend/getSkuListByPids/v1
   PAI/cart list/v1 add/v1 del/v1 | order direct/buy/v1 cart/buy/v1 getPageOrderList/v1 getOrderDetailNew/v1 cancel/v1
-      del/v1 confirmReceive/v1 userCollectApply/v1 userCollectConfirm/v1 (pay from balance with an SMS code)
+      del/v1 confirmReceive/v1 deliverGoods/v1 getOrderProcess/v1 userCollectApply/v1 userCollectConfirm/v1 (pay from
+      balance with an SMS code); delivery/getDeliveryInfo/v2
+  PAI/product getAuctionSearchInfo/v1 getAuctionProductInfo/v1 getCategoryAndBrandInfo/v1 (search results, filters)
   PAI/Auction offer/v3 getBlackAuctionProductInfo/v1 getAuctionLogByUserId/v3 | Batch/getBatchList/v2 | auction.shop.example/auctionapi/GetBatchList, follow
   PAI/account info/v1 jiuji/detail/v1; bankCard getBank/v1 getBankCardList/v1 addOrEditBankCard/v1 delBankCard/v1;
       allinpay/bank getBindCardList/v1 bindBankCard/v1 unboundBankCard/v1; allinpay/order/getCurrentUserBalance/v1;
@@ -527,6 +529,7 @@ def offer(q):
 
 
 STATUS = {0: "待付款", 1: "待发货", 2: "待收货", 3: "已完成", 4: "已取消"}
+STATUS_LOG = {1: "已付款", 2: "已发货", 3: "已完成", 4: "已取消"}
 ACTIONS = {0: [("取消订单", "orderCancel"), ("去付款", "orderPay")], 2: [("确认收货", "confirmReceive")],
            3: [("删除订单", "orderDelete")], 4: [("删除订单", "orderDelete")]}
 
@@ -538,6 +541,7 @@ def make_order(u, pids):
         p["status"] = 2  # sold
     o = dict(id=nid(), userId=u["userId"], productIds=[p["id"] for p in items], status=0,
              total=sum(p["price"] for p in items), time=time.strftime("%Y-%m-%d %H:%M:%S"))
+    o["log"] = [dict(label="已下单", content="订单已提交，等待付款", time=o["time"])]
     STATE["orders"].append(o)
     return o
 
@@ -599,6 +603,7 @@ def order_step(frm, to, msg):
             STATE["orders"].remove(o)
         else:
             o["status"] = to
+            o.setdefault("log", []).append(dict(label=STATUS_LOG[to], content=msg, time=fmt_time(time.time())))
             if to == 4:
                 for pid in o["productIds"]: STATE["products"][pid]["status"] = 1
         return ok(True, msg)
@@ -626,7 +631,9 @@ def pay_confirm(q):
     if pay["total"] > u["balance"]: fail("余额不足")
     u["balance"] -= pay["total"]
     for o in STATE["orders"]:
-        if o["id"] in pay["orders"]: o["status"] = 1
+        if o["id"] in pay["orders"]:
+            o["status"] = 1
+            o.setdefault("log", []).append(dict(label="已付款", content="余额支付成功", time=fmt_time(time.time())))
     STATE["ledger"].append(dict(userId=u["userId"], kindName="订单支付", comment="订单" + ",".join(map(str, pay["orders"])),
                                 money="-%.2f" % (pay["total"] / 100), smoney="%.2f" % (u["balance"] / 100),
                                 dtime=time.strftime("%Y-%m-%d %H:%M:%S")))
@@ -937,6 +944,75 @@ def position(q):
     return ok(dict(cityId=city["id"], cityName=city["name"], name=city["name"]))
 
 
+# ---------------------------------------------------------------- search results and filters
+def matching(q, items):
+    kw = (q.get("name") or q.get("keyWord") or "").lower()
+    levels = [x for x in (q.get("levelStr") or "").split(",") if x]
+    out = []
+    for p in items:
+        if kw and kw not in p["name"].lower(): continue
+        if q.int("categoryId") and p["categoryId"] != q.int("categoryId"): continue
+        if q.int("brandId") and p["brandId"] != q.int("brandId"): continue
+        if levels and p["level"] not in levels: continue
+        if q.get("minPrice") and p["price"] < float(q.get("minPrice")): continue
+        if q.get("maxPrice") and p["price"] > float(q.get("maxPrice")): continue
+        out.append(p)
+    return out
+
+
+def auction_search(q):
+    names = sorted({p["name"] for p in matching(q, [p for p in STATE["products"].values() if not p["onePrice"]])})
+    return ok([dict(name=n) for n in names[:q.int("count", 12)]])
+
+
+def search_results(q):
+    u = q.user(required=False)
+    items = [p for p in STATE["products"].values() if p["status"] == 1 and (not q.int("auctionType") or
+                                                                           (2 if p["onePrice"] else 1) == q.int("auctionType"))]
+    items = matching(q, items)
+    keys = {1: (lambda p: p["price"], False), 2: (lambda p: p["price"], True),
+            3: (lambda p: LEVEL_ORDER.index(p["level"]), False), 4: (lambda p: LEVEL_ORDER.index(p["level"]), True)}
+    if q.int("sort") in keys:
+        items.sort(key=keys[q.int("sort")][0], reverse=keys[q.int("sort")][1])
+    rows = []
+    for p in items:
+        mine = max([x["offer"] for x in STATE["bids"] if u and x["productId"] == p["id"] and x["userId"] == u["userId"]] or [0])
+        rows.append(dict(productId=p["id"], goodId=p["id"], name=p["name"], level=p["level"], des=p["categoryName"],
+                         image=AUC + "/static/img/product_%d.png" % p["id"], auctionType=2 if p["onePrice"] else 1,
+                         auctionTypeName="一口价" if p["onePrice"] else "暗拍", displayType=2 if p["onePrice"] else 1,
+                         productState=1, joinFlag=1 if mine else 0, advisePrice=str(p["price"]),
+                         startPriceStr="%d" % p["price"], onePriceStr="%d" % p["price"] if p["onePrice"] else "",
+                         currentProductHighestOffer=str(top_offer(p)), currentProductHighestOfferStr="%d" % top_offer(p),
+                         currentUserHighestOffer=str(mine), currentUserHighestOfferStr="%d" % mine if mine else "",
+                         button=dict(text="购买" if p["onePrice"] else "出价", textColor="#FFFFFF", backgroundColor="#FF5A5F",
+                                     backgroundColors=["#FF5A5F", "#FF2D55"])))
+    return ok(dict(products=page(rows, dict_q(q, size=20))))
+
+
+def search_filters(q):
+    cats = {}
+    for p in matching(q, list(STATE["products"].values())):
+        cats.setdefault((p["categoryId"], p["categoryName"]), {})[p["brandId"]] = p["brandName"]
+    return ok(dict(categoryAndBrandVOList=[dict(categoryId=c, categoryName=n, brandList=[dict(id=b, brandId=b, name=bn, check=False)
+                                                                                        for b, bn in bs.items()])
+                                           for (c, n), bs in sorted(cats.items())],
+                   auctions=[dict(auctionType=1, name="暗拍"), dict(auctionType=2, name="一口价")]))
+
+
+def order_process(q):
+    u, o = my_order(q)
+    logs = {}
+    for e in o.get("log", []):
+        logs.setdefault(e["label"], []).append(dict(content=e["content"], time=e["time"]))
+    return ok(dict(logs=[dict(label=k, logContentList=v) for k, v in logs.items()]))
+
+
+def logistics(q):
+    u, o = my_order(q)
+    return ok(dict(traces=[dict(acceptTime=e["time"], remark=e["content"]) for e in reversed(o.get("log", []))
+                           if e["label"] in ("已发货", "已完成")]))
+
+
 # ---------------------------------------------------------------- wallet: bank cards, recharge, withdraw
 def bank_name(bid): return dict(STATE["banks"]).get(bid, "")
 
@@ -1228,6 +1304,12 @@ ROUTES = {
     PAI + "order/cancel/v1": order_step({0}, 4, "订单已取消"),
     PAI + "order/del/v1": order_step({3, 4}, None, "订单已删除"),
     PAI + "order/confirmReceive/v1": order_step({2}, 3, "已确认收货"),
+    PAI + "order/deliverGoods/v1": order_step({1}, 2, "商品已发出，快递运输中"),
+    PAI + "order/getOrderProcess/v1": order_process,
+    PAI + "delivery/getDeliveryInfo/v2": logistics,
+    PAI + "product/getAuctionSearchInfo/v1": auction_search,
+    PAI + "product/getAuctionProductInfo/v1": search_results,
+    PAI + "product/getCategoryAndBrandInfo/v1": search_filters,
     PAI + "order/userCollectApply/v1": pay_apply,
     PAI + "order/userCollectConfirm/v1": pay_confirm,
     PAI + "account/info/v1": balance,
