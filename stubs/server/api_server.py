@@ -30,6 +30,7 @@ Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at th
   PAI/cart list/v1 add/v1 del/v1 | order direct/buy/v1 cart/buy/v1 getPageOrderList/v1 getOrderDetailNew/v1 cancel/v1
       del/v1 confirmReceive/v1 deliverGoods/v1 getOrderProcess/v1 userCollectApply/v1 userCollectConfirm/v1 (pay from
       balance with an SMS code); delivery/getDeliveryInfo/v2
+  PAI/refund apply/v1 page/v1 agree/v1 refuse/v1 getRefundReasonTagInfo/v2
   PAI/product getAuctionSearchInfo/v1 getAuctionProductInfo/v1 getCategoryAndBrandInfo/v1 (search results, filters)
   PAI/Auction offer/v3 getBlackAuctionProductInfo/v1 getAuctionLogByUserId/v3 | Batch/getBatchList/v2 | auction.shop.example/auctionapi/GetBatchList, follow
   PAI/account info/v1 jiuji/detail/v1; bankCard getBank/v1 getBankCardList/v1 addOrEditBankCard/v1 delBankCard/v1;
@@ -95,6 +96,7 @@ def new_state():
         upload_tokens={}, uploads={}, feedback=[], question_types=["功能异常", "产品建议", "其他问题"],
         banks=[(1, "中国工商银行"), (2, "中国建设银行"), (3, "招商银行")], cards=[], withdraws=[],
         recharge_types=[(1, "支付宝", 0.0), (2, "银行卡转账", 0.0)],
+        refunds=[], refund_tags=[(1, "商品与描述不符"), (2, "质量问题"), (10, "其他"), (11, "不想要了")],
         pushes=[], stats=[], bids=[], pays={}, ledger=[], history={}, next_id=5000,
         addresses=[dict(id=1, userId=1001, name="张三", receiver="张三", phone="13800000001", cityId=530102, cityName="云南省昆明市五华区",
                         streetId=1, streetName="华山街道", addressDetail="人民中路1号", address="人民中路1号", isDefault=True)])
@@ -1013,6 +1015,73 @@ def logistics(q):
                            if e["label"] in ("已发货", "已完成")]))
 
 
+# ---------------------------------------------------------------- refunds
+REFUND_STATUS = {1: "待确认退款金额", 2: "已退款", 3: "已拒绝", 4: "已撤销"}
+
+
+def refund_apply(q):
+    u = q.user()
+    items = q.json if isinstance(q.json, list) else [q.json or q.p]
+    made = []
+    for it in items:
+        pid = int(it.get("productId") or 0)
+        o = next((o for o in STATE["orders"] if o["userId"] == u["userId"] and pid in o["productIds"] and o["status"] in (1, 2, 3)), None)
+        if not o: fail("该商品不能申请退款")
+        if any(r["productId"] == pid and r["status"] in (1, 2) for r in STATE["refunds"]): fail("该商品已在退款中")
+        tag = int(it.get("tagId") or 0)
+        if not tag: fail("请选择退款原因")
+        p = STATE["products"][pid]
+        r = dict(id=nid(), userId=u["userId"], orderNo=str(o["id"]), productId=pid, status=1, tagId=tag,
+                 reason=it.get("reason") or "", images=it.get("images") or [], videos=it.get("videos") or [],
+                 amount=p["price"], time=fmt_time(time.time()))
+        STATE["refunds"].append(r)
+        made.append(r["id"])
+    return ok(",".join(map(str, made)), "退款申请已提交")
+
+
+def refund_view(r):
+    p = STATE["products"][r["productId"]]
+    tags = dict(STATE["refund_tags"])
+    return dict(id=r["id"], orderNo=r["orderNo"], productId=str(p["id"]), productNo=str(p["id"]), product=p["name"],
+                level=p["level"], payAmount="%d" % p["price"], amount="%d" % r["amount"], agreeAmount="%d" % r["amount"],
+                type=1, typeName="退货退款", status=r["status"], count=1, reason=r["reason"], reasonTag=tags.get(r["tagId"], ""),
+                images=r["images"], videos=r["videos"], buttonText="", buttonLink="", deadline="", deadlineTips="",
+                agreeRefundContent=dict(amount="%d" % r["amount"]) if r["status"] == 1 else None)
+
+
+def refund_page(q):
+    u = q.user()
+    rows = [refund_view(r) for r in reversed(STATE["refunds"]) if r["userId"] == u["userId"]
+            and (not q.int("status") or r["status"] == q.int("status"))]
+    pg = page(rows, q)
+    return ok(dict(currentPage=pg["current"], totalPage=pg["pages"], refundAddressInfo="云南省昆明市五华区 售后中心", refunds=pg["records"]))
+
+
+def refund_of(q):
+    u = q.user()
+    r = next((r for r in STATE["refunds"] if str(r["id"]) == q.get("refundId") and r["userId"] == u["userId"]), None)
+    if not r: fail("退款单不存在")
+    if r["status"] != 1: fail("退款单状态已变更")
+    return u, r
+
+
+def refund_agree(q):
+    u, r = refund_of(q)
+    r["status"] = 2
+    u["balance"] += r["amount"] * 100
+    STATE["ledger"].append(dict(userId=u["userId"], kindName="退款", comment="订单%s退款" % r["orderNo"],
+                                money="+%.2f" % r["amount"], smoney="%.2f" % (u["balance"] / 100), dtime=fmt_time(time.time())))
+    return ok(True, "已同意，退款已到账")
+
+
+def refund_refuse(q):
+    refund_of(q)[1]["status"] = 3
+    return ok(True, "已拒绝")
+
+
+def refund_tags(q): return ok(dict(tagList=[dict(id=i, tag=t) for i, t in STATE["refund_tags"]]))
+
+
 # ---------------------------------------------------------------- wallet: bank cards, recharge, withdraw
 def bank_name(bid): return dict(STATE["banks"]).get(bid, "")
 
@@ -1306,6 +1375,11 @@ ROUTES = {
     PAI + "order/confirmReceive/v1": order_step({2}, 3, "已确认收货"),
     PAI + "order/deliverGoods/v1": order_step({1}, 2, "商品已发出，快递运输中"),
     PAI + "order/getOrderProcess/v1": order_process,
+    PAI + "refund/apply/v1": refund_apply,
+    PAI + "refund/page/v1": refund_page,
+    PAI + "refund/agree/v1": refund_agree,
+    PAI + "refund/refuse/v1": refund_refuse,
+    PAI + "refund/getRefundReasonTagInfo/v2": refund_tags,
     PAI + "delivery/getDeliveryInfo/v2": logistics,
     PAI + "product/getAuctionSearchInfo/v1": auction_search,
     PAI + "product/getAuctionProductInfo/v1": search_results,
