@@ -30,6 +30,7 @@ Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at th
   PAI/cart list/v1 add/v1 del/v1 | order direct/buy/v1 cart/buy/v1 getPageOrderList/v1 getOrderDetailNew/v1 cancel/v1
       del/v1 confirmReceive/v1 deliverGoods/v1 getOrderProcess/v1 userCollectApply/v1 userCollectConfirm/v1 (pay from
       balance with an SMS code); delivery/getDeliveryInfo/v2
+  PAI/user isBuyer, violation/page/v1 violation/get/v1 violation/allinpay/handle/v1 violation/allinpay/confirmPay/v1
   PAI/refund apply/v1 page/v1 agree/v1 refuse/v1 getRefundReasonTagInfo/v2
   PAI/product getAuctionSearchInfo/v1 getAuctionProductInfo/v1 getCategoryAndBrandInfo/v1 (search results, filters)
   PAI/Auction offer/v3 getBlackAuctionProductInfo/v1 getAuctionLogByUserId/v3 | Batch/getBatchList/v2 | auction.shop.example/auctionapi/GetBatchList, follow
@@ -97,6 +98,9 @@ def new_state():
         banks=[(1, "中国工商银行"), (2, "中国建设银行"), (3, "招商银行")], cards=[], withdraws=[],
         recharge_types=[(1, "支付宝", 0.0), (2, "银行卡转账", 0.0)],
         refunds=[], refund_tags=[(1, "商品与描述不符"), (2, "质量问题"), (10, "其他"), (11, "不想要了")],
+        violations=[dict(id=3001, userId=1001, orderNo="4001", amount=10000, status=0, type="中标未付款",
+                         time="2026-12-01 12:00:00", log=[dict(operName="系统", operContent="中标后超时未付款，生成违约单",
+                                                               createTime="2026-12-01 12:00:00")])],
         pushes=[], stats=[], bids=[], pays={}, ledger=[], history={}, next_id=5000,
         addresses=[dict(id=1, userId=1001, name="张三", receiver="张三", phone="13800000001", cityId=530102, cityName="云南省昆明市五华区",
                         streetId=1, streetName="华山街道", addressDetail="人民中路1号", address="人民中路1号", isDefault=True)])
@@ -1082,6 +1086,59 @@ def refund_refuse(q):
 def refund_tags(q): return ok(dict(tagList=[dict(id=i, tag=t) for i, t in STATE["refund_tags"]]))
 
 
+# ---------------------------------------------------------------- violations (buyer defaults)
+def violation_view(v):
+    return dict(id=str(v["id"]), orderNo=v["orderNo"], violationNo="WY%d" % v["id"], violationAmount="%.2f" % (v["amount"] / 100),
+                status=v["status"], statusDes="已处理" if v["status"] else "待处理", typeDes=v["type"],
+                phone=STATE["users"][v["userId"]]["phoneNum"], createTime=v["time"], updateTime=v["log"][-1]["createTime"])
+
+
+def violations(q):
+    u = q.user()
+    rows = [violation_view(v) for v in STATE["violations"] if v["userId"] == u["userId"]
+            and (q.get("status") in ("", None) or str(v["status"]) == str(q.get("status")))]
+    pg = page(rows, q)
+    return ok(dict(total=pg["total"], records=pg["records"], current=pg["current"], pages=pg["pages"]))
+
+
+def violation_detail(q):
+    u = q.user()
+    v = next((v for v in STATE["violations"] if str(v["id"]) == q.get("id") and v["userId"] == u["userId"]), None)
+    if not v: fail("违约单不存在")
+    return ok(dict(violation_view(v), logList=v["log"]))
+
+
+def is_buyer(q):
+    u = q.user()
+    return ok(dict(isBuyer=u["memberType"] >= 1, userkey=str(u["userId"])))
+
+
+def violation_pay_apply(q):
+    u = q.user()
+    ids = [x for x in str(q.get("ids")).split(",") if x]
+    vs = [v for v in STATE["violations"] if str(v["id"]) in ids and v["userId"] == u["userId"] and v["status"] == 0]
+    if not vs or len(vs) != len(ids): fail("违约单不可处理")
+    key = str(nid())
+    STATE["pays"][key] = dict(userId=u["userId"], violations=[v["id"] for v in vs], total=sum(v["amount"] for v in vs), orders=[])
+    send_sms(dict_q(q, phoneNum=u["phoneNum"]), "violation")
+    return ok(dict(collectOrderNo=key, bizOrderNo=key))
+
+
+def violation_pay_confirm(q):
+    u = q.user()
+    pay = STATE["pays"].get(str(q.get("bizOrderNo")))
+    if not pay or pay["userId"] != u["userId"] or not pay.get("violations"): fail("支付单不存在")
+    if not check_sms(u["phoneNum"], str(q.get("verificationCode"))): fail("验证码错误")
+    if pay["total"] > u["balance"]: fail("余额不足")
+    u["balance"] -= pay["total"]
+    for v in STATE["violations"]:
+        if v["id"] in pay["violations"]:
+            v["status"] = 1
+            v["log"].append(dict(operName=u["userName"], operContent="已缴纳违约金", createTime=fmt_time(time.time())))
+    del STATE["pays"][str(q.get("bizOrderNo"))]
+    return ok(True, "处理成功")
+
+
 # ---------------------------------------------------------------- wallet: bank cards, recharge, withdraw
 def bank_name(bid): return dict(STATE["banks"]).get(bid, "")
 
@@ -1376,6 +1433,11 @@ ROUTES = {
     PAI + "order/deliverGoods/v1": order_step({1}, 2, "商品已发出，快递运输中"),
     PAI + "order/getOrderProcess/v1": order_process,
     PAI + "refund/apply/v1": refund_apply,
+    PAI + "user/isBuyer": is_buyer,
+    PAI + "user/violation/page/v1": violations,
+    PAI + "user/violation/get/v1": violation_detail,
+    PAI + "user/violation/allinpay/handle/v1": violation_pay_apply,
+    PAI + "user/violation/allinpay/confirmPay/v1": violation_pay_confirm,
     PAI + "refund/page/v1": refund_page,
     PAI + "refund/agree/v1": refund_agree,
     PAI + "refund/refuse/v1": refund_refuse,
