@@ -7,23 +7,49 @@ shop hosts (m.shop.example, m.mall.example, auction.shop.example ...), the slide
 static images.  Answers are built from an in-memory state (users, sessions, captchas, SMS codes,
 products, cart, orders, messages ...) that requests read and change; nothing is canned.
 
-Start:  python3 stubs/server/api_server.py --cert CERT.pem --key KEY.pem [--https 443] [--http 80]
+Start:  python3 stubs/server/api_server.py --cert CERT.pem --key KEY.pem [--bind 127.0.0.1] [--https 443] [--http 80]
         (build/servers.sh start does it, with the certificate it makes under target/servers/).
 It listens on 127.0.0.1:443 (TLS) and 127.0.0.1:80 (plain http); the JVM reaches it through the
-hosts file (-Djdk.net.hosts.file) that maps the app's host names to 127.0.0.1.
+hosts file (-Djdk.net.hosts.file) that maps the app's host names to that address.  (When another
+checkout's servers hold 127.0.0.1:443, servers.sh binds this one to a 127.x.y.z of its own.)
 
 Wrapper the app reads (ResultCallback, UserResultCallback, BidBaseGenericResponse):
   {"code": 0, "msg": "", "userMsg": "", "data": ...}; code 1000 = session expired (no or unknown
   Authorization token); code 2000 = login refused (data.needSliderVerify); other codes = error.
-Session: the token from login goes back in the "Authorization" header (or the Authorization cookie).
+Session: the token from login goes back in the "Authorization" header (or the Authorization cookie); it
+lasts SESSION_SECONDS (environment, default 7 days), then answers 1000.
 
-Routes (host/path; "PAI/" = m.auction.example/cloudapi_nc/paimai/api/; any host is accepted when the
-path is unique):  see ROUTES at the bottom (printed by --routes).  To add one: write a handler
-`def h(q): ... return ok(data)` and add a line to ROUTES.
+Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at the end, --routes prints it):
+  m.auction.example/web/api/nc/floors/boot/ad/v1 (splash ad), /web/api/position/v1 (city of a point)
+  PAI/floor getFloor/v2 getFloorCount/v1 | product getOneProductList/v1 getBrand/v1 getProductDetailPage/v1 v2
+  PAI/userIn login/v2 dynamicLogin/v2 loginSendVerify/v2 findPasswordSendVerify/v1 resetPassword/v1 updateToken/v1
+  m.vendor.example/validation/api/image/getCode, check (slider captcha: PNG tiles, gap checked to 4 dp)
+  PAI/user getPersonalCenter/v1 getPersonalInfo/v1 getSetUp/v1 getAddress/v1 addOrEditAddress/v2 delAddress/v1
+      setOrCancelDefault/v1; easy-buy: getUserWishProductInfo/v1 getUserWishCategoryAndBrandInfo/v1
+      saveOrUpdateWishProduct/v1 delWishProduct/v1 remindMe/v1 getUserLastSevenOfferProduct/v1; recommend/getSkuListByPids/v1
+  PAI/cart list/v1 add/v1 del/v1 | order direct/buy/v1 cart/buy/v1 getPageOrderList/v1 getOrderDetailNew/v1 cancel/v1
+      del/v1 confirmReceive/v1 deliverGoods/v1 getOrderProcess/v1 userCollectApply/v1 userCollectConfirm/v1 (pay from
+      balance with an SMS code); delivery/getDeliveryInfo/v2
+  PAI/user isBuyer, violation/page/v1 violation/get/v1 violation/allinpay/handle/v1 violation/allinpay/confirmPay/v1
+  PAI/refund apply/v1 page/v1 agree/v1 refuse/v1 getRefundReasonTagInfo/v2
+  PAI/product getAuctionSearchInfo/v1 getAuctionProductInfo/v1 getCategoryAndBrandInfo/v1 (search results, filters)
+  PAI/Auction offer/v3 getBlackAuctionProductInfo/v1 getAuctionLogByUserId/v3 | Batch/getBatchList/v2 | auction.shop.example/auctionapi/GetBatchList, follow
+  PAI/account info/v1 jiuji/detail/v1; bankCard getBank/v1 getBankCardList/v1 addOrEditBankCard/v1 delBankCard/v1;
+      allinpay/bank getBindCardList/v1 bindBankCard/v1 unboundBankCard/v1; allinpay/order/getCurrentUserBalance/v1;
+      allinpay/cash/cashWithdrawal/v1 page/v1, withdraw/apply/v1; recharge types/v1 alipay/create/v1 | message getTypeList/v1 setHadRead/v1 page/v2 getNews/v1
+  PAI/search recommendSearch/v1 getHistorySearch/v1 deleteHistory/v1 | question getQuestionType/v1
+      getQuestionUserInfo/v1 saveQuestionFeedBack/v1
+  m.shop.example/cloudapi_nc/paimai/adm/push/showPushMessageInfo/v1 (home push dialog)
+  im.auction.example/imservice/api/common/jiuji/getPljSignature/v2, unBindDeviceToken (IM sign-in for im_server.py)
+  (test-)manager.example/saasManager/api/appUpgradeDetail/getUpdateVersion/v2, getAuditVersion/v2, listUpgradeLog/v1
+  upload-host.example/.../fileService/api/getToken/v1; upload.example/api/upload/v1, batch/v1, /files/...;
+      upload.example/bigdata/api/general/upload/v1 (statistics); any host /static/... (generated PNG images)
+To add a route: write a handler `def h(q): ... return ok(data)` (q.get/q.int read query, form, JSON and multipart
+values, q.user() the session's user or the 1000 answer, fail(msg) an error answer) and add a line to ROUTES.
 Back-office routes for tests: /_stub/sms?phone= (last SMS code sent), /_stub/expire?userId=
 (drop that user's sessions), /_stub/captcha?token= (the answer of a captcha), /_stub/state.
 """
-import argparse, base64, json, random, re, secrets, ssl, struct, sys, threading, time, zlib
+import argparse, base64, json, os, random, re, secrets, ssl, struct, sys, threading, time, zlib
 from email.parser import BytesParser
 from email.policy import HTTP
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
@@ -49,7 +75,7 @@ def new_state():
                                      name="%s %s %d" % (bname, cname, n + 1), level=lv, price=300 + (pid * 37) % 4000,
                                      storeCount=1 + pid % 5, onePrice=n % 2 == 0, status=1)
     user = dict(userId=1001, userName="buyer01", nickName="拍机用户", phoneNum="13800000001", password="abc123456",
-                realName="张三", realNameVerified=True, memberType=1, avatar=AUC + "/static/img/avatar.png",
+                realName="张三", idNumber="53010219900101001X", realNameVerified=True, memberType=1, avatar=AUC + "/static/img/avatar.png",
                 balance=500000, faceVerify=False, verifyChannel="allinpay", secondPasswordSet=False)
     return dict(
         users={1001: user}, sessions={}, sms={}, captchas={}, slider_passes=0, login_fail={},
@@ -58,9 +84,23 @@ def new_state():
         notices=[dict(id=1, title="平台公告：本周六系统维护", link="bid_web?url=https://m.shop.example/doc/1")],
         banners=[dict(image=AUC + "/static/img/banner_1.png", link="bid_list"),
                  dict(image=AUC + "/static/img/banner_2.png", link="easybuy_recommend")],
-        batches=[dict(id=1, title="手机专场", image=AUC + "/static/img/batch_1.png", start=time.time() - 600),
-                 dict(id=2, title="平板专场", image=AUC + "/static/img/batch_2.png", start=time.time() + 3600)],
+        batches=[dict(id=1, title="手机专场", image=AUC + "/static/img/batch_1.png", start=time.time() - 600, hours=4,
+                      categoryId=1, auctionType=1),
+                 dict(id=2, title="平板专场", image=AUC + "/static/img/batch_2.png", start=time.time() + 3600, hours=4,
+                      categoryId=2, auctionType=1)],
         ads=[dict(moduleId="openAdvertis", city=0, img="/static/ad/{w}x{h}.png", video="", link="bid_list", countDown=3)],
+        releases=[dict(versionName="1.7.7", versionCode=10707, url="https://manager.example/static/app-1.7.7.apk", title="1.7.7",
+                       description="问题修复", confirm="立即更新", cancel="以后再说", isForced=False, arm64Download=False,
+                       downloadBackground=False, date="2026-11-01")], audit_versions=[],
+        cities=[dict(id=530100, name="昆明市", lat=25.04, lng=102.71), dict(id=110100, name="北京市", lat=39.90, lng=116.40)],
+        im_tokens={}, devices={}, im_port=int(os.environ.get("IM_SERVER_PORT", "23000")),
+        upload_tokens={}, uploads={}, feedback=[], question_types=["功能异常", "产品建议", "其他问题"],
+        banks=[(1, "中国工商银行"), (2, "中国建设银行"), (3, "招商银行")], cards=[], withdraws=[],
+        recharge_types=[(1, "支付宝", 0.0), (2, "银行卡转账", 0.0)],
+        refunds=[], refund_tags=[(1, "商品与描述不符"), (2, "质量问题"), (10, "其他"), (11, "不想要了")],
+        violations=[dict(id=3001, userId=1001, orderNo="4001", amount=10000, status=0, type="中标未付款",
+                         time="2026-12-01 12:00:00", log=[dict(operName="系统", operContent="中标后超时未付款，生成违约单",
+                                                               createTime="2026-12-01 12:00:00")])],
         pushes=[], stats=[], bids=[], pays={}, ledger=[], history={}, next_id=5000,
         addresses=[dict(id=1, userId=1001, name="张三", receiver="张三", phone="13800000001", cityId=530102, cityName="云南省昆明市五华区",
                         streetId=1, streetName="华山街道", addressDetail="人民中路1号", address="人民中路1号", isDefault=True)])
@@ -109,7 +149,7 @@ class Q:
                 for part in msg.iter_parts():
                     name = part.get_param("name", header="content-disposition")
                     if part.get_filename():
-                        self.files[name] = (part.get_filename(), part.get_payload(decode=True))
+                        self.files.setdefault(name, []).append((part.get_filename(), part.get_payload(decode=True)))
                     else:
                         self.p[name] = part.get_content().strip()
             else:
@@ -133,7 +173,10 @@ class Q:
         return t.strip()
 
     def user(self, required=True):
-        uid = STATE["sessions"].get(self.token())
+        uid, expires = STATE["sessions"].get(self.token(), (None, 0))
+        if uid is not None and expires < time.time():  # an expired session answers 1000 like a missing one
+            del STATE["sessions"][self.token()]
+            uid = None
         if uid is None and required:
             raise Reply(wrap(1000, None, "登录已失效，请重新登录"))
         return STATE["users"].get(uid)
@@ -255,12 +298,20 @@ def user_by_account(acc):
     return next((u for u in STATE["users"].values() if acc in (u["phoneNum"], u["userName"])), None)
 
 
+SESSION_SECONDS = int(os.environ.get("SESSION_SECONDS", 7 * 86400))
+
+
+def drop_sessions(uid):
+    for t in [t for t, (u, _) in STATE["sessions"].items() if u == uid]:
+        del STATE["sessions"][t]
+
+
 def session_for(u):
     tok = secrets.token_hex(16)
-    STATE["sessions"][tok] = u["userId"]
+    STATE["sessions"][tok] = (u["userId"], time.time() + SESSION_SECONDS)
     return dict(userId=u["userId"], userName=u["userName"], nickName=u["nickName"], nickname=u["nickName"],
                 token=tok, phoneNum=u["phoneNum"], headPic=u["avatar"], avatar=u["avatar"],
-                realNameVerified=u["realNameVerified"], autoPay=False, pwdFlag=0, pwdMsgTip="")
+                realNameVerified=u["realNameVerified"], autoPay=u.get("autoPay", False), pwdFlag=0, pwdMsgTip="")
 
 
 def slider_gate(acc):
@@ -332,8 +383,7 @@ def reset_password(q):
     if len(pwd) < 6: fail("密码至少6位")
     if not check_sms(phone, q.get("SMSCode")): fail("验证码错误")
     u["password"] = pwd
-    for t in [t for t, uid in STATE["sessions"].items() if uid == u["userId"]]:
-        del STATE["sessions"][t]
+    drop_sessions(u["userId"])
     return ok("", "密码已重置")
 
 
@@ -472,6 +522,7 @@ def auction_detail(q):
 
 def offer(q):
     u, p = q.user(), product_of(q, "productId")
+    if p["onePrice"]: fail("一口价商品不能出价")
     price = q.int("offer")
     top = max([b["offer"] for b in STATE["bids"] if b["productId"] == p["id"]] or [p["price"] - 1])
     if price <= top: fail("出价需高于当前最高价%d" % top)
@@ -484,6 +535,7 @@ def offer(q):
 
 
 STATUS = {0: "待付款", 1: "待发货", 2: "待收货", 3: "已完成", 4: "已取消"}
+STATUS_LOG = {1: "已付款", 2: "已发货", 3: "已完成", 4: "已取消"}
 ACTIONS = {0: [("取消订单", "orderCancel"), ("去付款", "orderPay")], 2: [("确认收货", "confirmReceive")],
            3: [("删除订单", "orderDelete")], 4: [("删除订单", "orderDelete")]}
 
@@ -495,6 +547,7 @@ def make_order(u, pids):
         p["status"] = 2  # sold
     o = dict(id=nid(), userId=u["userId"], productIds=[p["id"] for p in items], status=0,
              total=sum(p["price"] for p in items), time=time.strftime("%Y-%m-%d %H:%M:%S"))
+    o["log"] = [dict(label="已下单", content="订单已提交，等待付款", time=o["time"])]
     STATE["orders"].append(o)
     return o
 
@@ -507,6 +560,7 @@ def order_view(o):
 
 
 def direct_buy(q):
+    if not product_of(q, "productId")["onePrice"]: fail("拍卖商品不能直接购买")
     return ok(str(make_order(q.user(), [q.int("productId")])["id"]), "下单成功")
 
 
@@ -555,6 +609,7 @@ def order_step(frm, to, msg):
             STATE["orders"].remove(o)
         else:
             o["status"] = to
+            o.setdefault("log", []).append(dict(label=STATUS_LOG[to], content=msg, time=fmt_time(time.time())))
             if to == 4:
                 for pid in o["productIds"]: STATE["products"][pid]["status"] = 1
         return ok(True, msg)
@@ -582,7 +637,9 @@ def pay_confirm(q):
     if pay["total"] > u["balance"]: fail("余额不足")
     u["balance"] -= pay["total"]
     for o in STATE["orders"]:
-        if o["id"] in pay["orders"]: o["status"] = 1
+        if o["id"] in pay["orders"]:
+            o["status"] = 1
+            o.setdefault("log", []).append(dict(label="已付款", content="余额支付成功", time=fmt_time(time.time())))
     STATE["ledger"].append(dict(userId=u["userId"], kindName="订单支付", comment="订单" + ",".join(map(str, pay["orders"])),
                                 money="-%.2f" % (pay["total"] / 100), smoney="%.2f" % (u["balance"] / 100),
                                 dtime=time.strftime("%Y-%m-%d %H:%M:%S")))
@@ -686,6 +743,627 @@ def search_history_del(q):
     return ok("", "已清空")
 
 
+# ---------------------------------------------------------------- auction hall and batches
+def batch_state(b):
+    now = time.time()
+    return 1 if b["start"] <= now < b["start"] + b["hours"] * 3600 else (0 if now < b["start"] else 2)
+
+
+def batch_products(b):
+    return [p for p in STATE["products"].values() if not p["onePrice"] and p["categoryId"] == b["categoryId"]]
+
+
+def top_offer(p):
+    return max([x["offer"] for x in STATE["bids"] if x["productId"] == p["id"]] or [0])
+
+
+def fmt_time(t): return time.strftime("%Y-%m-%d %H:%M:%S", time.localtime(t))
+
+
+def hall_old(q):
+    rows = [dict(id=b["id"], batchno=str(b["id"]), title=b["title"], img=b["image"], kind=str(b["categoryId"]),
+                 count=len(batch_products(b)), quoteCount=sum(1 for x in STATE["bids"] if x["batchId"] == str(b["id"])),
+                 quoteTotal=str(sum(top_offer(p) for p in batch_products(b))), starttime=fmt_time(b["start"]),
+                 endtime=fmt_time(b["start"] + b["hours"] * 3600)) for b in STATE["batches"]]
+    pg = page(rows, dict_q(q, currentPage=q.int("page", 1), size=10))
+    return ok(dict(page=pg["current"], totalPage=pg["pages"], data=pg["records"]))
+
+
+def hall(q):
+    t = q.int("auctionType")
+    rows = []
+    for b in STATE["batches"]:
+        if t and b["auctionType"] != t: continue
+        prices = [p["price"] for p in batch_products(b)] or [0]
+        left = b["start"] - time.time() if batch_state(b) == 0 else b["start"] + b["hours"] * 3600 - time.time()
+        rows.append(dict(batchId=b["id"], id=b["id"], batchName=b["title"], productNum=len(batch_products(b)),
+                         auctionType=b["auctionType"], state=batch_state(b), startTime=fmt_time(b["start"]),
+                         countdown=str(max(int(left), 0)), startPrice=str(min(prices)), lowestPrice=str(min(prices)),
+                         highestPrice=str(max(prices))))
+    return ok(dict(batchVOList=page(rows, q)["records"]))
+
+
+def follow(q):
+    u = q.user()
+    b = next((b for b in STATE["batches"] if str(b["id"]) == q.get("batchno")), None)
+    if not b: fail("场次不存在")
+    b.setdefault("followers", set()).add(u["userId"])
+    return ok("", "已设置开拍提醒")
+
+
+def batch_product_list(q):
+    b = next((b for b in STATE["batches"] if str(b["id"]) == str(q.get("batchId"))), None)
+    if not b: fail("场次不存在")
+    u = q.user(required=False)
+    rows = []
+    for p in batch_products(b):
+        if q.int("categoryId") and p["categoryId"] != q.int("categoryId"): continue
+        if q.int("brandId") and p["brandId"] != q.int("brandId"): continue
+        mine = max([x["offer"] for x in STATE["bids"] if u and x["productId"] == p["id"] and x["userId"] == u["userId"]] or [0])
+        rows.append(dict(productId=p["id"], goodId=p["id"], name=p["name"], level=p["level"], des=p["categoryName"],
+                         advisePrice=str(p["price"]), startingPrice=str(p["price"]), startingPriceStr="%d" % p["price"],
+                         currentProductHighestOffer=str(top_offer(p)), currentUserHighestOffer=str(mine),
+                         currentUserHighestOfferStr="%d" % mine if mine else "", joinFlag=1 if mine else 0,
+                         productState=batch_state(b), auctionType=b["auctionType"], auctionTypeName="暗拍"))
+    left = b["start"] + b["hours"] * 3600 - time.time()
+    return ok(dict(name=b["title"], countdown=str(max(int(left), 0)), products=dict(page(rows, q), searchCount=True, orders=[])))
+
+
+def my_bids(q):
+    """The user's offers, best per product, newest first (batchFlag 1: batch in progress, 2: ended)."""
+    u = q.user()
+    best = {}
+    for b in STATE["bids"]:
+        if b["userId"] == u["userId"] and b["offer"] > best.get(b["productId"], {}).get("offer", -1):
+            best[b["productId"]] = b
+    rows = []
+    for pid, b in sorted(best.items(), key=lambda kv: kv[1]["time"], reverse=True):
+        p = STATE["products"][pid]
+        batch = next((x for x in STATE["batches"] if str(x["id"]) == str(b["batchId"])), None)
+        st = batch_state(batch) if batch else 2
+        if q.int("batchFlag") and (st == 2) != (q.int("batchFlag") == 2): continue
+        if q.int("categoryId") and p["categoryId"] != q.int("categoryId"): continue
+        if q.int("brandId") and p["brandId"] != q.int("brandId"): continue
+        lead = top_offer(p) == b["offer"]
+        rows.append(dict(productId=pid, productName=p["name"], level=p["level"], productSpec=p["categoryName"],
+                         batchId=str(b["batchId"]), batchFlag=2 if st == 2 else 1, batchStatus=str(st),
+                         offer=str(b["offer"]), offerStr="%d" % b["offer"], advicePrice=str(p["price"]),
+                         advicePriceStr="%d" % p["price"], priceDiff=str(top_offer(p) - b["offer"]), createTime=b["time"],
+                         auctionStatus=1 if lead else 0, auctionStatusStr="领先" if lead else "出局", productStatus=st))
+    return ok(dict(page(rows, q), searchCount=True, orders=[]))
+
+
+# ---------------------------------------------------------------- easy-buy wish list
+SKU_COLORS = ["64G", "128G", "256G"]
+
+
+def skus(pid):
+    p = STATE["products"].get(pid)
+    return [dict(ppid=pid * 10 + i, productColor=c, pid=pid) for i, c in enumerate(SKU_COLORS)] if p else []
+
+
+def sku_list(q):
+    pids = [int(x) for x in q.get("pids").split(",") if x.strip().isdigit()]
+    if not pids or pids[0] not in STATE["products"]: fail("商品不存在")
+    p = STATE["products"][pids[0]]
+    return ok(dict(name=p["name"], productId=p["id"], shotName=p["name"], skuList=[s for pid in pids for s in skus(pid)]))
+
+
+def wish_save(q):
+    u = q.user()
+    body = q.json or {}
+    wish = STATE["wish"].setdefault(u["userId"], [])
+    given = [w for w in body.get("products") or [] if int(w.get("pid") or 0) in STATE["products"]]
+    if not given: fail("请选择商品")
+    if not body.get("isAdd"):  # an update replaces the model's chosen skus
+        pids = {int(w["pid"]) for w in given}
+        wish[:] = [w for w in wish if w["pid"] not in pids]
+    for w in given:
+        if not any(x["ppid"] == int(w["ppid"]) for x in wish):
+            wish.append(dict(pid=int(w["pid"]), ppid=int(w["ppid"]), pic=w.get("pic") or "", remind=False))
+    return ok(True, "已加入易买清单")
+
+
+def wish_list(q):
+    u = q.user()
+    models = {}
+    for w in STATE["wish"].get(u["userId"], []):
+        p = STATE["products"][w["pid"]]
+        if q.int("categoryId") and p["categoryId"] != q.int("categoryId"): continue
+        if q.int("brandId") and p["brandId"] != q.int("brandId"): continue
+        models.setdefault(w["pid"], []).append(w)
+    rows = []
+    for pid, ws in models.items():
+        p = STATE["products"][pid]
+        on_sale = sum(1 for x in STATE["products"].values() if x["status"] == 1 and x["name"] == p["name"])
+        remind = all(w["remind"] for w in ws)
+        rows.append(dict(goodId=pid, pid=pid, num=len(ws), ppids=",".join(str(w["ppid"]) for w in ws), pids=str(pid),
+                         name=p["name"], pic=ws[0]["pic"] or AUC + "/static/img/product_%d.png" % pid, onSaleNumber=str(on_sale),
+                         buttonList=[dict(text="已设提醒" if remind else "提醒我", fontColor="#FF5A5F", backgroundColor="#FFFFFF",
+                                          borderColor="#FF5A5F")]))
+    return ok(dict(recommendNum=len(STATE["products"]), products=page(rows, dict_q(q, size=10))))
+
+
+def wish_brands(q):
+    u = q.user()
+    cats = {}
+    for w in STATE["wish"].get(u["userId"], []):
+        p = STATE["products"][w["pid"]]
+        cats.setdefault((p["categoryId"], p["categoryName"]), {})[p["brandId"]] = p["brandName"]
+    return ok(dict(categoryAndBrandVOList=[dict(categoryId=c, categoryName=n, brandList=[dict(id=b, brandId=b, name=bn, check=False)
+                                                                                        for b, bn in bs.items()])
+                                           for (c, n), bs in cats.items()], auctions=[]))
+
+
+def wish_by_ppids(q):
+    ids = {int(x) for x in q.get("ppids").split(",") if x.strip().isdigit()}
+    return q.user()["userId"], ids
+
+
+def wish_del(q):
+    uid, ids = wish_by_ppids(q)
+    STATE["wish"][uid] = [w for w in STATE["wish"].get(uid, []) if w["ppid"] not in ids]
+    return ok(True, "已删除")
+
+
+def wish_remind(q):
+    uid, ids = wish_by_ppids(q)
+    for w in STATE["wish"].get(uid, []):
+        if w["ppid"] in ids: w["remind"] = True
+    return ok(True, "已设置提醒")
+
+
+def week_bids(q):
+    u = q.user()
+    week = time.strftime("%Y-%m-%d", time.localtime(time.time() - 7 * 86400))
+    return ok(sorted({b["productId"] for b in STATE["bids"] if b["userId"] == u["userId"] and b["time"] >= week}))
+
+
+# ---------------------------------------------------------------- upgrade, location, switches
+def version_num(v):
+    return tuple(int(x) for x in re.findall(r"\d+", v or "0")[:4])
+
+
+def upgrade(q):
+    rel = sorted(STATE["releases"], key=lambda r: version_num(r["versionName"]))
+    if not (q.get("AppId") or q.get("appId")): fail("缺少AppId")
+    return ok(rel[-1] if rel else None)
+
+
+def audit(q):
+    client = (q.headers.get("Platform") or "").split("/")[-1]
+    return ok(dict(auditStatus=client in STATE["audit_versions"], versionName=client))
+
+
+def upgrade_log(q):
+    rel = sorted(STATE["releases"], key=lambda r: version_num(r["versionName"]), reverse=True)
+    return ok(dict(records=page([dict(appName="拍卖", versionName=r["versionName"], publishDate=r["date"], description=r["description"])
+                                 for r in rel], dict_q(q, currentPage=q.int("currentPage", 1), size=q.int("pageSize", 20)))["records"]))
+
+
+def position(q):
+    try:
+        lat, lng = float(q.get("lat")), float(q.get("lng"))
+    except ValueError:
+        fail("坐标不正确")
+    city = min(STATE["cities"], key=lambda c: (c["lat"] - lat) ** 2 + (c["lng"] - lng) ** 2)
+    return ok(dict(cityId=city["id"], cityName=city["name"], name=city["name"]))
+
+
+# ---------------------------------------------------------------- search results and filters
+def matching(q, items):
+    kw = (q.get("name") or q.get("keyWord") or "").lower()
+    levels = [x for x in (q.get("levelStr") or "").split(",") if x]
+    out = []
+    for p in items:
+        if kw and kw not in p["name"].lower(): continue
+        if q.int("categoryId") and p["categoryId"] != q.int("categoryId"): continue
+        if q.int("brandId") and p["brandId"] != q.int("brandId"): continue
+        if levels and p["level"] not in levels: continue
+        if q.get("minPrice") and p["price"] < float(q.get("minPrice")): continue
+        if q.get("maxPrice") and p["price"] > float(q.get("maxPrice")): continue
+        out.append(p)
+    return out
+
+
+def auction_search(q):
+    names = sorted({p["name"] for p in matching(q, [p for p in STATE["products"].values() if not p["onePrice"]])})
+    return ok([dict(name=n) for n in names[:q.int("count", 12)]])
+
+
+def search_results(q):
+    u = q.user(required=False)
+    items = [p for p in STATE["products"].values() if p["status"] == 1 and (not q.int("auctionType") or
+                                                                           (2 if p["onePrice"] else 1) == q.int("auctionType"))]
+    items = matching(q, items)
+    keys = {1: (lambda p: p["price"], False), 2: (lambda p: p["price"], True),
+            3: (lambda p: LEVEL_ORDER.index(p["level"]), False), 4: (lambda p: LEVEL_ORDER.index(p["level"]), True)}
+    if q.int("sort") in keys:
+        items.sort(key=keys[q.int("sort")][0], reverse=keys[q.int("sort")][1])
+    rows = []
+    for p in items:
+        mine = max([x["offer"] for x in STATE["bids"] if u and x["productId"] == p["id"] and x["userId"] == u["userId"]] or [0])
+        rows.append(dict(productId=p["id"], goodId=p["id"], name=p["name"], level=p["level"], des=p["categoryName"],
+                         image=AUC + "/static/img/product_%d.png" % p["id"], auctionType=2 if p["onePrice"] else 1,
+                         auctionTypeName="一口价" if p["onePrice"] else "暗拍", displayType=2 if p["onePrice"] else 1,
+                         productState=1, joinFlag=1 if mine else 0, advisePrice=str(p["price"]),
+                         startPriceStr="%d" % p["price"], onePriceStr="%d" % p["price"] if p["onePrice"] else "",
+                         currentProductHighestOffer=str(top_offer(p)), currentProductHighestOfferStr="%d" % top_offer(p),
+                         currentUserHighestOffer=str(mine), currentUserHighestOfferStr="%d" % mine if mine else "",
+                         button=dict(text="购买" if p["onePrice"] else "出价", textColor="#FFFFFF", backgroundColor="#FF5A5F",
+                                     backgroundColors=["#FF5A5F", "#FF2D55"])))
+    return ok(dict(products=page(rows, dict_q(q, size=20))))
+
+
+def search_filters(q):
+    cats = {}
+    for p in matching(q, list(STATE["products"].values())):
+        cats.setdefault((p["categoryId"], p["categoryName"]), {})[p["brandId"]] = p["brandName"]
+    return ok(dict(categoryAndBrandVOList=[dict(categoryId=c, categoryName=n, brandList=[dict(id=b, brandId=b, name=bn, check=False)
+                                                                                        for b, bn in bs.items()])
+                                           for (c, n), bs in sorted(cats.items())],
+                   auctions=[dict(auctionType=1, name="暗拍"), dict(auctionType=2, name="一口价")]))
+
+
+def order_process(q):
+    u, o = my_order(q)
+    logs = {}
+    for e in o.get("log", []):
+        logs.setdefault(e["label"], []).append(dict(content=e["content"], time=e["time"]))
+    return ok(dict(logs=[dict(label=k, logContentList=v) for k, v in logs.items()]))
+
+
+def logistics(q):
+    u, o = my_order(q)
+    return ok(dict(traces=[dict(acceptTime=e["time"], remark=e["content"]) for e in reversed(o.get("log", []))
+                           if e["label"] in ("已发货", "已完成")]))
+
+
+# ---------------------------------------------------------------- refunds
+REFUND_STATUS = {1: "待确认退款金额", 2: "已退款", 3: "已拒绝", 4: "已撤销"}
+
+
+def refund_apply(q):
+    u = q.user()
+    items = q.json if isinstance(q.json, list) else [q.json or q.p]
+    made = []
+    for it in items:
+        pid = int(it.get("productId") or 0)
+        o = next((o for o in STATE["orders"] if o["userId"] == u["userId"] and pid in o["productIds"] and o["status"] in (1, 2, 3)), None)
+        if not o: fail("该商品不能申请退款")
+        if any(r["productId"] == pid and r["status"] in (1, 2) for r in STATE["refunds"]): fail("该商品已在退款中")
+        tag = int(it.get("tagId") or 0)
+        if not tag: fail("请选择退款原因")
+        p = STATE["products"][pid]
+        r = dict(id=nid(), userId=u["userId"], orderNo=str(o["id"]), productId=pid, status=1, tagId=tag,
+                 reason=it.get("reason") or "", images=it.get("images") or [], videos=it.get("videos") or [],
+                 amount=p["price"], time=fmt_time(time.time()))
+        STATE["refunds"].append(r)
+        made.append(r["id"])
+    return ok(",".join(map(str, made)), "退款申请已提交")
+
+
+def refund_view(r):
+    p = STATE["products"][r["productId"]]
+    tags = dict(STATE["refund_tags"])
+    return dict(id=r["id"], orderNo=r["orderNo"], productId=str(p["id"]), productNo=str(p["id"]), product=p["name"],
+                level=p["level"], payAmount="%d" % p["price"], amount="%d" % r["amount"], agreeAmount="%d" % r["amount"],
+                type=1, typeName="退货退款", status=r["status"], count=1, reason=r["reason"], reasonTag=tags.get(r["tagId"], ""),
+                images=r["images"], videos=r["videos"], buttonText="", buttonLink="", deadline="", deadlineTips="",
+                agreeRefundContent=dict(amount="%d" % r["amount"]) if r["status"] == 1 else None)
+
+
+def refund_page(q):
+    u = q.user()
+    rows = [refund_view(r) for r in reversed(STATE["refunds"]) if r["userId"] == u["userId"]
+            and (not q.int("status") or r["status"] == q.int("status"))]
+    pg = page(rows, q)
+    return ok(dict(currentPage=pg["current"], totalPage=pg["pages"], refundAddressInfo="云南省昆明市五华区 售后中心", refunds=pg["records"]))
+
+
+def refund_of(q):
+    u = q.user()
+    r = next((r for r in STATE["refunds"] if str(r["id"]) == q.get("refundId") and r["userId"] == u["userId"]), None)
+    if not r: fail("退款单不存在")
+    if r["status"] != 1: fail("退款单状态已变更")
+    return u, r
+
+
+def refund_agree(q):
+    u, r = refund_of(q)
+    r["status"] = 2
+    u["balance"] += r["amount"] * 100
+    STATE["ledger"].append(dict(userId=u["userId"], kindName="退款", comment="订单%s退款" % r["orderNo"],
+                                money="+%.2f" % r["amount"], smoney="%.2f" % (u["balance"] / 100), dtime=fmt_time(time.time())))
+    return ok(True, "已同意，退款已到账")
+
+
+def refund_refuse(q):
+    refund_of(q)[1]["status"] = 3
+    return ok(True, "已拒绝")
+
+
+def refund_tags(q): return ok(dict(tagList=[dict(id=i, tag=t) for i, t in STATE["refund_tags"]]))
+
+
+# ---------------------------------------------------------------- violations (buyer defaults)
+def violation_view(v):
+    return dict(id=str(v["id"]), orderNo=v["orderNo"], violationNo="WY%d" % v["id"], violationAmount="%.2f" % (v["amount"] / 100),
+                status=v["status"], statusDes="已处理" if v["status"] else "待处理", typeDes=v["type"],
+                phone=STATE["users"][v["userId"]]["phoneNum"], createTime=v["time"], updateTime=v["log"][-1]["createTime"])
+
+
+def violations(q):
+    u = q.user()
+    rows = [violation_view(v) for v in STATE["violations"] if v["userId"] == u["userId"]
+            and (q.get("status") in ("", None) or str(v["status"]) == str(q.get("status")))]
+    pg = page(rows, q)
+    return ok(dict(total=pg["total"], records=pg["records"], current=pg["current"], pages=pg["pages"]))
+
+
+def violation_detail(q):
+    u = q.user()
+    v = next((v for v in STATE["violations"] if str(v["id"]) == q.get("id") and v["userId"] == u["userId"]), None)
+    if not v: fail("违约单不存在")
+    return ok(dict(violation_view(v), logList=v["log"]))
+
+
+def is_buyer(q):
+    u = q.user()
+    return ok(dict(isBuyer=u["memberType"] >= 1, userkey=str(u["userId"])))
+
+
+def violation_pay_apply(q):
+    u = q.user()
+    ids = [x for x in str(q.get("ids")).split(",") if x]
+    vs = [v for v in STATE["violations"] if str(v["id"]) in ids and v["userId"] == u["userId"] and v["status"] == 0]
+    if not vs or len(vs) != len(ids): fail("违约单不可处理")
+    key = str(nid())
+    STATE["pays"][key] = dict(userId=u["userId"], violations=[v["id"] for v in vs], total=sum(v["amount"] for v in vs), orders=[])
+    send_sms(dict_q(q, phoneNum=u["phoneNum"]), "violation")
+    return ok(dict(collectOrderNo=key, bizOrderNo=key))
+
+
+def violation_pay_confirm(q):
+    u = q.user()
+    pay = STATE["pays"].get(str(q.get("bizOrderNo")))
+    if not pay or pay["userId"] != u["userId"] or not pay.get("violations"): fail("支付单不存在")
+    if not check_sms(u["phoneNum"], str(q.get("verificationCode"))): fail("验证码错误")
+    if pay["total"] > u["balance"]: fail("余额不足")
+    u["balance"] -= pay["total"]
+    for v in STATE["violations"]:
+        if v["id"] in pay["violations"]:
+            v["status"] = 1
+            v["log"].append(dict(operName=u["userName"], operContent="已缴纳违约金", createTime=fmt_time(time.time())))
+    del STATE["pays"][str(q.get("bizOrderNo"))]
+    return ok(True, "处理成功")
+
+
+# ---------------------------------------------------------------- wallet: bank cards, recharge, withdraw
+def bank_name(bid): return dict(STATE["banks"]).get(bid, "")
+
+
+def card_view(c):
+    return dict(bankId=c["bankId"], bank=bank_name(c["bankId"]), bankName=bank_name(c["bankId"]), cardNo=c["cardNo"],
+                accountName=c["accountName"], bankAccountType=0, cartType=0, bindStatus=1, bindTime=c["time"], cardCheck=1,
+                userPhone=c["phone"], id=c["id"], backgroundPic=AUC + "/static/img/bank_%d.png" % c["bankId"],
+                icon=AUC + "/static/img/bank_icon_%d.png" % c["bankId"])
+
+
+def my_cards(u): return [c for c in STATE["cards"] if c["userId"] == u["userId"]]
+
+
+def bank_list(q): return ok([dict(bankId=b, bankName=n, selected=False) for b, n in STATE["banks"]])
+
+
+def card_list(q): return ok([card_view(c) for c in my_cards(q.user())])
+
+
+def card_list_v2(q): return ok(dict(bankCardList=[card_view(c) for c in my_cards(q.user())]))
+
+
+def card_bind(q):
+    u = q.user()
+    no, bid = re.sub(r"\s", "", str(q.get("cardNo"))), q.int("bankId")
+    if not re.fullmatch(r"\d{12,19}", no): fail("请输入正确的银行卡号")
+    if not bank_name(bid): fail("请选择银行")
+    if any(c["cardNo"] == no for c in my_cards(u)): fail("该卡已绑定")
+    STATE["cards"].append(dict(id=nid(), userId=u["userId"], cardNo=no, bankId=bid, time=fmt_time(time.time()),
+                               accountName=q.get("accountName") or q.get("name") or u["realName"],
+                               phone=q.get("phone") or q.get("userPhone") or u["phoneNum"]))
+    return ok(True, "绑定成功")
+
+
+def card_unbind(q):
+    u = q.user()
+    c = next((c for c in my_cards(u) if c["cardNo"] == str(q.get("cardNo")) or c["id"] == q.int("bankCardId")), None)
+    if not c: fail("银行卡不存在")
+    STATE["cards"].remove(c)
+    return ok(True, "解绑成功")
+
+
+def money(v):
+    try:
+        return int(round(float(v) * 100))
+    except (TypeError, ValueError):
+        fail("请输入正确的金额")
+
+
+def user_balance(q):
+    u = q.user()
+    frozen = sum(w["amount"] for w in STATE["withdraws"] if w["userId"] == u["userId"] and w["status"] == 0)
+    yuan = lambda c: "%.2f" % (c / 100)
+    return ok(dict(allAmount=yuan(u["balance"] + frozen), frozenAmount=yuan(frozen), canUseAmount=yuan(u["balance"]),
+                   showJiujiAmount=False, jiujiBalance=yuan(0), phone=u["phoneNum"]))
+
+
+def withdraw(q):
+    u = q.user()
+    amount = money(q.get("amount") or q.get("applyAmount"))
+    c = next((c for c in my_cards(u) if c["cardNo"] == str(q.get("cardNo")) or str(c["id"]) == str(q.get("cardId"))), None)
+    if not c: fail("请选择银行卡")
+    if amount <= 0 or amount > u["balance"]: fail("提现金额超出可用余额")
+    u["balance"] -= amount
+    STATE["withdraws"].append(dict(id=nid(), userId=u["userId"], amount=amount, cardNo=c["cardNo"], bankId=c["bankId"],
+                                   status=0, time=fmt_time(time.time())))
+    STATE["ledger"].append(dict(userId=u["userId"], kindName="提现", comment="提现到" + bank_name(c["bankId"]),
+                                money="-%.2f" % (amount / 100), smoney="%.2f" % (u["balance"] / 100), dtime=fmt_time(time.time())))
+    return ok(True, "提现申请已提交")
+
+
+def withdraw_records(q):
+    u = q.user()
+    rows = [dict(id=str(w["id"]), userId=str(u["userId"]), name=u["realName"], amount="%.2f" % (w["amount"] / 100),
+                 balance="%.2f" % (u["balance"] / 100), bank=bank_name(w["bankId"]), cardNo=w["cardNo"][-4:],
+                 tradeStatus=w["status"], tradeStatusStr="处理中" if w["status"] == 0 else "已到账", createTime=w["time"])
+            for w in reversed(STATE["withdraws"]) if w["userId"] == u["userId"]]
+    pg = page(rows, q)
+    return ok(dict(currentPage=pg["current"], size=pg["size"], totalPage=pg["pages"], total=pg["total"], withdraws=pg["records"]))
+
+
+def recharge_types(q):
+    return ok([dict(type=t, name=n, img=AUC + "/static/img/pay_%d.png" % t, feeRate=r, remark="", isDefault=t == 1)
+               for t, n, r in STATE["recharge_types"]])
+
+
+def recharge_alipay(q):
+    """Creates a pay order; the stand-in pays it at once (no payment service), crediting the balance."""
+    u = q.user()
+    amount = money(q.get("amount"))
+    if amount <= 0: fail("请输入正确的金额")
+    u["balance"] += amount
+    STATE["ledger"].append(dict(userId=u["userId"], kindName="充值", comment="支付宝充值", money="+%.2f" % (amount / 100),
+                                smoney="%.2f" % (u["balance"] / 100), dtime=fmt_time(time.time())))
+    return ok("alipay_sdk=stand-in&out_trade_no=%d&total_amount=%.2f" % (nid(), amount / 100))
+
+
+# ---------------------------------------------------------------- phone change, pay password, auto-pay
+def send_own_sms(purpose):
+    def h(q):
+        u = q.user()
+        if q.get("phoneNum") and q.get("phoneNum") != u["phoneNum"]: fail("手机号与账号不符")
+        return send_sms(dict_q(q, phoneNum=u["phoneNum"]), purpose)
+    return h
+
+
+def verify_old_phone(q):
+    u = q.user()
+    if not check_sms(u["phoneNum"], q.get("SMSCode")): fail("验证码错误")
+    u["phoneChangeUntil"] = time.time() + 600
+    return ok("", "验证通过")
+
+
+def verify_id_card(q):
+    u = q.user()
+    if q.get("name") != u["realName"] or q.get("idNumber").upper() != u.get("idNumber", ""): fail("身份信息不匹配")
+    u["phoneChangeUntil"] = time.time() + 600
+    return ok("", "验证通过")
+
+
+def send_new_phone_sms(q):
+    u = q.user()
+    if user_by_account(q.get("phoneNum")): fail("该手机号已被使用")
+    if u.get("phoneChangeUntil", 0) < time.time(): fail("请先验证原手机号")
+    return send_sms(q, "newPhone")
+
+
+def update_phone(q):
+    u = q.user()
+    phone = q.get("phoneNum")
+    if u.get("phoneChangeUntil", 0) < time.time(): fail("请先验证原手机号")
+    if not check_sms(phone, q.get("SMSCode")): fail("验证码错误")
+    u["phoneNum"], u["phoneChangeUntil"] = phone, 0
+    return ok("", "手机号已更换")
+
+
+def update_pay_password(q):
+    u = q.user()
+    if not re.fullmatch(r"\d{6}", str(q.get("password"))): fail("支付密码为6位数字")
+    if not check_sms(u["phoneNum"], str(q.get("validCode"))): fail("验证码错误")
+    u["payPassword"], u["secondPasswordSet"] = str(q.get("password")), True
+    return ok("", "支付密码已设置")
+
+
+def auto_pay(on):
+    def h(q):
+        u = q.user()
+        if on and not check_sms(u["phoneNum"], q.get("smsCode")): fail("验证码错误")
+        u["autoPay"] = on
+        return ok("", "已开通自动支付" if on else "已关闭自动支付")
+    return h
+
+
+# ---------------------------------------------------------------- IM sign-in (stubs/imserver/im_server.py)
+def im_signature(q):
+    u = q.user()
+    tok = STATE["im_tokens"].setdefault(u["userId"], secrets.token_hex(12))
+    STATE["devices"][u["userId"]] = q.headers.get("deviceToken") or ""
+    return ok(dict(appid=3, uid=u["userId"], xtenant=0, username=u["userName"], accessToken=tok, groupId=0,
+                   goBelieveHost="im.auction.example", goBelievePort=STATE["im_port"]))
+
+
+def im_unbind(q):
+    STATE["devices"].pop(q.user()["userId"], None)
+    return ok(True)
+
+
+# ---------------------------------------------------------------- uploads, settings, feedback
+def upload_token(q):
+    u = q.user()
+    tok = secrets.token_hex(8)
+    STATE["upload_tokens"][tok] = u["userId"]
+    return ok(dict(appId=5, token=tok))
+
+
+def upload(q):
+    if q.get("token") not in STATE["upload_tokens"]: fail("上传凭证无效", 401)
+    out = []
+    for name, data in q.files.get("file", []):
+        fid = str(nid())
+        STATE["uploads"][fid] = (name, data)
+        out.append(dict(fid=fid, fileName=name, fileUrl="https://upload.example/files/%s/%s" % (fid, name),
+                        fileRelativePath="/files/%s/%s" % (fid, name), size=max(len(data) // 1024, 1),
+                        eTag="%08x" % zlib.crc32(data), createTime=time.strftime("%Y-%m-%d %H:%M:%S")))
+    if not out: fail("没有文件")
+    return ok(out if q.path.endswith("batch/v1") else out[0])
+
+
+def uploaded_file(q):
+    m = re.match(r"/files/(\d+)/", q.path)
+    f = STATE["uploads"].get(m.group(1)) if m else None
+    if not f: fail("文件不存在", 404)
+    return ("application/octet-stream", f[1])
+
+
+def settings(q):
+    u = q.user()
+    phone = u["phoneNum"][:3] + "****" + u["phoneNum"][-4:]
+    return ok([dict(title="账户与安全", description="", link="bid_account_manager", children=[
+        dict(title="登录密码", description="修改", link="https://m.9ji.com/app/member/edit/password", children=[]),
+        dict(title="手机号", description=phone, link="https://m.9ji.com/app/member/check/oldPhone", children=[]),
+        dict(title="支付密码", description="已设置" if u["secondPasswordSet"] else "未设置", link="https://m.9ji.com/app/security",
+             children=[])]),
+        dict(title="收货地址", description="%d个" % sum(1 for a in STATE["addresses"] if a["userId"] == u["userId"]),
+             link="https://m.9ji.com/app/user/getAddress", children=[]),
+        dict(title="关于我们", description="", link="bid_about", children=[])])
+
+
+def question_types(q):
+    return ok([dict(id=i + 1, type=i + 1, name=n, sort=i) for i, n in enumerate(STATE["question_types"])])
+
+
+def question_user(q):
+    u = q.user()
+    return ok(dict(email=u.get("email", ""), nickName=u["nickName"], phone=u["phoneNum"]))
+
+
+def feedback(q):
+    u = q.user()
+    if not (q.json or {}).get("content") and not q.get("content"): fail("请填写问题描述")
+    STATE["feedback"].append(dict(q.json or q.p, userId=u["userId"], time=time.strftime("%Y-%m-%d %H:%M:%S")))
+    return ok(True, "提交成功")
+
+
 # ---------------------------------------------------------------- back office for tests
 def stub_sms(q): return ok(STATE["sms"].get(q.get("phone"), {}).get("code"))
 
@@ -695,12 +1373,11 @@ def stub_captcha(q): return ok(STATE["captchas"].get(q.get("token")))
 
 def stub_expire(q):
     uid = q.int("userId")
-    for t in [t for t, u in STATE["sessions"].items() if u == uid]:
-        del STATE["sessions"][t]
+    drop_sessions(uid)
     return ok(True)
 
 
-def stub_state(q): return ok({k: v for k, v in STATE.items() if k not in ("brands",)})
+def stub_state(q): return ok({k: v for k, v in STATE.items() if k not in ("brands", "uploads")})
 
 
 # ---------------------------------------------------------------- routes
@@ -721,6 +1398,20 @@ ROUTES = {
     "m.vendor.example/validation/api/image/getCode": captcha_code,
     "m.vendor.example/validation/api/image/check": captcha_check,
     PAI + "user/getPersonalCenter/v1": personal_center,
+    PAI + "userIn/sendVerifyPhone/v1": send_own_sms("oldPhone"),
+    PAI + "userIn/verifyPhone/v1": verify_old_phone,
+    PAI + "userIn/verifyIdCard/v1": verify_id_card,
+    PAI + "userIn/sendUpdateVerifyPhone/v1": send_new_phone_sms,
+    PAI + "userIn/updatePhone/v1": update_phone,
+    PAI + "user/security/sendPhoneCode/v1": send_own_sms("security"),
+    PAI + "user/securityConfirm/v1": verify_old_phone,
+    PAI + "user/updateSendPhoneCode/v1": send_new_phone_sms,
+    PAI + "user/updatePhone/v1": update_phone,
+    PAI + "userIn/sendVerifySecondPassword/v1": send_own_sms("payPassword"),
+    PAI + "userIn/updateSecondPassword/v1": update_pay_password,
+    PAI + "account/sendAutoPaySms/v1": send_own_sms("autoPay"),
+    PAI + "account/openAutoPay/v1": auto_pay(True),
+    PAI + "account/closeAutoPay/v1": auto_pay(False),
     PAI + "user/getPersonalInfo/v1": personal_info,
     PAI + "cart/list/v1": cart_list,
     PAI + "cart/add/v1": cart_add,
@@ -739,9 +1430,38 @@ ROUTES = {
     PAI + "order/cancel/v1": order_step({0}, 4, "订单已取消"),
     PAI + "order/del/v1": order_step({3, 4}, None, "订单已删除"),
     PAI + "order/confirmReceive/v1": order_step({2}, 3, "已确认收货"),
+    PAI + "order/deliverGoods/v1": order_step({1}, 2, "商品已发出，快递运输中"),
+    PAI + "order/getOrderProcess/v1": order_process,
+    PAI + "refund/apply/v1": refund_apply,
+    PAI + "user/isBuyer": is_buyer,
+    PAI + "user/violation/page/v1": violations,
+    PAI + "user/violation/get/v1": violation_detail,
+    PAI + "user/violation/allinpay/handle/v1": violation_pay_apply,
+    PAI + "user/violation/allinpay/confirmPay/v1": violation_pay_confirm,
+    PAI + "refund/page/v1": refund_page,
+    PAI + "refund/agree/v1": refund_agree,
+    PAI + "refund/refuse/v1": refund_refuse,
+    PAI + "refund/getRefundReasonTagInfo/v2": refund_tags,
+    PAI + "delivery/getDeliveryInfo/v2": logistics,
+    PAI + "product/getAuctionSearchInfo/v1": auction_search,
+    PAI + "product/getAuctionProductInfo/v1": search_results,
+    PAI + "product/getCategoryAndBrandInfo/v1": search_filters,
     PAI + "order/userCollectApply/v1": pay_apply,
     PAI + "order/userCollectConfirm/v1": pay_confirm,
     PAI + "account/info/v1": balance,
+    PAI + "bankCard/getBank/v1": bank_list,
+    PAI + "bankCard/getBankCardList/v1": card_list,
+    PAI + "bankCard/addOrEditBankCard/v1": card_bind,
+    PAI + "bankCard/delBankCard/v1": card_unbind,
+    PAI + "allinpay/bank/getBindCardList/v1": card_list_v2,
+    PAI + "allinpay/bank/bindBankCard/v1": card_bind,
+    PAI + "allinpay/bank/unboundBankCard/v1": card_unbind,
+    PAI + "allinpay/order/getCurrentUserBalance/v1": user_balance,
+    PAI + "allinpay/cash/cashWithdrawal/v1": withdraw,
+    PAI + "withdraw/apply/v1": withdraw,
+    PAI + "allinpay/cash/page/v1": withdraw_records,
+    PAI + "recharge/types/v1": recharge_types,
+    PAI + "recharge/alipay/create/v1": recharge_alipay,
     PAI + "account/jiuji/detail/v1": ledger,
     PAI + "user/getAddress/v1": addresses,
     PAI + "user/addOrEditAddress/v2": address_save,
@@ -751,6 +1471,34 @@ ROUTES = {
     PAI + "search/getHistorySearch/v1": search_history,
     PAI + "search/deleteHistory/v1": search_history_del,
     "upload.example/bigdata/api/general/upload/v1": stats_upload,
+    "auction.shop.example/auctionapi/GetBatchList": hall_old,
+    "auction.shop.example/auctionapi/follow": follow,
+    PAI + "Batch/getBatchList/v2": hall,
+    PAI + "Auction/getAuctionLogByUserId/v3": my_bids,
+    PAI + "Auction/getBlackAuctionProductInfo/v1": batch_product_list,
+    PAI + "user/getUserWishProductInfo/v1": wish_list,
+    PAI + "user/getUserWishCategoryAndBrandInfo/v1": wish_brands,
+    PAI + "user/saveOrUpdateWishProduct/v1": wish_save,
+    PAI + "user/delWishProduct/v1": wish_del,
+    PAI + "user/remindMe/v1": wish_remind,
+    PAI + "user/getUserLastSevenOfferProduct/v1": week_bids,
+    PAI + "recommend/getSkuListByPids/v1": sku_list,
+    "manager.example/saasManager/api/appUpgradeDetail/getUpdateVersion/v2": upgrade,
+    "manager.example/saasManager/api/appUpgradeDetail/getAuditVersion/v2": audit,
+    "manager.example/saasManager/api/appUpgradeDetail/listUpgradeLog/v1": upgrade_log,
+    "test-manager.example/saasManager/api/appUpgradeDetail/getUpdateVersion/v2": upgrade,
+    "test-manager.example/saasManager/api/appUpgradeDetail/getAuditVersion/v2": audit,
+    "test-manager.example/saasManager/api/appUpgradeDetail/listUpgradeLog/v1": upgrade_log,
+    "m.auction.example/web/api/position/v1": position,
+    "im.auction.example/imservice/api/common/jiuji/getPljSignature/v2": im_signature,
+    "upload-host.example/cloudapi_nc/paimai/fileService/api/getToken/v1": upload_token,
+    "upload.example/api/upload/v1": upload,
+    "upload.example/api/upload/batch/v1": upload,
+    PAI + "user/getSetUp/v1": settings,
+    PAI + "question/getQuestionType/v1": question_types,
+    PAI + "question/getQuestionUserInfo/v1": question_user,
+    PAI + "question/saveQuestionFeedBack/v1": feedback,
+    "im.auction.example/imservice/api/common/jiuji/unBindDeviceToken": im_unbind,
     "*/_stub/sms": stub_sms, "*/_stub/captcha": stub_captcha, "*/_stub/expire": stub_expire, "*/_stub/state": stub_state,
 }
 
@@ -759,6 +1507,8 @@ def find_route(host, path):
     h = ROUTES.get(host + path) or ROUTES.get("*" + path)
     if h is None and path.startswith("/static/"):
         return static
+    if h is None and host == "upload.example" and path.startswith("/files/"):
+        return uploaded_file
     if h is None:  # a path that only one route has is answered whatever host the caller used
         same = [f for k, f in ROUTES.items() if k.endswith(path) and k[len(k) - len(path) - 1:len(k) - len(path)] != "/"]
         h = same[0] if len(same) == 1 else None
@@ -787,7 +1537,7 @@ class Handler(BaseHTTPRequestHandler):
         if isinstance(res, tuple):
             ctype, out = res
         else:
-            out = json.dumps(res, ensure_ascii=False).encode("utf-8")
+            out = json.dumps(res, ensure_ascii=False, default=lambda o: sorted(o) if isinstance(o, set) else str(o)).encode("utf-8")
         self.send_response(status)
         self.send_header("Content-Type", ctype)
         self.send_header("Content-Length", str(len(out)))
@@ -814,8 +1564,8 @@ class Server(ThreadingHTTPServer):
             super().handle_error(request, address)
 
 
-def serve(port, ctx=None):
-    srv = Server(("127.0.0.1", port), Handler)
+def serve(addr, port, ctx=None):
+    srv = Server((addr, port), Handler)
     srv.ctx = ctx
     threading.Thread(target=srv.serve_forever, daemon=True).start()
     return srv
@@ -825,6 +1575,7 @@ def main():
     ap = argparse.ArgumentParser()
     ap.add_argument("--cert"), ap.add_argument("--key")
     ap.add_argument("--https", type=int, default=443), ap.add_argument("--http", type=int, default=80)
+    ap.add_argument("--bind", default="127.0.0.1")
     ap.add_argument("--routes", action="store_true")
     a = ap.parse_args()
     if a.routes:
@@ -835,10 +1586,10 @@ def main():
         ctx = ssl.SSLContext(ssl.PROTOCOL_TLS_SERVER)
         ctx.load_cert_chain(a.cert, a.key)
         ctx.set_alpn_protocols(["http/1.1"])
-        serve(a.https, ctx)
+        serve(a.bind, a.https, ctx)
     if a.http:
-        serve(a.http)
-    print("api_server: https %s, http %s" % (a.https if ctx else "-", a.http or "-"), flush=True)
+        serve(a.bind, a.http)
+    print("api_server on %s: https %s, http %s" % (a.bind, a.https if ctx else "-", a.http or "-"), flush=True)
     threading.Event().wait()
 
 
