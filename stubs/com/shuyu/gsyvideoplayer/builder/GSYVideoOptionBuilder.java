@@ -9,10 +9,10 @@ import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 /** Collects a player's options and applies them all with build(player). */
 public class GSYVideoOptionBuilder {
     private boolean mAutoFullWithSize, mIsTouchWiget = true, mCacheWithPlay, mRotateViewAuto = true;
-    private boolean mLockLand, mShowFullAnimation = true, mNeedLockFull;
+    private boolean mLockLand, mNeedLockFull;
     private VideoAllCallBack mVideoAllCallBack;
     private View mThumbImageView;
-    private String mUrl, mVideoTitle = "";
+    private String mUrl;
 
     public GSYVideoOptionBuilder setAutoFullWithSize(boolean autoFullWithSize) {
         mAutoFullWithSize = autoFullWithSize;
@@ -39,8 +39,8 @@ public class GSYVideoOptionBuilder {
         return this;
     }
 
+    /** Full screen is entered without an animation here, so the choice has no effect. */
     public GSYVideoOptionBuilder setShowFullAnimation(boolean showFullAnimation) {
-        mShowFullAnimation = showFullAnimation;
         return this;
     }
 
@@ -69,10 +69,9 @@ public class GSYVideoOptionBuilder {
         player.setIsTouchWiget(mIsTouchWiget);
         player.setRotateViewAuto(mRotateViewAuto);
         player.setLockLand(mLockLand);
-        player.setShowFullAnimation(mShowFullAnimation);
         player.setNeedLockFull(mNeedLockFull);
         player.setVideoAllCallBack(mVideoAllCallBack);
         if (mThumbImageView != null) player.setThumbImageView(mThumbImageView);
-        if (mUrl != null) player.setUp(mUrl, mCacheWithPlay, mVideoTitle);
+        if (mUrl != null) player.setUp(mUrl, mCacheWithPlay, "");
     }
 }

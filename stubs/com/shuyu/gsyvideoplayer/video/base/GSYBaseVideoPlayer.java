@@ -13,7 +13,7 @@ import android.view.ViewGroup;
  * video is wider than tall, or always with lock-land) and goes back on the second press or back.
  */
 public abstract class GSYBaseVideoPlayer extends GSYVideoControlView {
-    protected boolean mRotateViewAuto = true, mLockLand, mShowFullAnimation = true, mAutoFullWithSize;
+    protected boolean mRotateViewAuto = true, mLockLand, mAutoFullWithSize;
     private ViewGroup mOldParent;
     private int mOldIndex, mOldOrientation;
     private ViewGroup.LayoutParams mOldParams;
@@ -88,10 +88,6 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoControlView {
 
     public void setLockLand(boolean lockLand) {
         mLockLand = lockLand;
-    }
-
-    public void setShowFullAnimation(boolean showFullAnimation) {
-        mShowFullAnimation = showFullAnimation;
     }
 
     public void setAutoFullWithSize(boolean autoFullWithSize) {
