@@ -8,12 +8,16 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
+
 /**
  * Full screen: the player leaves its place for the whole window (turned to landscape when the
  * video is wider than tall, or always with lock-land) and goes back on the second press or back.
+ * With rotate-view-auto, the window follows the device's turning while in full screen.
  */
 public abstract class GSYBaseVideoPlayer extends GSYVideoControlView {
     protected boolean mRotateViewAuto = true, mLockLand, mAutoFullWithSize;
+    protected OrientationUtils mOrientationUtils;
     private ViewGroup mOldParent;
     private int mOldIndex, mOldOrientation;
     private ViewGroup.LayoutParams mOldParams;
@@ -57,6 +61,7 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoControlView {
         mIfCurrentIsFullscreen = true;
         boolean wide = !mAutoFullWithSize || getGSYVideoManager().isOwnedBy(this) && isVideoWide();
         if (mLockLand || wide) activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        if (mRotateViewAuto && mOrientationUtils == null) mOrientationUtils = new OrientationUtils(activity, this);
         if (mFullscreenButton != null) mFullscreenButton.setSelected(true);
         if (mVideoAllCallBack != null) mVideoAllCallBack.onEnterFullscreen(mOriginUrl, mTitle, this);
     }
@@ -71,6 +76,10 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoControlView {
         Activity activity = (Activity) getActivityContext();
         ((ViewGroup) getParent()).removeView(this);
         mOldParent.addView(this, Math.min(mOldIndex, mOldParent.getChildCount()), mOldParams);
+        if (mOrientationUtils != null) {
+            mOrientationUtils.releaseListener();
+            mOrientationUtils = null;
+        }
         activity.setRequestedOrientation(mOldOrientation);
         mIfCurrentIsFullscreen = false;
         mLockCurScreen = false;
