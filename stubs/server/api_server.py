@@ -33,7 +33,8 @@ Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at th
   PAI/user isBuyer, violation/page/v1 violation/get/v1 violation/allinpay/handle/v1 violation/allinpay/confirmPay/v1
   PAI/refund apply/v1 page/v1 agree/v1 refuse/v1 getRefundReasonTagInfo/v2
   PAI/product getAuctionSearchInfo/v1 getAuctionProductInfo/v1 getCategoryAndBrandInfo/v1 (search results, filters)
-  PAI/Auction offer/v3 getBlackAuctionProductInfo/v1 getAuctionLogByUserId/v3 | Batch/getBatchList/v2 | auction.shop.example/auctionapi/GetBatchList, follow
+  PAI/Auction offer/v3 getBlackAuctionProductInfo/v1 getAuctionLogByUserId/v3 | Batch/getBatchList/v2 | auction.shop.example/auctionapi/GetBatchList, follow,
+      GetProtocolList GetProtocolDetail sendProtocolSingCode ProtocolSign (agreements to sign), GetNoticeList
   PAI/account info/v1 jiuji/detail/v1; bankCard getBank/v1 getBankCardList/v1 addOrEditBankCard/v1 delBankCard/v1;
       allinpay/bank getBindCardList/v1 bindBankCard/v1 unboundBankCard/v1; allinpay/order/getCurrentUserBalance/v1;
       allinpay/cash/cashWithdrawal/v1 page/v1, withdraw/apply/v1; recharge types/v1 alipay/create/v1 | message getTypeList/v1 setHadRead/v1 page/v2 getNews/v1
@@ -81,7 +82,7 @@ def new_state():
         users={1001: user}, sessions={}, sms={}, captchas={}, slider_passes=0, login_fail={},
         brands=brands, products=products, cart={1001: []}, orders=[], wish={1001: []},
         messages=[dict(id=1, userId=1001, type=1, title="欢迎", content="欢迎使用拍卖", read=False, time="2026-12-01 10:00:00")],
-        notices=[dict(id=1, title="平台公告：本周六系统维护", link="bid_web?url=https://m.shop.example/doc/1")],
+        notices=[dict(id=1, title="平台公告：本周六系统维护", link="bid_web?url=https://m.shop.example/doc/1", time="2026-12-01 09:00:00")],
         banners=[dict(image=AUC + "/static/img/banner_1.png", link="bid_list"),
                  dict(image=AUC + "/static/img/banner_2.png", link="easybuy_recommend")],
         batches=[dict(id=1, title="手机专场", image=AUC + "/static/img/batch_1.png", start=time.time() - 600, hours=4,
@@ -101,6 +102,8 @@ def new_state():
         violations=[dict(id=3001, userId=1001, orderNo="4001", amount=10000, status=0, type="中标未付款",
                          time="2026-12-01 12:00:00", log=[dict(operName="系统", operContent="中标后超时未付款，生成违约单",
                                                                createTime="2026-12-01 12:00:00")])],
+        protocols=[dict(id=1, title="竞拍服务协议", jiafang="拍卖平台", createtime="2026-01-01", chapter="平台电子章",
+                        content="<p>竞拍服务协议正文</p>")], signs={},
         pushes=[], stats=[], bids=[], pays={}, ledger=[], history={}, next_id=5000,
         addresses=[dict(id=1, userId=1001, name="张三", receiver="张三", phone="13800000001", cityId=530102, cityName="云南省昆明市五华区",
                         streetId=1, streetName="华山街道", addressDetail="人民中路1号", address="人民中路1号", isDefault=True)])
@@ -166,7 +169,7 @@ class Q:
             return default
 
     def token(self):
-        t = self.headers.get("Authorization") or self.headers.get("token") or ""
+        t = self.headers.get("Authorization") or self.headers.get("token") or self.headers.get("accesstoken") or ""
         if not t:
             m = re.search(r"Authorization=([^;]+)", self.headers.get("Cookie", ""))
             t = m.group(1) if m else self.get("token")
@@ -1139,6 +1142,41 @@ def violation_pay_confirm(q):
     return ok(True, "处理成功")
 
 
+# ---------------------------------------------------------------- agreements to sign, notices
+def protocol_view(u, pr):
+    sg = STATE["signs"].get("%d:%d" % (u["userId"], pr["id"]))
+    return dict(id=pr["id"], title=pr["title"], content=pr["content"], jiafang=pr["jiafang"], createtime=pr["createtime"],
+                chapter=pr["chapter"], issign=bool(sg), signtime=sg["time"] if sg else "", signimg=sg["img"] if sg else "")
+
+
+def protocol_of(q):
+    pr = next((p for p in STATE["protocols"] if str(p["id"]) == q.get("protocolid")), None)
+    if not pr: fail("协议不存在")
+    return pr
+
+
+def protocols(q):
+    u = q.user()
+    return ok([protocol_view(u, pr) for pr in STATE["protocols"]])
+
+
+def protocol_detail(q): return ok(protocol_view(q.user(), protocol_of(q)))
+
+
+def protocol_sign(q):
+    u, pr = q.user(), protocol_of(q)
+    if not q.get("signimg"): fail("请先签名")
+    if not check_sms(u["phoneNum"], q.get("signcode")): fail("验证码错误")
+    STATE["signs"]["%d:%d" % (u["userId"], pr["id"])] = dict(time=fmt_time(time.time()), img=q.get("signimg"))
+    return ok("", "签署成功")
+
+
+def notices(q):
+    rows = [dict(id=n["id"], title=n["title"], time=n.get("time", ""), link=n["link"]) for n in reversed(STATE["notices"])]
+    pg = page(rows, dict_q(q, currentPage=q.int("page", 1), size=20))
+    return ok(dict(list=pg["records"], page=pg["current"], totalPage=pg["pages"]))
+
+
 # ---------------------------------------------------------------- wallet: bank cards, recharge, withdraw
 def bank_name(bid): return dict(STATE["banks"]).get(bid, "")
 
@@ -1473,6 +1511,11 @@ ROUTES = {
     "upload.example/bigdata/api/general/upload/v1": stats_upload,
     "auction.shop.example/auctionapi/GetBatchList": hall_old,
     "auction.shop.example/auctionapi/follow": follow,
+    "auction.shop.example/auctionapi/GetProtocolList": protocols,
+    "auction.shop.example/auctionapi/GetProtocolDetail": protocol_detail,
+    "auction.shop.example/auctionapi/sendProtocolSingCode": send_own_sms("protocol"),
+    "auction.shop.example/auctionapi/ProtocolSign": protocol_sign,
+    "auction.shop.example/auctionapi/GetNoticeList": notices,
     PAI + "Batch/getBatchList/v2": hall,
     PAI + "Auction/getAuctionLogByUserId/v3": my_bids,
     PAI + "Auction/getBlackAuctionProductInfo/v1": batch_product_list,
