@@ -160,7 +160,9 @@ class Q:
 
     def get(self, k, default=""):
         v = self.p.get(k, default)
-        return default if v is None else v
+        if isinstance(v, bool):  # JSON values read like the form's text
+            return "true" if v else "false"
+        return default if v is None else str(v) if isinstance(v, (int, float)) else v
 
     def int(self, k, default=0):
         try:
