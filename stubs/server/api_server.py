@@ -44,6 +44,7 @@ Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at th
   im.auction.example/imservice/api/common/jiuji/getPljSignature/v2, unBindDeviceToken (IM sign-in for im_server.py)
   (test-)manager.example/saasManager/api/appUpgradeDetail/getUpdateVersion/v2, getAuditVersion/v2, listUpgradeLog/v1
   upload-host.example/.../fileService/api/getToken/v1; upload.example/api/upload/v1, batch/v1, /files/...;
+      vod.shop.example/vodserver/checkFileV2 checkChunkV2 uploadV2 mergeV2 (chunked video, code 2002 = "send it");
       upload.example/bigdata/api/general/upload/v1 (statistics); any host /static/... (generated PNG images)
 To add a route: write a handler `def h(q): ... return ok(data)` (q.get/q.int read query, form, JSON and multipart
 values, q.user() the session's user or the 1000 answer, fail(msg) an error answer) and add a line to ROUTES.
@@ -95,7 +96,7 @@ def new_state():
                        downloadBackground=False, date="2026-11-01")], audit_versions=[],
         cities=[dict(id=530100, name="昆明市", lat=25.04, lng=102.71), dict(id=110100, name="北京市", lat=39.90, lng=116.40)],
         im_tokens={}, devices={}, im_port=int(os.environ.get("IM_SERVER_PORT", "23000")),
-        upload_tokens={}, uploads={}, feedback=[], question_types=["功能异常", "产品建议", "其他问题"],
+        upload_tokens={}, uploads={}, videos={}, feedback=[], question_types=["功能异常", "产品建议", "其他问题"],
         banks=[(1, "中国工商银行"), (2, "中国建设银行"), (3, "招商银行")], cards=[], withdraws=[],
         recharge_types=[(1, "支付宝", 0.0), (2, "银行卡转账", 0.0)],
         refunds=[], refund_tags=[(1, "商品与描述不符"), (2, "质量问题"), (10, "其他"), (11, "不想要了")],
@@ -1375,6 +1376,41 @@ def uploaded_file(q):
     return ("application/octet-stream", f[1])
 
 
+def video_token(q):
+    if q.get("token") not in STATE["upload_tokens"]: fail("上传凭证无效", 401)
+    return STATE["videos"].setdefault(q.get("md5File"), dict(chunks={}, fid=None))
+
+
+def video_check(q):
+    v = video_token(q)
+    if v["fid"]: fail("文件已上传")
+    return wrap(2002, None, "请上传")
+
+
+def video_chunk_check(q):
+    return ok(True) if q.int("chunk", -1) in video_token(q)["chunks"] else wrap(2002, None, "请上传分片")
+
+
+def video_chunk(q):
+    v = video_token(q)
+    f = q.files.get("file")
+    if not f: fail("没有分片")
+    v["chunks"][q.int("chunk", -1)] = f[0][1]
+    return ok(True)
+
+
+def video_merge(q):
+    v = video_token(q)
+    if len(v["chunks"]) != q.int("chunks"): fail("分片不完整")
+    data = b"".join(v["chunks"][k] for k in sorted(v["chunks"]))
+    fid, name = str(nid()), q.get("name") or "video.mp4"
+    STATE["uploads"][fid] = (name, data)
+    v["fid"], v["chunks"] = fid, {}
+    url = "https://upload.example/files/%s/%s" % (fid, name)
+    return ok(dict(downloadPath=url, fid=fid, framePath=AUC + "/static/img/frame_%s.png" % fid,
+                   playPath=[dict(resolution="original", url=url)]))
+
+
 def settings(q):
     u = q.user()
     phone = u["phoneNum"][:3] + "****" + u["phoneNum"][-4:]
@@ -1539,6 +1575,10 @@ ROUTES = {
     "upload-host.example/cloudapi_nc/paimai/fileService/api/getToken/v1": upload_token,
     "upload.example/api/upload/v1": upload,
     "upload.example/api/upload/batch/v1": upload,
+    "vod.shop.example/vodserver/checkFileV2": video_check,
+    "vod.shop.example/vodserver/checkChunkV2": video_chunk_check,
+    "vod.shop.example/vodserver/uploadV2": video_chunk,
+    "vod.shop.example/vodserver/mergeV2": video_merge,
     PAI + "user/getSetUp/v1": settings,
     PAI + "question/getQuestionType/v1": question_types,
     PAI + "question/getQuestionUserInfo/v1": question_user,
