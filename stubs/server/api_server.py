@@ -32,7 +32,7 @@ Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at th
       balance with an SMS code); delivery/getDeliveryInfo/v2
   PAI/user isBuyer, violation/page/v1 violation/get/v1 violation/allinpay/handle/v1 violation/allinpay/confirmPay/v1
   PAI/refund apply/v1 page/v1 agree/v1 refuse/v1 getRefundReasonTagInfo/v2
-  PAI/product getAuctionSearchInfo/v1 getAuctionProductInfo/v1 getCategoryAndBrandInfo/v1 (search results, filters)
+  PAI/product getAuctionSearchInfo/v1 getAuctionProductInfo/v1 getCategoryAndBrandInfo/v1 getList/v1 (search, filters)
   PAI/Auction offer/v3 getBlackAuctionProductInfo/v1 getAuctionLogByUserId/v3 | Batch/getBatchList/v2 | auction.shop.example/auctionapi/GetBatchList, follow,
       GetProtocolList GetProtocolDetail sendProtocolSingCode ProtocolSign (agreements to sign), GetNoticeList
   PAI/account info/v1 jiuji/detail/v1; bankCard getBank/v1 getBankCardList/v1 addOrEditBankCard/v1 delBankCard/v1;
@@ -972,6 +972,17 @@ def matching(q, items):
     return out
 
 
+def brand_models(q):
+    """The product models of a brand (and category / batch), for the filter lists."""
+    batch = next((b for b in STATE["batches"] if str(b["id"]) == q.get("batchId")), None)
+    items = batch_products(batch) if batch else list(STATE["products"].values())
+    seen = {}
+    for p in matching(q, items):
+        seen.setdefault(p["name"], p["id"])
+    rows = [dict(id=i, pname=n, check=False) for n, i in sorted(seen.items())]
+    return ok(dict(page(rows, dict_q(q, currentPage=q.int("pageNo", 1), size=q.int("pageSize", 100)))))
+
+
 def auction_search(q):
     names = sorted({p["name"] for p in matching(q, [p for p in STATE["products"].values() if not p["onePrice"]])})
     return ok([dict(name=n) for n in names[:q.int("count", 12)]])
@@ -1520,6 +1531,7 @@ ROUTES = {
     PAI + "refund/getRefundReasonTagInfo/v2": refund_tags,
     PAI + "delivery/getDeliveryInfo/v2": logistics,
     PAI + "product/getAuctionSearchInfo/v1": auction_search,
+    PAI + "product/getList/v1": brand_models,
     PAI + "product/getAuctionProductInfo/v1": search_results,
     PAI + "product/getCategoryAndBrandInfo/v1": search_filters,
     PAI + "order/userCollectApply/v1": pay_apply,
