@@ -30,6 +30,7 @@ Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at th
   PAI/cart list/v1 add/v1 del/v1 | order direct/buy/v1 cart/buy/v1 getPageOrderList/v1 getOrderDetailNew/v1 cancel/v1
       del/v1 confirmReceive/v1 deliverGoods/v1 getOrderProcess/v1 userCollectApply/v1 userCollectConfirm/v1 (pay from
       balance with an SMS code); delivery/getDeliveryInfo/v2
+  PAI/user checkUserCertification/v1 userInfo/v1; UserRealName getFaceLiveAction/v1 faceCheck/v1 (real-name check)
   PAI/user isBuyer, violation/page/v1 violation/get/v1 violation/allinpay/handle/v1 violation/allinpay/confirmPay/v1
   PAI/refund apply/v1 page/v1 agree/v1 refuse/v1 getRefundReasonTagInfo/v2
   PAI/product getAuctionSearchInfo/v1 getAuctionProductInfo/v1 getCategoryAndBrandInfo/v1 getList/v1 (search, filters)
@@ -175,7 +176,7 @@ class Q:
         t = self.headers.get("Authorization") or self.headers.get("token") or self.headers.get("accesstoken") or ""
         if not t:
             m = re.search(r"Authorization=([^;]+)", self.headers.get("Cookie", ""))
-            t = m.group(1) if m else self.get("token")
+            t = m.group(1) if m else self.get("token") or self.get("Authorization")
         return t.strip()
 
     def user(self, required=True):
@@ -1451,6 +1452,33 @@ def feedback(q):
     return ok(True, "提交成功")
 
 
+# ---------------------------------------------------------------- real-name check with face liveness
+def certified(q): return ok(q.user()["realNameVerified"])
+
+
+def user_info(q):
+    u = q.user()
+    return ok(dict(nickName=u["nickName"], phone=u["phoneNum"], picPath=u["avatar"]))
+
+
+def face_actions(q):
+    u = q.user()
+    u["faceActions"] = RND.sample([1, 2, 3, 4], 2)  # the liveness actions the client must film, in order
+    return ok(u["faceActions"])
+
+
+def face_check(q):
+    u = q.user()
+    paths = [q.get(k) for k in ("facePath1", "facePath2", "idCardFrontPath", "idCardBackPath")]
+    if not all(paths): fail("请上传人脸照片和身份证正反面")
+    for path in paths:
+        m = re.search(r"/files/(\d+)/", path)
+        if m and m.group(1) not in STATE["uploads"]: fail("图片不存在，请重新上传")
+    if not u.get("faceActions"): fail("请先获取动作")
+    u.update(realNameVerified=True, faceVerify=True, faceActions=None)
+    return ok(True, "认证成功")
+
+
 # ---------------------------------------------------------------- back office for tests
 def stub_sms(q): return ok(STATE["sms"].get(q.get("phone"), {}).get("code"))
 
@@ -1500,6 +1528,10 @@ ROUTES = {
     PAI + "account/openAutoPay/v1": auto_pay(True),
     PAI + "account/closeAutoPay/v1": auto_pay(False),
     PAI + "user/getPersonalInfo/v1": personal_info,
+    PAI + "user/checkUserCertification/v1": certified,
+    PAI + "user/userInfo/v1": user_info,
+    PAI + "UserRealName/getFaceLiveAction/v1": face_actions,
+    PAI + "UserRealName/faceCheck/v1": face_check,
     PAI + "cart/list/v1": cart_list,
     PAI + "cart/add/v1": cart_add,
     PAI + "cart/del/v1": cart_del,
