@@ -34,11 +34,13 @@ Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at th
   PAI/user isBuyer, violation/page/v1 violation/get/v1 violation/allinpay/handle/v1 violation/allinpay/confirmPay/v1
   PAI/refund apply/v1 page/v1 agree/v1 refuse/v1 getRefundReasonTagInfo/v2
   PAI/product getAuctionSearchInfo/v1 getAuctionProductInfo/v1 getCategoryAndBrandInfo/v1 getList/v1 (search, filters)
-  PAI/Auction offer/v3 getBlackAuctionProductInfo/v1 getAuctionLogByUserId/v3 | Batch/getBatchList/v2 | auction.shop.example/auctionapi/GetBatchList, follow,
+  PAI/Auction offer/v3 generalCargoOffer/v1 getBlackAuctionProductInfo/v1 getBlackAuctionProductSummary/v1
+      getAuctionLogByUserId/v3 getCategoryIdAndBrandId/v1 getAuctionLogCategoryIdAndBrandId/v1 | Batch/getBatchList/v2 | auction.shop.example/auctionapi/GetBatchList, follow,
       GetProtocolList GetProtocolDetail sendProtocolSingCode ProtocolSign (agreements to sign), GetNoticeList
   PAI/account info/v1 jiuji/detail/v1; bankCard getBank/v1 getBankCardList/v1 addOrEditBankCard/v1 delBankCard/v1;
       allinpay/bank getBindCardList/v1 bindBankCard/v1 unboundBankCard/v1; allinpay/order/getCurrentUserBalance/v1;
-      allinpay/cash/cashWithdrawal/v1 page/v1, withdraw/apply/v1; recharge types/v1 alipay/create/v1 | message getTypeList/v1 setHadRead/v1 page/v2 getNews/v1
+      allinpay/cash/cashWithdrawal/v1 page/v1 getCashWithdrawalMessage/v1, allinpay/bank/getBindBankNote/v1,
+      common/arriveAmount/v1, withdraw/apply/v1, order/pay/tips/v1; recharge types/v1 alipay/create/v1 | message getTypeList/v1 setHadRead/v1 page/v2 getNews/v1
   PAI/search recommendSearch/v1 getHistorySearch/v1 deleteHistory/v1 | question getQuestionType/v1
       getQuestionUserInfo/v1 saveQuestionFeedBack/v1
   m.shop.example/cloudapi_nc/paimai/adm/push/showPushMessageInfo/v1 (home push dialog)
@@ -106,6 +108,7 @@ def new_state():
                                                                createTime="2026-12-01 12:00:00")])],
         protocols=[dict(id=1, title="竞拍服务协议", jiafang="拍卖平台", createtime="2026-01-01", chapter="平台电子章",
                         content="<p>竞拍服务协议正文</p>")], signs={},
+        batch_offers=[], withdraw_fee_rate=0.001,
         pushes=[], stats=[], bids=[], pays={}, ledger=[], history={}, next_id=5000,
         addresses=[dict(id=1, userId=1001, name="张三", receiver="张三", phone="13800000001", cityId=530102, cityName="云南省昆明市五华区",
                         streetId=1, streetName="华山街道", addressDetail="人民中路1号", address="人民中路1号", isDefault=True)])
@@ -840,6 +843,44 @@ def my_bids(q):
     return ok(dict(page(rows, q), searchCount=True, orders=[]))
 
 
+def batch_of(q, key="batchId"):
+    b = next((b for b in STATE["batches"] if str(b["id"]) == q.get(key)), None)
+    if not b: fail("场次不存在")
+    return b
+
+
+def batch_offer(q):
+    """One offer for every product of a batch (general cargo)."""
+    u, b = q.user(), batch_of(q)
+    if batch_state(b) != 1: fail("该场次不在竞拍中")
+    price = q.int("offer")
+    if price <= 0: fail("请输入出价")
+    prods = batch_products(b)
+    if price < sum(p["price"] for p in prods): fail("出价不能低于起拍总价%d" % sum(p["price"] for p in prods))
+    STATE["batch_offers"] = [x for x in STATE["batch_offers"] if not (x["userId"] == u["userId"] and x["batchId"] == b["id"])]
+    STATE["batch_offers"].append(dict(userId=u["userId"], batchId=b["id"], offer=price, time=fmt_time(time.time())))
+    return ok(True, "出价成功")
+
+
+def batch_summary(q):
+    b = batch_of(q)
+    prods = matching(q, batch_products(b))
+    return ok(dict(productNumStr="共%d件" % len(prods), priceStr="%d" % sum(p["price"] for p in prods)))
+
+
+def bid_filters(q):
+    u = q.user()
+    mine = {x["productId"] for x in STATE["bids"] if x["userId"] == u["userId"]}
+    cats = {}
+    for pid in mine:
+        p = STATE["products"][pid]
+        cats.setdefault((p["categoryId"], p["categoryName"]), {})[p["brandId"]] = p["brandName"]
+    return ok(dict(auctions=[dict(auctionType=1, name="暗拍")],
+                   categoryAndBrandVOList=[dict(categoryId=c, categoryName=n, brandList=[dict(id=b, brandId=b, name=bn, check=False)
+                                                                                        for b, bn in bs.items()])
+                                           for (c, n), bs in sorted(cats.items())]))
+
+
 # ---------------------------------------------------------------- easy-buy wish list
 SKU_COLORS = ["64G", "128G", "256G"]
 
@@ -1190,6 +1231,37 @@ def notices(q):
     rows = [dict(id=n["id"], title=n["title"], time=n.get("time", ""), link=n["link"]) for n in reversed(STATE["notices"])]
     pg = page(rows, dict_q(q, currentPage=q.int("page", 1), size=20))
     return ok(dict(list=pg["records"], page=pg["current"], totalPage=pg["pages"]))
+
+
+def pay_tips(q):
+    u = q.user()
+    nos = [x for x in q.get("orderNos").split(",") if x]
+    orders = [my_order(q, n)[1] for n in nos]
+    total = sum(o["total"] for o in orders)
+    enough = total * 100 <= u["balance"]
+    return ok(dict(sumDeliveryPriceText="合计：￥%d" % total, tips="" if enough else "余额不足，请先充值",
+                   tipsColor="#333333" if enough else "#FF2D55", orderTextList=["订单%d：￥%d" % (o["id"], o["total"]) for o in orders]))
+
+
+def withdraw_fee(cents): return max(int(round(cents * STATE["withdraw_fee_rate"])), 0)
+
+
+def arrive_amount(q):
+    amount = money(q.get("applyAmount"))
+    fee = withdraw_fee(amount)
+    return ok(dict(typeDes="提现到银行卡", subTypeDes="按%.1f%%收取手续费" % (STATE["withdraw_fee_rate"] * 100),
+                   applyAmount="%.2f" % (amount / 100), fee="%.2f" % (fee / 100),
+                   feeRateStr="%.1f%%" % (STATE["withdraw_fee_rate"] * 100), amount="%.2f" % ((amount - fee) / 100),
+                   tip="预计1-3个工作日到账"))
+
+
+def withdraw_message(q):
+    rate = "%.1f%%" % (STATE["withdraw_fee_rate"] * 100)
+    return ok(dict(cashDialogExplain="提现将收取%s手续费" % rate, cashExplain="提现预计1-3个工作日到账", serviceFee=rate,
+                   serviceFeeTip="手续费按提现金额的%s收取" % rate))
+
+
+def bind_bank_note(q): return ok(dict(noteList=["仅支持绑定本人名下的银行卡", "绑定后可用于提现"]))
 
 
 # ---------------------------------------------------------------- wallet: bank cards, recharge, withdraw
@@ -1600,6 +1672,14 @@ ROUTES = {
     "auction.shop.example/auctionapi/GetNoticeList": notices,
     PAI + "Batch/getBatchList/v2": hall,
     PAI + "Auction/getAuctionLogByUserId/v3": my_bids,
+    PAI + "Auction/generalCargoOffer/v1": batch_offer,
+    PAI + "Auction/getBlackAuctionProductSummary/v1": batch_summary,
+    PAI + "Auction/getCategoryIdAndBrandId/v1": bid_filters,
+    PAI + "Auction/getAuctionLogCategoryIdAndBrandId/v1": bid_filters,
+    PAI + "order/pay/tips/v1": pay_tips,
+    PAI + "common/arriveAmount/v1": arrive_amount,
+    PAI + "allinpay/cash/getCashWithdrawalMessage/v1": withdraw_message,
+    PAI + "allinpay/bank/getBindBankNote/v1": bind_bank_note,
     PAI + "Auction/getBlackAuctionProductInfo/v1": batch_product_list,
     PAI + "user/getUserWishProductInfo/v1": wish_list,
     PAI + "user/getUserWishCategoryAndBrandInfo/v1": wish_brands,
