@@ -43,7 +43,8 @@ Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at th
       common/arriveAmount/v1, withdraw/apply/v1, order/pay/tips/v1; recharge types/v1 alipay/create/v1 | message getTypeList/v1 setHadRead/v1 page/v2 getNews/v1
   PAI/search recommendSearch/v1 getHistorySearch/v1 deleteHistory/v1 | question getQuestionType/v1
       getQuestionUserInfo/v1 saveQuestionFeedBack/v1
-  m.shop.example/cloudapi_nc/paimai/adm/push/showPushMessageInfo/v1 (home push dialog)
+  m.shop.example/cloudapi_nc/paimai/adm/push/showPushMessageInfo/v1 (home push dialog); m.shop.example/web/api/member
+      getstreet getAddressByKeyword getStreetByPosition getOneAddress, m.mall.example/.../getStreetByPosition (address map)
   im.auction.example/imservice/api/common/jiuji/getPljSignature/v2, unBindDeviceToken (IM sign-in for im_server.py)
   (test-)manager.example/saasManager/api/appUpgradeDetail/getUpdateVersion/v2, getAuditVersion/v2, listUpgradeLog/v1
   upload-host.example/.../fileService/api/getToken/v1; upload.example/api/upload/v1, batch/v1, /files/...;
@@ -109,6 +110,12 @@ def new_state():
         protocols=[dict(id=1, title="竞拍服务协议", jiafang="拍卖平台", createtime="2026-01-01", chapter="平台电子章",
                         content="<p>竞拍服务协议正文</p>")], signs={},
         batch_offers=[], withdraw_fee_rate=0.001,
+        districts={530102: "云南省昆明市五华区", 110105: "北京市朝阳区"},
+        streets=[dict(id=1, cityId=530102, name="华山街道", lat=25.045, lng=102.705), dict(id=2, cityId=530102, name="护国街道", lat=25.040, lng=102.713),
+                 dict(id=3, cityId=110105, name="建外街道", lat=39.905, lng=116.450)],
+        places=[dict(cityId=530102, title="人民中路1号", address="五华区人民中路1号", lat=25.044, lng=102.706),
+                dict(cityId=530102, title="护国路广场", address="五华区护国路", lat=25.041, lng=102.712),
+                dict(cityId=110105, title="国贸大厦", address="朝阳区建国门外大街1号", lat=39.909, lng=116.459)],
         pushes=[], stats=[], bids=[], pays={}, ledger=[], history={}, next_id=5000,
         addresses=[dict(id=1, userId=1001, name="张三", receiver="张三", phone="13800000001", cityId=530102, cityName="云南省昆明市五华区",
                         streetId=1, streetName="华山街道", addressDetail="人民中路1号", address="人民中路1号", isDefault=True)])
@@ -1551,6 +1558,34 @@ def face_check(q):
     return ok(True, "认证成功")
 
 
+# ---------------------------------------------------------------- map data for addresses (streets, places)
+def streets(q): return ok([dict(id=st["id"], name=st["name"]) for st in STATE["streets"] if st["cityId"] == q.int("cityId")])
+
+
+def places(q):
+    kw = q.get("keyword")
+    return ok([dict(title=pl["title"], address=pl["address"], latitude=str(pl["lat"]), longitude=str(pl["lng"]))
+               for pl in STATE["places"] if (not q.int("cityId") or pl["cityId"] == q.int("cityId")) and kw and kw in pl["title"]])
+
+
+def street_at(q):
+    try:
+        lat, lng = float(q.get("latitude") or q.get("lat")), float(q.get("longitude") or q.get("lng"))
+    except ValueError:
+        fail("坐标不正确")
+    st = min(STATE["streets"], key=lambda x: (x["lat"] - lat) ** 2 + (x["lng"] - lng) ** 2)
+    city = STATE["districts"][st["cityId"]]
+    return ok(dict(streetName=st["name"], streetId=st["id"], cityId=st["cityId"], cityName=city,
+                   address=city + st["name"], formatted_addresses=city + st["name"]))
+
+
+def one_address(q):
+    u = q.user()
+    a = next((a for a in STATE["addresses"] if str(a["id"]) == q.get("id") and a["userId"] == u["userId"]), None)
+    if not a: fail("地址不存在")
+    return ok(a)
+
+
 # ---------------------------------------------------------------- back office for tests
 def stub_sms(q): return ok(STATE["sms"].get(q.get("phone"), {}).get("code"))
 
@@ -1695,6 +1730,11 @@ ROUTES = {
     "test-manager.example/saasManager/api/appUpgradeDetail/getAuditVersion/v2": audit,
     "test-manager.example/saasManager/api/appUpgradeDetail/listUpgradeLog/v1": upgrade_log,
     "m.auction.example/web/api/position/v1": position,
+    "m.shop.example/web/api/member/getstreet": streets,
+    "m.shop.example/web/api/member/getAddressByKeyword": places,
+    "m.shop.example/web/api/member/getStreetByPosition": street_at,
+    "m.mall.example/web/api/member/getStreetByPosition": street_at,
+    "m.shop.example/web/api/member/getOneAddress": one_address,
     "im.auction.example/imservice/api/common/jiuji/getPljSignature/v2": im_signature,
     "upload-host.example/cloudapi_nc/paimai/fileService/api/getToken/v1": upload_token,
     "upload.example/api/upload/v1": upload,
