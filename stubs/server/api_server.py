@@ -29,13 +29,13 @@ Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at th
       saveOrUpdateWishProduct/v1 delWishProduct/v1 remindMe/v1 getUserLastSevenOfferProduct/v1; recommend/getSkuListByPids/v1
   PAI/cart list/v1 add/v1 del/v1 | order direct/buy/v1 cart/buy/v1 getPageOrderList/v1 getOrderDetailNew/v1 cancel/v1
       del/v1 confirmReceive/v1 deliverGoods/v1 getOrderProcess/v1 userCollectApply/v1 userCollectConfirm/v1 (pay from
-      balance with an SMS code); delivery/getDeliveryInfo/v2
+      balance with an SMS code) change-address/v1; delivery/getDeliveryInfo/v2
   PAI/user checkUserCertification/v1 userInfo/v1; UserRealName getFaceLiveAction/v1 faceCheck/v1 (real-name check)
   PAI/user isBuyer, violation/page/v1 violation/get/v1 violation/allinpay/handle/v1 violation/allinpay/confirmPay/v1
   PAI/refund apply/v1 page/v1 agree/v1 refuse/v1 getRefundReasonTagInfo/v2
   PAI/product getAuctionSearchInfo/v1 getAuctionProductInfo/v1 getCategoryAndBrandInfo/v1 getList/v1 (search, filters)
   PAI/Auction offer/v3 generalCargoOffer/v1 getBlackAuctionProductInfo/v1 getBlackAuctionProductSummary/v1
-      getAuctionLogByUserId/v3 getCategoryIdAndBrandId/v1 getAuctionLogCategoryIdAndBrandId/v1 | Batch/getBatchList/v2 | auction.shop.example/auctionapi/GetBatchList, follow,
+      getAuctionLogByUserId/v3 getAuctionBatchByUserId/app/v3 getEarliestLogTimeByUserId/app/v3 getCategoryIdAndBrandId/v1 getAuctionLogCategoryIdAndBrandId/v1 | Batch/getBatchList/v2 | auction.shop.example/auctionapi/GetBatchList, follow,
       GetProtocolList GetProtocolDetail sendProtocolSingCode ProtocolSign (agreements to sign), GetNoticeList
   PAI/account info/v1 jiuji/detail/v1; bankCard getBank/v1 getBankCardList/v1 addOrEditBankCard/v1 delBankCard/v1;
       allinpay/bank getBindCardList/v1 bindBankCard/v1 unboundBankCard/v1; allinpay/order/getCurrentUserBalance/v1;
@@ -678,8 +678,8 @@ def ledger(q):
 
 
 def dict_q(q, **kw):
-    c = Q("GET", q.host, q.path, "", {}, b"")
-    c.p = dict(q.p, **{k: str(v) for k, v in kw.items()})
+    c = Q("GET", q.host, q.path, "", q.headers, b"")
+    c.p, c.json = dict(q.p, **{k: str(v) for k, v in kw.items()}), q.json
     return c
 
 
@@ -886,6 +886,29 @@ def bid_filters(q):
                    categoryAndBrandVOList=[dict(categoryId=c, categoryName=n, brandList=[dict(id=b, brandId=b, name=bn, check=False)
                                                                                         for b, bn in bs.items()])
                                            for (c, n), bs in sorted(cats.items())]))
+
+
+def my_bid_batches(q):
+    """my_bids grouped by batch."""
+    u = q.user()
+    rows = my_bids(dict_q(q, size=1000, currentPage=1))["data"]["records"]
+    out = []
+    for b in STATE["batches"]:
+        mine = [r for r in rows if r["batchId"] == str(b["id"])]
+        if not mine: continue
+        st = batch_state(b)
+        out.append(dict(batchId=str(b["id"]), batchName=b["title"], startTime=fmt_time(b["start"]),
+                        endTime=fmt_time(b["start"] + b["hours"] * 3600), batchFlag=2 if st == 2 else 1,
+                        batchFlagStr="已结束" if st == 2 else "竞拍中", auctionType=b["auctionType"], offerNum=len(mine),
+                        successOfferNum=sum(1 for r in mine if r["auctionStatus"] == 1),
+                        auctionBackHisVOIPage=dict(current=1, pages=1, total=len(mine), size=len(mine), records=mine)))
+    return ok(dict(page(out, q), searchCount=True, orders=[]))
+
+
+def earliest_bid(q):
+    u = q.user()
+    times = [b["time"] for b in STATE["bids"] if b["userId"] == u["userId"]]
+    return ok(min(times) if times else fmt_time(time.time()))
 
 
 # ---------------------------------------------------------------- easy-buy wish list
@@ -1269,6 +1292,15 @@ def withdraw_message(q):
 
 
 def bind_bank_note(q): return ok(dict(noteList=["仅支持绑定本人名下的银行卡", "绑定后可用于提现"]))
+
+
+def order_address(q):
+    u, o = my_order(q)
+    if o["status"] not in (0, 1): fail("订单已发货，不能修改地址")
+    if not any(str(a["id"]) == q.get("addressId") and a["userId"] == u["userId"] for a in STATE["addresses"]): fail("地址不存在")
+    o["addressId"] = q.int("addressId")
+    o.setdefault("log", []).append(dict(label="修改地址", content="收货地址已修改", time=fmt_time(time.time())))
+    return ok(True, "地址已修改")
 
 
 # ---------------------------------------------------------------- wallet: bank cards, recharge, withdraw
@@ -1707,6 +1739,9 @@ ROUTES = {
     "auction.shop.example/auctionapi/GetNoticeList": notices,
     PAI + "Batch/getBatchList/v2": hall,
     PAI + "Auction/getAuctionLogByUserId/v3": my_bids,
+    PAI + "Auction/getAuctionBatchByUserId/app/v3": my_bid_batches,
+    PAI + "Auction/getEarliestLogTimeByUserId/app/v3": earliest_bid,
+    PAI + "order/change-address/v1": order_address,
     PAI + "Auction/generalCargoOffer/v1": batch_offer,
     PAI + "Auction/getBlackAuctionProductSummary/v1": batch_summary,
     PAI + "Auction/getCategoryIdAndBrandId/v1": bid_filters,
