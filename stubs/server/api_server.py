@@ -53,7 +53,8 @@ Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at th
 To add a route: write a handler `def h(q): ... return ok(data)` (q.get/q.int read query, form, JSON and multipart
 values, q.user() the session's user or the 1000 answer, fail(msg) an error answer) and add a line to ROUTES.
 Back-office routes for tests: /_stub/sms?phone= (last SMS code sent), /_stub/expire?userId=
-(drop that user's sessions), /_stub/captcha?token= (the answer of a captcha), /_stub/state.
+(drop that user's sessions), /_stub/captcha?token= (the answer of a captcha), /_stub/state (all of it),
+/_stub/reset (the state as at start, for tests that need a known state).
 """
 import argparse, base64, json, os, random, re, secrets, ssl, struct, sys, threading, time, zlib
 from email.parser import BytesParser
@@ -1631,6 +1632,12 @@ def stub_expire(q):
     return ok(True)
 
 
+def stub_reset(q):
+    STATE.clear()
+    STATE.update(new_state())
+    return ok(True)
+
+
 def stub_state(q): return ok({k: v for k, v in STATE.items() if k not in ("brands", "uploads")})
 
 
@@ -1784,6 +1791,7 @@ ROUTES = {
     PAI + "question/saveQuestionFeedBack/v1": feedback,
     "im.auction.example/imservice/api/common/jiuji/unBindDeviceToken": im_unbind,
     "*/_stub/sms": stub_sms, "*/_stub/captcha": stub_captcha, "*/_stub/expire": stub_expire, "*/_stub/state": stub_state,
+    "*/_stub/reset": stub_reset,
 }
 
 
