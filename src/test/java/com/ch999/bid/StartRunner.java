@@ -123,10 +123,13 @@ public class StartRunner {
         return stack.isEmpty() ? null : stack.peek().get();
     }
 
-    /** Lets the main looper, the clock and the network run until the screen stays the same a while. */
+    /**
+     * Lets the main looper, the clock and the network run until the screen stays the same for 5 s of
+     * the app's clock (long enough for a splash count-down to end).
+     */
     private void settle() throws Exception {
         int quiet = 0;
-        for (int i = 0; i < 60 && quiet < 8; i++) {
+        for (int i = 0; i < 120 && quiet < 20; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             boolean changed = follow();
