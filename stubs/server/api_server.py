@@ -29,25 +29,32 @@ Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at th
       saveOrUpdateWishProduct/v1 delWishProduct/v1 remindMe/v1 getUserLastSevenOfferProduct/v1; recommend/getSkuListByPids/v1
   PAI/cart list/v1 add/v1 del/v1 | order direct/buy/v1 cart/buy/v1 getPageOrderList/v1 getOrderDetailNew/v1 cancel/v1
       del/v1 confirmReceive/v1 deliverGoods/v1 getOrderProcess/v1 userCollectApply/v1 userCollectConfirm/v1 (pay from
-      balance with an SMS code); delivery/getDeliveryInfo/v2
+      balance with an SMS code) change-address/v1; delivery/getDeliveryInfo/v2
+  PAI/user checkUserCertification/v1 userInfo/v1; UserRealName getFaceLiveAction/v1 faceCheck/v1 (real-name check)
   PAI/user isBuyer, violation/page/v1 violation/get/v1 violation/allinpay/handle/v1 violation/allinpay/confirmPay/v1
   PAI/refund apply/v1 page/v1 agree/v1 refuse/v1 getRefundReasonTagInfo/v2
-  PAI/product getAuctionSearchInfo/v1 getAuctionProductInfo/v1 getCategoryAndBrandInfo/v1 (search results, filters)
-  PAI/Auction offer/v3 getBlackAuctionProductInfo/v1 getAuctionLogByUserId/v3 | Batch/getBatchList/v2 | auction.shop.example/auctionapi/GetBatchList, follow
+  PAI/product getAuctionSearchInfo/v1 getAuctionProductInfo/v1 getCategoryAndBrandInfo/v1 getList/v1 (search, filters)
+  PAI/Auction offer/v3 generalCargoOffer/v1 getBlackAuctionProductInfo/v1 getBlackAuctionProductSummary/v1
+      getAuctionLogByUserId/v3 getAuctionBatchByUserId/app/v3 getEarliestLogTimeByUserId/app/v3 getCategoryIdAndBrandId/v1 getAuctionLogCategoryIdAndBrandId/v1 | Batch/getBatchList/v2 | auction.shop.example/auctionapi/GetBatchList, follow,
+      GetProtocolList GetProtocolDetail sendProtocolSingCode ProtocolSign (agreements to sign), GetNoticeList
   PAI/account info/v1 jiuji/detail/v1; bankCard getBank/v1 getBankCardList/v1 addOrEditBankCard/v1 delBankCard/v1;
       allinpay/bank getBindCardList/v1 bindBankCard/v1 unboundBankCard/v1; allinpay/order/getCurrentUserBalance/v1;
-      allinpay/cash/cashWithdrawal/v1 page/v1, withdraw/apply/v1; recharge types/v1 alipay/create/v1 | message getTypeList/v1 setHadRead/v1 page/v2 getNews/v1
+      allinpay/cash/cashWithdrawal/v1 page/v1 getCashWithdrawalMessage/v1, allinpay/bank/getBindBankNote/v1,
+      common/arriveAmount/v1, withdraw/apply/v1, order/pay/tips/v1; recharge types/v1 alipay/create/v1 | message getTypeList/v1 setHadRead/v1 page/v2 getNews/v1
   PAI/search recommendSearch/v1 getHistorySearch/v1 deleteHistory/v1 | question getQuestionType/v1
       getQuestionUserInfo/v1 saveQuestionFeedBack/v1
-  m.shop.example/cloudapi_nc/paimai/adm/push/showPushMessageInfo/v1 (home push dialog)
+  m.shop.example/cloudapi_nc/paimai/adm/push/showPushMessageInfo/v1 (home push dialog); m.shop.example/web/api/member
+      getstreet getAddressByKeyword getStreetByPosition getOneAddress, m.mall.example/.../getStreetByPosition (address map)
   im.auction.example/imservice/api/common/jiuji/getPljSignature/v2, unBindDeviceToken (IM sign-in for im_server.py)
   (test-)manager.example/saasManager/api/appUpgradeDetail/getUpdateVersion/v2, getAuditVersion/v2, listUpgradeLog/v1
   upload-host.example/.../fileService/api/getToken/v1; upload.example/api/upload/v1, batch/v1, /files/...;
+      vod.shop.example/vodserver/checkFileV2 checkChunkV2 uploadV2 mergeV2 (chunked video, code 2002 = "send it");
       upload.example/bigdata/api/general/upload/v1 (statistics); any host /static/... (generated PNG images)
 To add a route: write a handler `def h(q): ... return ok(data)` (q.get/q.int read query, form, JSON and multipart
 values, q.user() the session's user or the 1000 answer, fail(msg) an error answer) and add a line to ROUTES.
 Back-office routes for tests: /_stub/sms?phone= (last SMS code sent), /_stub/expire?userId=
-(drop that user's sessions), /_stub/captcha?token= (the answer of a captcha), /_stub/state.
+(drop that user's sessions), /_stub/captcha?token= (the answer of a captcha), /_stub/state (all of it),
+/_stub/reset (the state as at start, for tests that need a known state).
 """
 import argparse, base64, json, os, random, re, secrets, ssl, struct, sys, threading, time, zlib
 from email.parser import BytesParser
@@ -81,7 +88,7 @@ def new_state():
         users={1001: user}, sessions={}, sms={}, captchas={}, slider_passes=0, login_fail={},
         brands=brands, products=products, cart={1001: []}, orders=[], wish={1001: []},
         messages=[dict(id=1, userId=1001, type=1, title="欢迎", content="欢迎使用拍卖", read=False, time="2026-12-01 10:00:00")],
-        notices=[dict(id=1, title="平台公告：本周六系统维护", link="bid_web?url=https://m.shop.example/doc/1")],
+        notices=[dict(id=1, title="平台公告：本周六系统维护", link="bid_web?url=https://m.shop.example/doc/1", time="2026-12-01 09:00:00")],
         banners=[dict(image=AUC + "/static/img/banner_1.png", link="bid_list"),
                  dict(image=AUC + "/static/img/banner_2.png", link="easybuy_recommend")],
         batches=[dict(id=1, title="手机专场", image=AUC + "/static/img/batch_1.png", start=time.time() - 600, hours=4,
@@ -94,13 +101,22 @@ def new_state():
                        downloadBackground=False, date="2026-11-01")], audit_versions=[],
         cities=[dict(id=530100, name="昆明市", lat=25.04, lng=102.71), dict(id=110100, name="北京市", lat=39.90, lng=116.40)],
         im_tokens={}, devices={}, im_port=int(os.environ.get("IM_SERVER_PORT", "23000")),
-        upload_tokens={}, uploads={}, feedback=[], question_types=["功能异常", "产品建议", "其他问题"],
+        upload_tokens={}, uploads={}, videos={}, feedback=[], question_types=["功能异常", "产品建议", "其他问题"],
         banks=[(1, "中国工商银行"), (2, "中国建设银行"), (3, "招商银行")], cards=[], withdraws=[],
         recharge_types=[(1, "支付宝", 0.0), (2, "银行卡转账", 0.0)],
         refunds=[], refund_tags=[(1, "商品与描述不符"), (2, "质量问题"), (10, "其他"), (11, "不想要了")],
         violations=[dict(id=3001, userId=1001, orderNo="4001", amount=10000, status=0, type="中标未付款",
                          time="2026-12-01 12:00:00", log=[dict(operName="系统", operContent="中标后超时未付款，生成违约单",
                                                                createTime="2026-12-01 12:00:00")])],
+        protocols=[dict(id=1, title="竞拍服务协议", jiafang="拍卖平台", createtime="2026-01-01", chapter="平台电子章",
+                        content="<p>竞拍服务协议正文</p>")], signs={},
+        batch_offers=[], withdraw_fee_rate=0.001,
+        districts={530102: "云南省昆明市五华区", 110105: "北京市朝阳区"},
+        streets=[dict(id=1, cityId=530102, name="华山街道", lat=25.045, lng=102.705), dict(id=2, cityId=530102, name="护国街道", lat=25.040, lng=102.713),
+                 dict(id=3, cityId=110105, name="建外街道", lat=39.905, lng=116.450)],
+        places=[dict(cityId=530102, title="人民中路1号", address="五华区人民中路1号", lat=25.044, lng=102.706),
+                dict(cityId=530102, title="护国路广场", address="五华区护国路", lat=25.041, lng=102.712),
+                dict(cityId=110105, title="国贸大厦", address="朝阳区建国门外大街1号", lat=39.909, lng=116.459)],
         pushes=[], stats=[], bids=[], pays={}, ledger=[], history={}, next_id=5000,
         addresses=[dict(id=1, userId=1001, name="张三", receiver="张三", phone="13800000001", cityId=530102, cityName="云南省昆明市五华区",
                         streetId=1, streetName="华山街道", addressDetail="人民中路1号", address="人民中路1号", isDefault=True)])
@@ -157,7 +173,9 @@ class Q:
 
     def get(self, k, default=""):
         v = self.p.get(k, default)
-        return default if v is None else v
+        if isinstance(v, bool):  # JSON values read like the form's text
+            return "true" if v else "false"
+        return default if v is None else str(v) if isinstance(v, (int, float)) else v
 
     def int(self, k, default=0):
         try:
@@ -166,10 +184,10 @@ class Q:
             return default
 
     def token(self):
-        t = self.headers.get("Authorization") or self.headers.get("token") or ""
+        t = self.headers.get("Authorization") or self.headers.get("token") or self.headers.get("accesstoken") or ""
         if not t:
             m = re.search(r"Authorization=([^;]+)", self.headers.get("Cookie", ""))
-            t = m.group(1) if m else self.get("token")
+            t = m.group(1) if m else self.get("token") or self.get("Authorization")
         return t.strip()
 
     def user(self, required=True):
@@ -661,8 +679,8 @@ def ledger(q):
 
 
 def dict_q(q, **kw):
-    c = Q("GET", q.host, q.path, "", {}, b"")
-    c.p = dict(q.p, **{k: str(v) for k, v in kw.items()})
+    c = Q("GET", q.host, q.path, "", q.headers, b"")
+    c.p, c.json = dict(q.p, **{k: str(v) for k, v in kw.items()}), q.json
     return c
 
 
@@ -833,6 +851,67 @@ def my_bids(q):
     return ok(dict(page(rows, q), searchCount=True, orders=[]))
 
 
+def batch_of(q, key="batchId"):
+    b = next((b for b in STATE["batches"] if str(b["id"]) == q.get(key)), None)
+    if not b: fail("场次不存在")
+    return b
+
+
+def batch_offer(q):
+    """One offer for every product of a batch (general cargo)."""
+    u, b = q.user(), batch_of(q)
+    if batch_state(b) != 1: fail("该场次不在竞拍中")
+    price = q.int("offer")
+    if price <= 0: fail("请输入出价")
+    prods = batch_products(b)
+    if price < sum(p["price"] for p in prods): fail("出价不能低于起拍总价%d" % sum(p["price"] for p in prods))
+    STATE["batch_offers"] = [x for x in STATE["batch_offers"] if not (x["userId"] == u["userId"] and x["batchId"] == b["id"])]
+    STATE["batch_offers"].append(dict(userId=u["userId"], batchId=b["id"], offer=price, time=fmt_time(time.time())))
+    return ok(True, "出价成功")
+
+
+def batch_summary(q):
+    b = batch_of(q)
+    prods = matching(q, batch_products(b))
+    return ok(dict(productNumStr="共%d件" % len(prods), priceStr="%d" % sum(p["price"] for p in prods)))
+
+
+def bid_filters(q):
+    u = q.user()
+    mine = {x["productId"] for x in STATE["bids"] if x["userId"] == u["userId"]}
+    cats = {}
+    for pid in mine:
+        p = STATE["products"][pid]
+        cats.setdefault((p["categoryId"], p["categoryName"]), {})[p["brandId"]] = p["brandName"]
+    return ok(dict(auctions=[dict(auctionType=1, name="暗拍")],
+                   categoryAndBrandVOList=[dict(categoryId=c, categoryName=n, brandList=[dict(id=b, brandId=b, name=bn, check=False)
+                                                                                        for b, bn in bs.items()])
+                                           for (c, n), bs in sorted(cats.items())]))
+
+
+def my_bid_batches(q):
+    """my_bids grouped by batch."""
+    u = q.user()
+    rows = my_bids(dict_q(q, size=1000, currentPage=1))["data"]["records"]
+    out = []
+    for b in STATE["batches"]:
+        mine = [r for r in rows if r["batchId"] == str(b["id"])]
+        if not mine: continue
+        st = batch_state(b)
+        out.append(dict(batchId=str(b["id"]), batchName=b["title"], startTime=fmt_time(b["start"]),
+                        endTime=fmt_time(b["start"] + b["hours"] * 3600), batchFlag=2 if st == 2 else 1,
+                        batchFlagStr="已结束" if st == 2 else "竞拍中", auctionType=b["auctionType"], offerNum=len(mine),
+                        successOfferNum=sum(1 for r in mine if r["auctionStatus"] == 1),
+                        auctionBackHisVOIPage=dict(current=1, pages=1, total=len(mine), size=len(mine), records=mine)))
+    return ok(dict(page(out, q), searchCount=True, orders=[]))
+
+
+def earliest_bid(q):
+    u = q.user()
+    times = [b["time"] for b in STATE["bids"] if b["userId"] == u["userId"]]
+    return ok(min(times) if times else fmt_time(time.time()))
+
+
 # ---------------------------------------------------------------- easy-buy wish list
 SKU_COLORS = ["64G", "128G", "256G"]
 
@@ -964,6 +1043,17 @@ def matching(q, items):
         if q.get("maxPrice") and p["price"] > float(q.get("maxPrice")): continue
         out.append(p)
     return out
+
+
+def brand_models(q):
+    """The product models of a brand (and category / batch), for the filter lists."""
+    batch = next((b for b in STATE["batches"] if str(b["id"]) == q.get("batchId")), None)
+    items = batch_products(batch) if batch else list(STATE["products"].values())
+    seen = {}
+    for p in matching(q, items):
+        seen.setdefault(p["name"], p["id"])
+    rows = [dict(id=i, pname=n, check=False) for n, i in sorted(seen.items())]
+    return ok(dict(page(rows, dict_q(q, currentPage=q.int("pageNo", 1), size=q.int("pageSize", 100)))))
 
 
 def auction_search(q):
@@ -1137,6 +1227,81 @@ def violation_pay_confirm(q):
             v["log"].append(dict(operName=u["userName"], operContent="已缴纳违约金", createTime=fmt_time(time.time())))
     del STATE["pays"][str(q.get("bizOrderNo"))]
     return ok(True, "处理成功")
+
+
+# ---------------------------------------------------------------- agreements to sign, notices
+def protocol_view(u, pr):
+    sg = STATE["signs"].get("%d:%d" % (u["userId"], pr["id"]))
+    return dict(id=pr["id"], title=pr["title"], content=pr["content"], jiafang=pr["jiafang"], createtime=pr["createtime"],
+                chapter=pr["chapter"], issign=bool(sg), signtime=sg["time"] if sg else "", signimg=sg["img"] if sg else "")
+
+
+def protocol_of(q):
+    pr = next((p for p in STATE["protocols"] if str(p["id"]) == q.get("protocolid")), None)
+    if not pr: fail("协议不存在")
+    return pr
+
+
+def protocols(q):
+    u = q.user()
+    return ok([protocol_view(u, pr) for pr in STATE["protocols"]])
+
+
+def protocol_detail(q): return ok(protocol_view(q.user(), protocol_of(q)))
+
+
+def protocol_sign(q):
+    u, pr = q.user(), protocol_of(q)
+    if not q.get("signimg"): fail("请先签名")
+    if not check_sms(u["phoneNum"], q.get("signcode")): fail("验证码错误")
+    STATE["signs"]["%d:%d" % (u["userId"], pr["id"])] = dict(time=fmt_time(time.time()), img=q.get("signimg"))
+    return ok("", "签署成功")
+
+
+def notices(q):
+    rows = [dict(id=n["id"], title=n["title"], time=n.get("time", ""), link=n["link"]) for n in reversed(STATE["notices"])]
+    pg = page(rows, dict_q(q, currentPage=q.int("page", 1), size=20))
+    return ok(dict(list=pg["records"], page=pg["current"], totalPage=pg["pages"]))
+
+
+def pay_tips(q):
+    u = q.user()
+    nos = [x for x in q.get("orderNos").split(",") if x]
+    orders = [my_order(q, n)[1] for n in nos]
+    total = sum(o["total"] for o in orders)
+    enough = total * 100 <= u["balance"]
+    return ok(dict(sumDeliveryPriceText="合计：￥%d" % total, tips="" if enough else "余额不足，请先充值",
+                   tipsColor="#333333" if enough else "#FF2D55", orderTextList=["订单%d：￥%d" % (o["id"], o["total"]) for o in orders]))
+
+
+def withdraw_fee(cents): return max(int(round(cents * STATE["withdraw_fee_rate"])), 0)
+
+
+def arrive_amount(q):
+    amount = money(q.get("applyAmount"))
+    fee = withdraw_fee(amount)
+    return ok(dict(typeDes="提现到银行卡", subTypeDes="按%.1f%%收取手续费" % (STATE["withdraw_fee_rate"] * 100),
+                   applyAmount="%.2f" % (amount / 100), fee="%.2f" % (fee / 100),
+                   feeRateStr="%.1f%%" % (STATE["withdraw_fee_rate"] * 100), amount="%.2f" % ((amount - fee) / 100),
+                   tip="预计1-3个工作日到账"))
+
+
+def withdraw_message(q):
+    rate = "%.1f%%" % (STATE["withdraw_fee_rate"] * 100)
+    return ok(dict(cashDialogExplain="提现将收取%s手续费" % rate, cashExplain="提现预计1-3个工作日到账", serviceFee=rate,
+                   serviceFeeTip="手续费按提现金额的%s收取" % rate))
+
+
+def bind_bank_note(q): return ok(dict(noteList=["仅支持绑定本人名下的银行卡", "绑定后可用于提现"]))
+
+
+def order_address(q):
+    u, o = my_order(q)
+    if o["status"] not in (0, 1): fail("订单已发货，不能修改地址")
+    if not any(str(a["id"]) == q.get("addressId") and a["userId"] == u["userId"] for a in STATE["addresses"]): fail("地址不存在")
+    o["addressId"] = q.int("addressId")
+    o.setdefault("log", []).append(dict(label="修改地址", content="收货地址已修改", time=fmt_time(time.time())))
+    return ok(True, "地址已修改")
 
 
 # ---------------------------------------------------------------- wallet: bank cards, recharge, withdraw
@@ -1335,6 +1500,41 @@ def uploaded_file(q):
     return ("application/octet-stream", f[1])
 
 
+def video_token(q):
+    if q.get("token") not in STATE["upload_tokens"]: fail("上传凭证无效", 401)
+    return STATE["videos"].setdefault(q.get("md5File"), dict(chunks={}, fid=None))
+
+
+def video_check(q):
+    v = video_token(q)
+    if v["fid"]: fail("文件已上传")
+    return wrap(2002, None, "请上传")
+
+
+def video_chunk_check(q):
+    return ok(True) if q.int("chunk", -1) in video_token(q)["chunks"] else wrap(2002, None, "请上传分片")
+
+
+def video_chunk(q):
+    v = video_token(q)
+    f = q.files.get("file")
+    if not f: fail("没有分片")
+    v["chunks"][q.int("chunk", -1)] = f[0][1]
+    return ok(True)
+
+
+def video_merge(q):
+    v = video_token(q)
+    if len(v["chunks"]) != q.int("chunks"): fail("分片不完整")
+    data = b"".join(v["chunks"][k] for k in sorted(v["chunks"]))
+    fid, name = str(nid()), q.get("name") or "video.mp4"
+    STATE["uploads"][fid] = (name, data)
+    v["fid"], v["chunks"] = fid, {}
+    url = "https://upload.example/files/%s/%s" % (fid, name)
+    return ok(dict(downloadPath=url, fid=fid, framePath=AUC + "/static/img/frame_%s.png" % fid,
+                   playPath=[dict(resolution="original", url=url)]))
+
+
 def settings(q):
     u = q.user()
     phone = u["phoneNum"][:3] + "****" + u["phoneNum"][-4:]
@@ -1364,6 +1564,61 @@ def feedback(q):
     return ok(True, "提交成功")
 
 
+# ---------------------------------------------------------------- real-name check with face liveness
+def certified(q): return ok(q.user()["realNameVerified"])
+
+
+def user_info(q):
+    u = q.user()
+    return ok(dict(nickName=u["nickName"], phone=u["phoneNum"], picPath=u["avatar"]))
+
+
+def face_actions(q):
+    u = q.user()
+    u["faceActions"] = RND.sample([1, 2, 3, 4], 2)  # the liveness actions the client must film, in order
+    return ok(u["faceActions"])
+
+
+def face_check(q):
+    u = q.user()
+    paths = [q.get(k) for k in ("facePath1", "facePath2", "idCardFrontPath", "idCardBackPath")]
+    if not all(paths): fail("请上传人脸照片和身份证正反面")
+    for path in paths:
+        m = re.search(r"/files/(\d+)/", path)
+        if m and m.group(1) not in STATE["uploads"]: fail("图片不存在，请重新上传")
+    if not u.get("faceActions"): fail("请先获取动作")
+    u.update(realNameVerified=True, faceVerify=True, faceActions=None)
+    return ok(True, "认证成功")
+
+
+# ---------------------------------------------------------------- map data for addresses (streets, places)
+def streets(q): return ok([dict(id=st["id"], name=st["name"]) for st in STATE["streets"] if st["cityId"] == q.int("cityId")])
+
+
+def places(q):
+    kw = q.get("keyword")
+    return ok([dict(title=pl["title"], address=pl["address"], latitude=str(pl["lat"]), longitude=str(pl["lng"]))
+               for pl in STATE["places"] if (not q.int("cityId") or pl["cityId"] == q.int("cityId")) and kw and kw in pl["title"]])
+
+
+def street_at(q):
+    try:
+        lat, lng = float(q.get("latitude") or q.get("lat")), float(q.get("longitude") or q.get("lng"))
+    except ValueError:
+        fail("坐标不正确")
+    st = min(STATE["streets"], key=lambda x: (x["lat"] - lat) ** 2 + (x["lng"] - lng) ** 2)
+    city = STATE["districts"][st["cityId"]]
+    return ok(dict(streetName=st["name"], streetId=st["id"], cityId=st["cityId"], cityName=city,
+                   address=city + st["name"], formatted_addresses=city + st["name"]))
+
+
+def one_address(q):
+    u = q.user()
+    a = next((a for a in STATE["addresses"] if str(a["id"]) == q.get("id") and a["userId"] == u["userId"]), None)
+    if not a: fail("地址不存在")
+    return ok(a)
+
+
 # ---------------------------------------------------------------- back office for tests
 def stub_sms(q): return ok(STATE["sms"].get(q.get("phone"), {}).get("code"))
 
@@ -1374,6 +1629,12 @@ def stub_captcha(q): return ok(STATE["captchas"].get(q.get("token")))
 def stub_expire(q):
     uid = q.int("userId")
     drop_sessions(uid)
+    return ok(True)
+
+
+def stub_reset(q):
+    STATE.clear()
+    STATE.update(new_state())
     return ok(True)
 
 
@@ -1413,6 +1674,10 @@ ROUTES = {
     PAI + "account/openAutoPay/v1": auto_pay(True),
     PAI + "account/closeAutoPay/v1": auto_pay(False),
     PAI + "user/getPersonalInfo/v1": personal_info,
+    PAI + "user/checkUserCertification/v1": certified,
+    PAI + "user/userInfo/v1": user_info,
+    PAI + "UserRealName/getFaceLiveAction/v1": face_actions,
+    PAI + "UserRealName/faceCheck/v1": face_check,
     PAI + "cart/list/v1": cart_list,
     PAI + "cart/add/v1": cart_add,
     PAI + "cart/del/v1": cart_del,
@@ -1444,6 +1709,7 @@ ROUTES = {
     PAI + "refund/getRefundReasonTagInfo/v2": refund_tags,
     PAI + "delivery/getDeliveryInfo/v2": logistics,
     PAI + "product/getAuctionSearchInfo/v1": auction_search,
+    PAI + "product/getList/v1": brand_models,
     PAI + "product/getAuctionProductInfo/v1": search_results,
     PAI + "product/getCategoryAndBrandInfo/v1": search_filters,
     PAI + "order/userCollectApply/v1": pay_apply,
@@ -1473,8 +1739,24 @@ ROUTES = {
     "upload.example/bigdata/api/general/upload/v1": stats_upload,
     "auction.shop.example/auctionapi/GetBatchList": hall_old,
     "auction.shop.example/auctionapi/follow": follow,
+    "auction.shop.example/auctionapi/GetProtocolList": protocols,
+    "auction.shop.example/auctionapi/GetProtocolDetail": protocol_detail,
+    "auction.shop.example/auctionapi/sendProtocolSingCode": send_own_sms("protocol"),
+    "auction.shop.example/auctionapi/ProtocolSign": protocol_sign,
+    "auction.shop.example/auctionapi/GetNoticeList": notices,
     PAI + "Batch/getBatchList/v2": hall,
     PAI + "Auction/getAuctionLogByUserId/v3": my_bids,
+    PAI + "Auction/getAuctionBatchByUserId/app/v3": my_bid_batches,
+    PAI + "Auction/getEarliestLogTimeByUserId/app/v3": earliest_bid,
+    PAI + "order/change-address/v1": order_address,
+    PAI + "Auction/generalCargoOffer/v1": batch_offer,
+    PAI + "Auction/getBlackAuctionProductSummary/v1": batch_summary,
+    PAI + "Auction/getCategoryIdAndBrandId/v1": bid_filters,
+    PAI + "Auction/getAuctionLogCategoryIdAndBrandId/v1": bid_filters,
+    PAI + "order/pay/tips/v1": pay_tips,
+    PAI + "common/arriveAmount/v1": arrive_amount,
+    PAI + "allinpay/cash/getCashWithdrawalMessage/v1": withdraw_message,
+    PAI + "allinpay/bank/getBindBankNote/v1": bind_bank_note,
     PAI + "Auction/getBlackAuctionProductInfo/v1": batch_product_list,
     PAI + "user/getUserWishProductInfo/v1": wish_list,
     PAI + "user/getUserWishCategoryAndBrandInfo/v1": wish_brands,
@@ -1490,16 +1772,26 @@ ROUTES = {
     "test-manager.example/saasManager/api/appUpgradeDetail/getAuditVersion/v2": audit,
     "test-manager.example/saasManager/api/appUpgradeDetail/listUpgradeLog/v1": upgrade_log,
     "m.auction.example/web/api/position/v1": position,
+    "m.shop.example/web/api/member/getstreet": streets,
+    "m.shop.example/web/api/member/getAddressByKeyword": places,
+    "m.shop.example/web/api/member/getStreetByPosition": street_at,
+    "m.mall.example/web/api/member/getStreetByPosition": street_at,
+    "m.shop.example/web/api/member/getOneAddress": one_address,
     "im.auction.example/imservice/api/common/jiuji/getPljSignature/v2": im_signature,
     "upload-host.example/cloudapi_nc/paimai/fileService/api/getToken/v1": upload_token,
     "upload.example/api/upload/v1": upload,
     "upload.example/api/upload/batch/v1": upload,
+    "vod.shop.example/vodserver/checkFileV2": video_check,
+    "vod.shop.example/vodserver/checkChunkV2": video_chunk_check,
+    "vod.shop.example/vodserver/uploadV2": video_chunk,
+    "vod.shop.example/vodserver/mergeV2": video_merge,
     PAI + "user/getSetUp/v1": settings,
     PAI + "question/getQuestionType/v1": question_types,
     PAI + "question/getQuestionUserInfo/v1": question_user,
     PAI + "question/saveQuestionFeedBack/v1": feedback,
     "im.auction.example/imservice/api/common/jiuji/unBindDeviceToken": im_unbind,
     "*/_stub/sms": stub_sms, "*/_stub/captcha": stub_captcha, "*/_stub/expire": stub_expire, "*/_stub/state": stub_state,
+    "*/_stub/reset": stub_reset,
 }
 
 
