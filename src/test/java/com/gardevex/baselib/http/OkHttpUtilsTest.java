@@ -89,6 +89,16 @@ public class OkHttpUtilsTest {
     }
 
     @Test
+    public void floodTypeCallbackHandsTheTypedDataToOnSucc() throws Exception {
+        new OkHttpUtils().get().url(base + "/ok").build().execute(new com.ch999.upgrade.remote.ResultCallback<UploadTokenBean>(ctx) {
+            @Override public void onSucc(UploadTokenBean response, String extra, String msg, int id) { result[0] = response; }
+
+            @Override public void onError(Call call, Exception e, int id) { result[0] = e.getMessage(); }
+        });
+        assertEquals(new UploadTokenBean(7, "tk"), await());
+    }
+
+    @Test
     public void otherCodeGivesUserMsgAndHttpFailureTheHint() throws Exception {
         new OkHttpUtils().post().url(base + "/login").param("name", "a b").build().execute(callback());
         assertEquals("no such user", await());

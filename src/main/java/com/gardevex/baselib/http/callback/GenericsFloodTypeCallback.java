@@ -1,14 +1,11 @@
 package com.gardevex.baselib.http.callback;
 
-import com.alibaba.fastjson.JSON;
-
 import java.lang.reflect.Type;
 
-/** A ValidatedCallback whose onSucc receives T itself, parsed with fastjson. */
+/** A ValidatedCallback whose onSucc receives T itself; parsed by JsonGenericsSerializator, so it needs none given. */
 public abstract class GenericsFloodTypeCallback<T> extends ValidatedCallback<T> {
     public GenericsFloodTypeCallback() {
-        super((response, type) -> type == String.class || type == Object.class || response == null
-                ? response : JSON.parseObject(response, type));
+        super(new JsonGenericsSerializator());
     }
 
     @Override
