@@ -21,11 +21,15 @@ public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder<T>> {
     public T id(int id) { this.id = id; return (T) this; }
 
     public T headers(Map<String, String> headers) {
-        if (headers != null) this.headers.putAll(headers);
+        if (headers != null) for (Map.Entry<String, String> e : headers.entrySet()) addHeader(e.getKey(), e.getValue());
         return (T) this;
     }
 
-    public T addHeader(String key, String value) { headers.put(key, value); return (T) this; }
+    /** A null value leaves the header out (OkHttp takes none). */
+    public T addHeader(String key, String value) {
+        if (value != null) headers.put(key, value);
+        return (T) this;
+    }
 
     /** A null value is sent as an empty string. */
     public T param(String key, Object value) {
