@@ -26,7 +26,7 @@ interface RequestCustomConfig {
     /**
      * 获取自定义配置值
      */
-    fun getCustomConfig(key: String): Any?
+    fun <T> getCustomConfig(key: String): T?
 
     /**
      * 所有自定义的配置

@@ -46,8 +46,8 @@ internal class RequestCustomConfigImpl(
     /**
      * 获取自定义配置值
      */
-    override fun getCustomConfig(key: String): Any? {
-        return customConfigMap[key]
+    override fun <T> getCustomConfig(key: String): T? {
+        @Suppress("UNCHECKED_CAST") return customConfigMap[key] as T?
     }
 
     /**
