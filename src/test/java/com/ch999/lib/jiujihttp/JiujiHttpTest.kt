@@ -1,16 +1,21 @@
 package com.ch999.lib.jiujihttp
 
+import android.os.Looper
+import com.ch999.lib.jiujihttp.callback.DownloadCallback
 import com.ch999.lib.jiujihttp.config.JiujiHttpConfig
 import com.ch999.lib.jiujihttp.error.UserVisibleException
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.net.InetSocketAddress
 
 /** A JiujiHttp request against a local server: params and headers go out, the body is parsed into the type. */
@@ -28,6 +33,16 @@ class JiujiHttpTest {
             val body = """{"query":"${exchange.requestURI.rawQuery}","token":"${exchange.requestHeaders.getFirst("token")}","method":"${exchange.requestMethod}"}"""
             exchange.sendResponseHeaders(200, 0)
             exchange.responseBody.use { it.write(body.toByteArray()) }
+        }
+        server.createContext("/body") { exchange ->
+            val body = exchange.requestBody.readBytes()
+            exchange.sendResponseHeaders(200, 0)
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.createContext("/file") { exchange ->
+            val bytes = "hello file".toByteArray()
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
         }
         server.createContext("/broken") { exchange ->
             exchange.sendResponseHeaders(500, -1)
@@ -48,6 +63,35 @@ class JiujiHttpTest {
         assertEquals("id=12", echo?.query)
         assertEquals("t1", echo?.token)
         assertEquals("GET", echo?.method)
+    }
+
+    @Test
+    fun postSendsTheBodyPairsAsJson() {
+        val sent = runBlocking {
+            JiujiHttp.post(Map::class.java, "body").body("name" to "lot", "skipped" to null).await()
+        }
+        assertEquals(mapOf("name" to "lot"), sent)
+    }
+
+    @Test
+    fun downloadWritesTheBodyToTheFileWithProgress() {
+        val file = File.createTempFile("download", ".txt")
+        var lastProgress = 0f
+        var completed = false
+        JiujiHttp.download("http://127.0.0.1:${server.address.port}/file").file(file).execute(object : DownloadCallback {
+            override fun onStart() = Unit
+            override fun onProgress(progress: Float) { lastProgress = progress }
+            override fun onCompleted() { completed = true }
+            override fun onError(e: Throwable) = throw e
+        })
+        val deadline = System.currentTimeMillis() + 5000
+        while (!completed && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(completed)
+        assertEquals(1f, lastProgress)
+        assertEquals("hello file", file.readText())
     }
 
     @Test

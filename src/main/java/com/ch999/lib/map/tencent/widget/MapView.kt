@@ -154,7 +154,6 @@ class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     /**
      * This view implements IMapView itself, so it returns itself.
      */
-    override fun getMapView(): IMapView {
-        return this
-    }
+    override val mapView: IMapView
+        get() = this
 }
