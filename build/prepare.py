@@ -41,7 +41,10 @@ def unpack_aars():
         for jar in jars:
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
-                    z.extractall(classes, [e for e in z.namelist() if not e.startswith('META-INF')])
+                    # META-INF is left out, but for the .kotlin_module files that Kotlin needs to see
+                    # top-level functions
+                    z.extractall(classes, [e for e in z.namelist() if not e.startswith('META-INF')
+                                           or e.endswith('.kotlin_module')])
         if os.path.isdir(os.path.join(dest, 'res')):
             patch_res(os.path.join(dest, 'res'), os.path.join(dest, 'res-patched'))
         open(stamp, 'w').close()
