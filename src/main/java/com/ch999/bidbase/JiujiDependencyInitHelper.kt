@@ -103,7 +103,7 @@ internal class JiujiDependencyInitHelper(
             .okHttpClientVisitor {
                 // Applied to the built client's dispatcher; raises the per-host concurrent request
                 // limit to 10.
-                it.dispatcher.maxRequestsPerHost = 10
+                it.dispatcher().maxRequestsPerHost = 10
             }
             .build()
         JiujiHttp.init(config)
@@ -153,20 +153,20 @@ internal class JiujiDependencyInitHelper(
             application,
             "https://upload.example/bigdata/api/general/upload/v1",
             object : JiujiStatisticsClientInfo(application) {
-                override fun getProductType(): String = "5"
+                override val productType: String get() = "5"
 
                 // Empty string until a "BID_UUID" preference has been stored.
-                override fun getUuid(): String = PreferencesProcess.getString("BID_UUID", "")
+                override val uuid: String get() = PreferencesProcess.getString("BID_UUID", "")
 
-                override fun getCityId(): String = ""
+                override val cityId: String get() = ""
 
-                override fun getUserId(): String = getLoginUserId()
+                override val userId: String get() = getLoginUserId()
 
-                override fun getGps(): String = ""
+                override val gps: String get() = ""
 
-                override fun getXtenant(): String = "0"
+                override val xtenant: String get() = "0"
 
-                override fun getSaasTenant(): String = "10000"
+                override val saasTenant: String get() = "10000"
 
             }
         ).debug(getDebug())

@@ -39,7 +39,7 @@ public class MDCoustomDialog {
         contentView.addView(view);
     }
 
-    public View getContentView() { return contentView; }
+    public FrameLayout getContentView() { return contentView; }
 
     public void removeAllViews() { contentView.removeAllViews(); }
 

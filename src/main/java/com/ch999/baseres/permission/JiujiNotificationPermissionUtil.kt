@@ -14,7 +14,7 @@ object JiujiNotificationPermissionUtil {
     private fun triggerNotificationPermissionRequest(activity: Activity, callback: (Boolean) -> Unit) : Boolean {
         // A runtime request is only made on Android 13 and above. Below that, the caller must
         // report the current state itself.
-        if (AndroidVersionCompact.isVersionAllTIRAMISU(activity)) {
+        if (with(AndroidVersionCompact) { activity.isVersionAllTIRAMISU() }) {
             JiujiRxPermissions(activity).request(JiujiPermissionAction.PERMISSION_NOTIFICATION, callback)
             return true
         }

@@ -86,7 +86,7 @@ open class JiujiRxPermissions(val activity: Activity) : RxPermissions(activity) 
         // On versions where isVersionAllTIRAMISU holds, the 4101 storage entry is treated as
         // granted without prompting.
         if (permissionKey == 4101 &&
-            AndroidVersionCompact.isVersionAllTIRAMISU(activity)
+            with(AndroidVersionCompact) { activity.isVersionAllTIRAMISU() }
         ) {
             return function(true)
         }
@@ -131,7 +131,7 @@ open class JiujiRxPermissions(val activity: Activity) : RxPermissions(activity) 
 
     fun request(permissionKey: Int, function: (Boolean, Array<String>) -> Unit) {
         if (permissionKey == 4101 &&
-            AndroidVersionCompact.isVersionAllTIRAMISU(activity)
+            with(AndroidVersionCompact) { activity.isVersionAllTIRAMISU() }
         ) {
             // The permission array here may be empty if the map has been replaced and no longer
             // holds 4101.
@@ -176,7 +176,7 @@ open class JiujiRxPermissions(val activity: Activity) : RxPermissions(activity) 
         if (permissionData.permissions.size == 2 &&
             permissionData.permissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
             permissionData.permissions.contains(Manifest.permission.READ_EXTERNAL_STORAGE) &&
-            AndroidVersionCompact.isVersionAllTIRAMISU(activity)
+            with(AndroidVersionCompact) { activity.isVersionAllTIRAMISU() }
         ) {
             return function(true)
         }

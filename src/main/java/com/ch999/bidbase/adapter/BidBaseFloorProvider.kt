@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-open class BidBaseFloorProvider(private val itemViewType: Int): BaseItemProvider<MultiItemEntity>() {
+open class BidBaseFloorProvider(override val itemViewType: Int): BaseItemProvider<MultiItemEntity>() {
 
     companion object{
         /**
@@ -17,11 +17,9 @@ open class BidBaseFloorProvider(private val itemViewType: Int): BaseItemProvider
      * Never set here, so getLayoutId returns 0. Subclasses must build their views in
      * onCreateViewHolder.
      */
-    private var layoutId:Int = 0
+    override val layoutId:Int = 0
 
-    override fun getItemViewType() = itemViewType
 
-    override fun getLayoutId() = layoutId
 
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {}
 }

@@ -32,7 +32,7 @@ abstract class BidBaseViewBindingFloorProvider<VB : ViewBinding, T : MultiItemEn
          // A holder not built by this provider gives null here. That case is logged, and item
          // binding is skipped.
          try {
-             (helper as? BidBseViewBindingViewHolder<VB>)?.getBinding()
+             (helper as? BidBseViewBindingViewHolder<VB>)?.binding
          }catch (e:Throwable){
              LogUtils.e("转换 $helper 类型失败")
              return

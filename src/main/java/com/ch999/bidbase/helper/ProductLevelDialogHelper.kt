@@ -57,7 +57,7 @@ class ProductLevelDialogHelper(private val activity: AppCompatActivity) :
     private fun createWindow(): ProductLevelFilterPopupWindow {
         // Returns the existing window if there is one, so a second call never replaces it.
         return popupWindow ?: ProductLevelFilterPopupWindow(activity).apply {
-            setSelectCallBack { selectSizesStr, selectSizes, skuLevels ->
+            selectCallBack = { selectSizesStr, selectSizes, levels -> val skuLevels = levels.orEmpty()
                 selectListener?.callBack(selectSizesStr, selectSizes, skuLevels)
                 // Both the listener interface and the lambda receive each selection, so either
                 // style works alone or together.
@@ -107,7 +107,7 @@ class ProductLevelDialogHelper(private val activity: AppCompatActivity) :
 
     private suspend fun getLevelInfo(map: Map<String, Any>): Result<List<ProductLevelFilterBean>> {
         val coefficient = object : TypeToken<List<ProductLevelFilterBean>>() {}.type
-        return JiujiHttp.get(coefficient, BidBaseControl.BId_BASE_URL_NEW.plus("product/app/level/stage/info/v1")).params(map).serviceName().awaitResult()
+        return JiujiHttp.get<List<ProductLevelFilterBean>>(coefficient, BidBaseControl.BId_BASE_URL_NEW.plus("product/app/level/stage/info/v1")).params(map).serviceName().awaitResult()
     }
 
     fun updateTopFilterView(

@@ -54,7 +54,7 @@ class QualityInspectionWarehouseHelper(private val activity: AppCompatActivity) 
          popupWindow =  popupWindow ?: QualityInspectionWarehousePopupWindow(activity).also {
              // Both the listener interface and the lambda receive every selection, so a caller
              // setting both is called twice.
-             it.setSelectCallBack(callBack =  { display: String, data: List<Any>, type: String ->
+             it.setSelectCallBack(selectCallBack =  { display: String, list: List<Any?>, type: String -> val data = list.filterNotNull()
                  selectListener?.callBack(display, data, type)
                  callBack?.let { it(display, data, type) }
              })

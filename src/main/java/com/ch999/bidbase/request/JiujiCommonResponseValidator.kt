@@ -26,7 +26,7 @@ class JiujiCommonResponseValidator : ResponseValidator<BidBaseGenericResponse<*>
                 0 -> return
                 else -> {
                     val userMsg = response.userMsg
-                    val msg = response.msg
+                    val msg = response.getMsg()
                     // Prefers userMsg, then msg, then a text such as "code = 500".
                     val finalMsg = when {
                         !userMsg.isNullOrEmpty() -> userMsg
@@ -41,7 +41,7 @@ class JiujiCommonResponseValidator : ResponseValidator<BidBaseGenericResponse<*>
         }
         // If both code and stats are null, the response passes.
         if (stats != null) {
-            val msg = response.msg
+            val msg = response.getMsg()
             val finalMsg = if (msg.isNullOrEmpty()) "stats = $stats" else msg
             // Only stats 1 passes; -1 and every other value throw the same message.
             when (stats) {

@@ -12,12 +12,12 @@ class JiujiSaveExceptionInterceptor : ExceptionInterceptor {
     }
     override fun intercept(request: Request, e: Throwable) {
         // Logging is skipped only when the flag is explicitly false; a missing flag still logs.
-        if (request.getCustomConfig<Boolean>(CUSTOM_CONFIG_KEY_SAVE_EXCEPTION) == false) {
+        if (request.getCustomConfig(CUSTOM_CONFIG_KEY_SAVE_EXCEPTION) == false) {
             return
         }
 
         // Entry prefix is tag, URL, then a millisecond timestamp.
-        val builder = JiujiHttp.getTag().toString() + ": " + request.url + "---" + System.currentTimeMillis() + "---"
+        val builder = JiujiHttp.tag + ": " + request.url + "---" + System.currentTimeMillis() + "---"
         var message = e.message
         if (e is UserVisibleException) {
             // For user-visible errors, the underlying cause is appended in parentheses so the real

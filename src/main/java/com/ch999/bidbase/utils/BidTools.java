@@ -97,7 +97,6 @@ public class BidTools {
                         .isWeChatStyle(true)
                         .imageEngine(GlideEngine.createGlideEngine())
                         .isCamera(showCamera)
-                        .glideOverride(160, 160)
                         .selectionMode(maxNum == 1 ? PictureConfig.SINGLE : PictureConfig.MULTIPLE)
                         .maxSelectNum(maxNum)
                         .maxVideoSelectNum(maxNum)

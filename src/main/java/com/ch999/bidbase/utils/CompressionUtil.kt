@@ -49,7 +49,7 @@ object CompressionUtil {
         };
         val list: MutableList<LocalMedia> = mutableListOf();
         val media = LocalMedia();
-        media.uri = photoUri;
+        media.path = photoUri.toString();
         // Not original, so needCompress receives true and the single image gets compressed.
         media.isOriginal = false;
         list.add(media);
@@ -95,8 +95,8 @@ object CompressionUtil {
         } else {
             val uris: MutableList<Uri> = ArrayList()
             list.forEach {
-                uris.add(it.uri);
-                orignUrls.add(it.uri);
+                uris.add(Uri.parse(it.path));
+                orignUrls.add(Uri.parse(it.path));
             };
             cUtil.withUriList(uris);
         }

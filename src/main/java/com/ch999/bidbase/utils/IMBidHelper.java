@@ -76,7 +76,7 @@ public class IMBidHelper extends ImHelper {
                     Logs.Debug(IMOA_LOG_TAG, "getKefuSignatureFail:" + e.getLocalizedMessage());
                     getSignatureErrorMessage = e.getLocalizedMessage();
                     // Retries through tryGetUserInfo only while login attempts remain.
-                    if (IMBidHelper.this.tryLoginCount > 0) {
+                    if (IMBidHelper.this.getTryLoginCount() > 0) {
                         tryGetUserInfo();
                     }
 
@@ -86,7 +86,7 @@ public class IMBidHelper extends ImHelper {
                 public void onSucc(Object signature, String code, String msg, int id) {
                     // After success the attempt counter is reset to 7 and the refresh flag cleared
                     // before the signature is cached and used.
-                    IMBidHelper.this.tryLoginCount = 7;
+                    IMBidHelper.this.setTryLoginCount(7);
                     IMSPManager.putBool("NeedGetSignature",false);
                     ImSignature signature2 = (ImSignature) signature;
                     Logs.Debug(IMOA_LOG_TAG, "getKefuSignatureSucc:" + signature2.toString());

@@ -6,7 +6,7 @@ public class Gps {
     private double wgLon;
     private int state;
     private String cityName;
-    private int cityId;
+    private String cityId;
 
     public Gps(double wgLat, double wgLon) {
         this.wgLat = wgLat;
@@ -29,9 +29,9 @@ public class Gps {
 
     public void setCityName(String cityName) { this.cityName = cityName; }
 
-    public int getCityId() { return cityId; }
+    public String getCityId() { return cityId; }
 
-    public void setCityId(int cityId) { this.cityId = cityId; }
+    public void setCityId(String cityId) { this.cityId = cityId; }
 
     @Override
     public String toString() { return wgLat + "," + wgLon; }

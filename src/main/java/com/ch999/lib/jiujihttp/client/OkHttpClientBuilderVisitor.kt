@@ -5,7 +5,7 @@ import okhttp3.OkHttpClient
 /**
  * 初始化 [OkHttpClient.Builder] 用
  */
-interface OkHttpClientBuilderVisitor {
+fun interface OkHttpClientBuilderVisitor {
 
     /**
      * Called with the builder so settings can be applied before the client is built.

@@ -5,7 +5,7 @@ import okhttp3.OkHttpClient
 /**
  * 外部可以通过提供这个访问器获取 [OkHttpClient]
  */
-interface OkHttpClientVisitor {
+fun interface OkHttpClientVisitor {
 
     /**
      * Receives the built client so callers can reuse it.
