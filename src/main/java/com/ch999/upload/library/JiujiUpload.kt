@@ -240,7 +240,7 @@ class JiujiUpload private constructor(private var context: Context) {
                         val tokenBean: UploadTokenBean = response as UploadTokenBean
                         // Base URL comes from DataControl and may be null; VideoUpload receives it
                         // as is.
-                        VideoUpload(context, dataControl?.getBaseUploadUrl(), videoPath, tokenBean, callback).uploadVideoFile()
+                        VideoUpload(context, dataControl?.baseUploadUrl, videoPath, tokenBean, callback).uploadVideoFile()
                     }
                 }
             )
