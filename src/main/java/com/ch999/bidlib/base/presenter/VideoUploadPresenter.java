@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ch999.bidbase.utils.BidToastUtils;
 import com.ch999.bidlib.base.contract.BidMainContract;
 import com.ch999.bidlib.base.request.DataControl;
-import com.ch999.bidlib.base.util.FileSplitter;
+import com.ch999.upload.library.FileSplitter;
 import com.gardevex.mylib.http.iface.DataResponse;
 
 import java.io.File;
