@@ -311,9 +311,9 @@ public class ImageGalleryView implements View.OnClickListener {
                             .showVideoControlView(mViewOptions.showVideoControlView)
                             .loadeVideo()
                             .setMaskImage(imgs.get(0));
-                    mDefinedGsyVideoView.setOnClickListener(new DefinedGsyVideoView.VideoViewTouch() {
+                    mDefinedGsyVideoView.setOnClickListener(new DefinedGsyVideoView.onClickListener() {
                         @Override
-                        public void onViewClick() {
+                        public void closeView() {
                             onBackPressed();
                         }
                     });
