@@ -8,16 +8,12 @@ import com.ch999.lib.map.tencent.route.RouteSearchImpl
 import com.ch999.lib.map.tencent.search.GeocodeSearchImpl
 import com.ch999.lib.map.tencent.search.InputTipsQueryImpl
 import com.ch999.lib.map.tencent.search.PoiSearchImpl
-import com.tencent.map.geolocation.TencentLocationManager
-import com.tencent.tencentmap.mapsdk.maps.TencentMapInitializer
 
 class MapManagerImpl : IMapManager {
 
     override fun init(context: Context): MapImplClass {
-        // Both privacy consents are set before the classes are handed out, so the location and map
-        // SDKs can be used by them.
-        TencentLocationManager.setUserAgreePrivacy(true)
-        TencentMapInitializer.setAgreePrivacy(true)
+        // The served location (7.2.8) and map (4.3.9.9) SDKs predate the privacy-consent calls and
+        // need none.
         // Only the classes are returned; the caller creates instances from them.
         return MapImplClass(
             TencentMapClient::class.java,

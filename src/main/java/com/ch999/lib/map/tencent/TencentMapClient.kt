@@ -46,15 +46,15 @@ class TencentMapClient(context: Context) : IMapLocationClient(context),
      */
     private val locationRequest by lazy {
         TencentLocationRequest.create().apply {
-            // A mode missing from the table leaves the SDK's default mode in place.
-            locationMode[locationOption.locationMode]?.let { this@apply.setLocMode(it) }
+            // The served SDK has no mode setter: network-only (11) turns GPS off, the others allow it;
+            // a mode missing from the table leaves the SDK's default in place. It has no GPS-first or
+            // cache switch either, so isGpsFirst and isLocationCacheEnable are not passed on.
+            locationMode[locationOption.locationMode]?.let { this@apply.setAllowGPS(it != 11) }
             this@apply.setIndoorLocationMode(true)
             this@apply.setInterval(locationOption.interval)
-            this@apply.setGpsFirst(locationOption.isGpsFirst)
             this@apply.setRequestLevel(
                 if (locationOption.isNeedAddress) 3 else 1
             )
-            this@apply.setAllowCache(locationOption.isLocationCacheEnable)
         }
     }
 
@@ -101,7 +101,7 @@ class TencentMapClient(context: Context) : IMapLocationClient(context),
         listener = null
     }
 
-    override fun enableBackgroundLocation(notifyId: Int, notification: Notification) {
+    override fun enableBackgroundLocation(notifyId: Int, notification: Notification?) {
         locationManager.enableForegroundLocation(notifyId, notification)
     }
 
@@ -122,7 +122,7 @@ class TencentMapClient(context: Context) : IMapLocationClient(context),
             } else {
                 p1
             },
-            errorMessage = p2.orEmpty()
+            errorMsg = p2.orEmpty()
         )
         if (locationBean.isSuc()) {
             // latLng holds the converted coordinate, while originalLatLng keeps the raw SDK

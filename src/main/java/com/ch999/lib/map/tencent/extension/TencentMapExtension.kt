@@ -204,7 +204,7 @@ fun SearchResultData.convert(): PoiItem {
 }
 
 fun Poi.convert(): PoiItem {
-    return PoiItem(latLng.convert(), title, address = address)
+    return PoiItem(latLng.convert(), title, snippet = address)
 }
 
 fun SuggestionData.convert(): PoiItem {

@@ -39,7 +39,7 @@ class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
                 this.isZoomGesturesEnabled = config.isZoomGesturesEnabled
                 this.isCompassEnabled = config.isCompassEnabled
                 this.isMyLocationButtonEnabled = config.isMyLocationButtonEnabled
-                this.setLogoPosition(config.logoPosition.getTencent())
+                this.setLogoPosition(config.logoPosition.tencent)
             }
             this.isMyLocationEnabled = config.isMyLocationEnabled
         }
@@ -84,7 +84,7 @@ class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
                 // Each activate call wraps a fresh adapter that forwards fixes to the map's
                 // listener; a null listener drops them.
                 source.activate(object : LocationSource.OnLocationChangedListener {
-                    override fun onLocationChanged(location: Location?) {
+                    override fun onLocationChanged(location: Location) {
                         listener?.onLocationChanged(location)
                     }
                 })
@@ -109,12 +109,12 @@ class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         listener ?: return
         map.setOnCameraChangeListener(object : TencentMap.OnCameraChangeListener {
             override fun onCameraChange(p0: com.tencent.tencentmap.mapsdk.maps.model.CameraPosition?) {
-                // A null camera position from the map is passed on as null.
-                listener.onCameraChange(p0?.convert())
+                // A null camera position from the map is not passed on.
+                p0?.convert()?.let { listener.onCameraChange(it) }
             }
 
             override fun onCameraChangeFinished(p0: com.tencent.tencentmap.mapsdk.maps.model.CameraPosition?) {
-                listener.onCameraChangeFinished(p0?.convert())
+                p0?.convert()?.let { listener.onCameraChangeFinished(it) }
             }
         })
     }
@@ -123,8 +123,8 @@ class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         // A null listener returns early; the earlier location listener stays in place.
         listener ?: return
         map.setOnMyLocationChangeListener {
-            // Position converted from GCJ-02 to WGS-84; the raw coordinates are kept in latLng
-            listener.onMyLocationChange(LocationBean(PositionTransformUtils.gcj_To_Gps84(it.latitude, it.longitude), it.accuracy, it.altitude, latLng = LatLng(latitude = it.latitude, longitude = it.longitude), location = it))
+            // Position converted from GCJ-02 to WGS-84; the raw coordinates are kept in originalLatLng
+            listener.onMyLocationChange(LocationBean(PositionTransformUtils.gcj_To_Gps84(it.latitude, it.longitude), it.accuracy, it.altitude, originalLatLng = LatLng(it.latitude, it.longitude), locationExtra = it))
         }
     }
 

@@ -24,7 +24,7 @@ class Marker(private val marker: com.tencent.tencentmap.mapsdk.maps.model.Marker
     }
 
     override fun setZIndex(zIndex: Int) {
-        marker.zIndex = zIndex
+        marker.zIndex = zIndex.toFloat()
     }
 
     override fun setObject(tag: Any?) {
