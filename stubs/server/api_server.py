@@ -50,6 +50,7 @@ Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at th
   upload-host.example/.../fileService/api/getToken/v1; upload.example/api/upload/v1, batch/v1, /files/...;
       vod.shop.example/vodserver/checkFileV2 checkChunkV2 uploadV2 mergeV2 (chunked video, code 2002 = "send it");
       upload.example/bigdata/api/general/upload/v1 (statistics); any host /static/... (generated PNG images)
+  apis.map.qq.com/ws/place/v1/search, suggestion, /ws/geocoder/v1/, /ws/direction/v1/<mode>/ (Tencent map web service)
 To add a route: write a handler `def h(q): ... return ok(data)` (q.get/q.int read query, form, JSON and multipart
 values, q.user() the session's user or the 1000 answer, fail(msg) an error answer) and add a line to ROUTES.
 Back-office routes for tests: /_stub/sms?phone= (last SMS code sent), /_stub/expire?userId=
@@ -1793,6 +1794,114 @@ ROUTES = {
     "*/_stub/sms": stub_sms, "*/_stub/captcha": stub_captcha, "*/_stub/expire": stub_expire, "*/_stub/state": stub_state,
     "*/_stub/reset": stub_reset,
 }
+
+
+# ---------------------------------------------------------------- Tencent map web service (apis.map.qq.com)
+# Place search, input suggestions, (reverse) geocoding and route planning, in the JSON shapes of
+# stubs/com/tencent/lbssearch/TencentSearch.java and RouteSearchImpl, computed from STATE["places"],
+# STATE["streets"] and STATE["districts"] (adcode = district id; city adcode = its first four digits + "00").
+# Coordinates are taken as given (GPS and GCJ-02 are one system here).  Status 0 = ok, 310 = bad parameter.
+import math
+
+
+def qq_area(adcode):
+    m = re.match(r"(.*?省)?(.*?市)(.*)", STATE["districts"][adcode])
+    city = m.group(2)
+    return dict(adcode=str(adcode), city_code="156%d" % (adcode // 100 * 100), name=STATE["districts"][adcode],
+                province=m.group(1) or city, city=city, district=m.group(3))
+
+
+def qq_dist(lat1, lng1, lat2, lng2):
+    p1, p2, dp, dl = map(math.radians, (lat1, lat2, lat2 - lat1, lng2 - lng1))
+    return 12742000 * math.asin(math.sqrt(math.sin(dp / 2) ** 2 + math.cos(p1) * math.cos(p2) * math.sin(dl / 2) ** 2))
+
+
+def qq_in_region(pl, region):
+    a = qq_area(pl["cityId"])
+    return not region or region in (a["adcode"], a["city_code"][3:]) or region in a["name"] or a["city"].startswith(region)
+
+
+def qq_place(pl, **extra):
+    a = qq_area(pl["cityId"])
+    return dict(id=str(zlib.crc32(pl["title"].encode())), title=pl["title"], address=a["name"] + pl["address"].removeprefix(a["district"]),
+                location=dict(lat=pl["lat"], lng=pl["lng"]), **extra)
+
+
+def qq_page(q, rows, message="query ok"):
+    size, index = max(q.int("page_size", 10), 1), max(q.int("page_index", 1), 1)
+    return dict(status=0, message=message, count=len(rows), data=rows[(index - 1) * size:index * size])
+
+
+def qq_matching(q):
+    kw = q.get("keyword").strip()
+    if not kw: return None
+    return [pl for pl in STATE["places"] if kw in pl["title"] or kw in pl["address"]]
+
+
+def qq_search(q):
+    found, m = qq_matching(q), re.match(r"(region|nearby)\((.*),([01])\)$", q.get("boundary"))
+    if found is None or not m: return dict(status=310, message="请求参数信息有误")
+    if m.group(1) == "region":
+        inside = [pl for pl in found if qq_in_region(pl, m.group(2))]
+        rows = [(0.0, pl) for pl in (inside or found if m.group(3) == "1" else inside)]
+    else:
+        lat, lng, radius = (float(x) for x in m.group(2).split(","))
+        rows = [(qq_dist(lat, lng, pl["lat"], pl["lng"]), pl) for pl in found]
+        near = [r for r in rows if r[0] <= radius]
+        rows = near or rows if m.group(3) == "1" else near
+        if q.get("orderby") == "_distance": rows.sort(key=lambda r: r[0])
+    return qq_page(q, [qq_place(pl, tel="", category="", _distance=round(d, 1), ad_info=qq_area(pl["cityId"])) for d, pl in rows])
+
+
+def qq_suggestion(q):
+    found = qq_matching(q)
+    if found is None: return dict(status=310, message="请求参数信息有误")
+    inside = [pl for pl in found if qq_in_region(pl, q.get("region"))]
+    rows = inside if q.get("region_fix") == "1" else inside + [pl for pl in found if pl not in inside]
+    return qq_page(q, [dict(qq_place(pl), **{k: v for k, v in qq_area(pl["cityId"]).items() if k in ("province", "city", "district", "adcode")})
+                       for pl in rows])
+
+
+def qq_geocoder(q):
+    if q.get("location"):
+        try:
+            lat, lng = (float(x) for x in q.get("location").split(","))
+        except ValueError:
+            return dict(status=310, message="请求参数信息有误")
+        st = min(STATE["streets"], key=lambda x: qq_dist(lat, lng, x["lat"], x["lng"]))
+        a = qq_area(st["cityId"])
+        res = dict(address=a["name"] + st["name"], location=dict(lat=lat, lng=lng), ad_info=a)
+        if q.get("get_poi") == "1":
+            m = re.search(r"radius=(\d+)", q.get("poi_options"))
+            radius = float(m.group(1)) if m else 1000.0
+            near = sorted(((qq_dist(lat, lng, pl["lat"], pl["lng"]), pl) for pl in STATE["places"]), key=lambda r: r[0])
+            near = [r for r in near if r[0] <= radius]
+            res["pois"] = [qq_place(pl, _distance=round(d, 1)) for d, pl in near]
+        return dict(status=0, message="query ok", result=res)
+    addr = q.get("address").strip()
+    if not addr: return dict(status=310, message="请求参数信息有误")
+    hits = [pl for pl in STATE["places"] if qq_in_region(pl, q.get("region")) and (pl["title"] in addr or pl["address"] in addr or addr in pl["title"])]
+    if not hits: return dict(status=347, message="查询无结果")
+    pl = hits[0]
+    return dict(status=0, message="query ok", result=dict(title=pl["title"], location=dict(lat=pl["lat"], lng=pl["lng"]), ad_info=qq_area(pl["cityId"])))
+
+
+def qq_direction(q):
+    try:
+        pts = [tuple(float(x) for x in p.split(",")) for p in [q.get("from")] + [w for w in q.get("waypoints").split(";") if w] + [q.get("to")]]
+    except ValueError:
+        return dict(status=310, message="请求参数信息有误")
+    speed = dict(driving=10.0, transit=6.0, walking=1.2, bicycling=4.0)[q.path.strip("/").split("/")[-1]]
+    line = [pts[0][0], pts[0][1]] + [round((b[i] - a[i]) * 1e6) for a, b in zip(pts, pts[1:]) for i in (0, 1)]
+    steps = [dict(instruction="%d" % (i + 1), polyline_idx=[2 * i, 2 * i + 3], distance=round(qq_dist(*a, *b)), duration=round(qq_dist(*a, *b) / speed / 60, 1))
+             for i, (a, b) in enumerate(zip(pts, pts[1:]))]
+    return dict(status=0, message="query ok", result=dict(routes=[dict(distance=sum(s["distance"] for s in steps), duration=sum(s["duration"] for s in steps),
+                                                                      polyline=line, steps=steps)]))
+
+
+ROUTES.update({"apis.map.qq.com/ws/place/v1/search": qq_search, "apis.map.qq.com/ws/place/v1/suggestion": qq_suggestion,
+               "apis.map.qq.com/ws/geocoder/v1/": qq_geocoder})
+ROUTES.update({"apis.map.qq.com/ws/direction/v1/%s/" % m: qq_direction for m in ("driving", "transit", "walking", "bicycling")})
 
 
 def find_route(host, path):

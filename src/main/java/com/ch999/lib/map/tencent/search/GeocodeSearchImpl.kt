@@ -64,7 +64,7 @@ class GeocodeSearchImpl(private val context: Context) : IGeocodeSearch {
 
             // The error message and throwable are not passed on; only the status code reaches the
             // listener.
-            override fun onFailure(statusCode: Int, errorMsg: String, throwable: Throwable) {
+            override fun onFailure(statusCode: Int, errorMsg: String?, throwable: Throwable?) {
                 listener?.onRegeocodeSearched(RegeocodeResult(false, statusCode, null, null))
             }
         })
