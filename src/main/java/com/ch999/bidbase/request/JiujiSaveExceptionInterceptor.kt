@@ -17,7 +17,7 @@ class JiujiSaveExceptionInterceptor : ExceptionInterceptor {
         }
 
         // Entry prefix is tag, URL, then a millisecond timestamp.
-        val builder = JiujiHttp.getTag().toString() + ": " + request.url + "---" + System.currentTimeMillis() + "---"
+        val builder = JiujiHttp.tag + ": " + request.url + "---" + System.currentTimeMillis() + "---"
         var message = e.message
         if (e is UserVisibleException) {
             // For user-visible errors, the underlying cause is appended in parentheses so the real
