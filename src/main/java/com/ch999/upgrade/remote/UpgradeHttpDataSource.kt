@@ -30,7 +30,7 @@ class UpgradeHttpDataSource {
     }
 
 
-    fun checkUpdate(context: Context,appId: String, resultCallback: ResultCallback<UpdateBean>) {
+    fun checkUpdate(context: Context,appId: String, resultCallback: ResultCallback<UpdateBean?>) {
         val url:String
         if (UpgradeUtil.isTestEnvironment()){
             url=testUpgradeUrl
@@ -48,7 +48,7 @@ class UpgradeHttpDataSource {
             .execute(resultCallback)
     }
 
-    fun checkAuditVersion(context: Context,appId: String, resultCallback: ResultCallback<AuditModeBean>) {
+    fun checkAuditVersion(context: Context,appId: String, resultCallback: ResultCallback<AuditModeBean?>) {
         val url:String
         if (UpgradeUtil.isTestEnvironment()){
             url=testAuditModeUrl

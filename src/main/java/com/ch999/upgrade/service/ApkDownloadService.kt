@@ -61,7 +61,7 @@ class ApkDownloadService : Service() {
                     var totalLength: Long = 0L
                     override fun start(max: Long) {
                         totalLength = max
-                        UpgradeUtil.setDownloadBackgroundIng(true)
+                        UpgradeUtil.downloadBackgroundIng = true
                     }
 
                     override fun loading(downloadBytes: Long) {
@@ -80,7 +80,7 @@ class ApkDownloadService : Service() {
                         //下载完成安装新版本
                         UpgradeSpUtil.saveInstallApkVersion(
                             UpdateVersionData(
-                                versionName = updateData?.versionName, downloadPath = path
+                                versionName = updateData?.versionName, filePath = path
                             )
                         )
                         openInstallPage(path)
@@ -91,14 +91,14 @@ class ApkDownloadService : Service() {
                             installPath = path,
                             data = updateData
                         )
-                        UpgradeUtil.setDownloadBackgroundIng(false)
+                        UpgradeUtil.downloadBackgroundIng = false
                     }
 
                     override fun fail(msg: String?) {
                         Log.e("TAG", "fail:$msg")
                         notificationUtil.cancel()
                         openDownloadPage()
-                        UpgradeUtil.setDownloadBackgroundIng(false)
+                        UpgradeUtil.downloadBackgroundIng = false
                     }
                 }, file, 0L
             )
