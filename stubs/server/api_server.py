@@ -31,6 +31,8 @@ Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at th
       del/v1 confirmReceive/v1 deliverGoods/v1 getOrderProcess/v1 userCollectApply/v1 userCollectConfirm/v1 (pay from
       balance with an SMS code) change-address/v1; delivery/getDeliveryInfo/v2
   PAI/user checkUserCertification/v1 userInfo/v1; UserRealName getFaceLiveAction/v1 faceCheck/v1 (real-name check)
+  PAI/allinpay/member verifyStatus sendBindPhoneCode bindPhone verify verify/complete; allinpay/merchant merchantCompanyVerify
+    merchantUserVerify merchantAccountVerify getUserMerchantDetailInfo (certification wizard)
   PAI/user isBuyer, violation/page/v1 violation/get/v1 violation/allinpay/handle/v1 violation/allinpay/confirmPay/v1
   PAI/refund apply/v1 page/v1 agree/v1 refuse/v1 getRefundReasonTagInfo/v2
   PAI/product getAuctionSearchInfo/v1 getAuctionProductInfo/v1 getCategoryAndBrandInfo/v1 getList/v1 (search, filters)
@@ -1591,6 +1593,89 @@ def face_check(q):
     return ok(True, "认证成功")
 
 
+# ---------------------------------------------------------------- allinpay member / merchant certification wizard
+# The wizard's state per user: which steps are done (the shape VerifyStepsInfoEntity reads) and what each step sent.
+def allinpay_of(u):
+    return u.setdefault("allinpay", dict(personal=dict(bindPhone=False, realName=False, signContract=False, userVerify=False),
+                                         enterprise=dict(merchantBindPhone=False, merchantCompanyInfo=False, merchantPicUpload=False,
+                                                         merchantSignContract=False, merchantVerify=False), memberType=3, info={}))
+
+
+def verify_status(q):
+    u = q.user()
+    a = allinpay_of(u)
+    return ok(dict(id=u["userId"], userId=str(u["userId"]), memberType=a["memberType"], memberTypeDes="企业会员" if a["memberType"] == 2 else "个人会员",
+                   personal=a["personal"], enterprise=a["enterprise"]))
+
+
+def bind_phone_code(q):
+    q.p["phone"] = q.user()["phoneNum"]  # the code goes to the account's own number
+    return send_sms(q, "allinpayBind%d" % q.int("type"))
+
+
+def bind_phone(q):
+    u = q.user()
+    s = STATE["sms"].get(u["phoneNum"])
+    if not s or s["purpose"] != "allinpayBind%d" % q.int("type") or not check_sms(u["phoneNum"], q.get("code")): fail("验证码错误")
+    a = allinpay_of(u)
+    a["enterprise" if q.int("type") == 2 else "personal"]["merchantBindPhone" if q.int("type") == 2 else "bindPhone"] = True
+    return ok(True)
+
+
+def id_no_ok(no):  # 18-digit resident ID: the last character is the ISO 7064 MOD 11-2 check of the first 17
+    if not re.fullmatch(r"\d{17}[\dXx]", no or ""): return False
+    total = sum(int(c) * (2 ** (17 - i) % 11) for i, c in enumerate(no[:17]))
+    return "10X98765432"[total % 11] == no[17].upper()
+
+
+def member_verify(q):
+    u = q.user()
+    if not q.get("name"): fail("请输入姓名")
+    if not id_no_ok(q.get("identityNo")): fail("身份证号不正确")
+    a = allinpay_of(u)
+    a["info"].update(name=q.get("name"), identityNo=q.get("identityNo"))
+    a["personal"]["realName"] = True
+    return ok(True)
+
+
+def member_complete(q):
+    u = q.user()
+    a = allinpay_of(u)
+    company = q.int("type") == 2
+    steps = a["enterprise" if company else "personal"]
+    missing = [k for k, v in steps.items() if not v and k not in ("userVerify", "merchantVerify", "signContract", "merchantSignContract", "merchantPicUpload")]
+    if missing: fail("请先完成: " + ",".join(missing))
+    steps["merchantVerify" if company else "userVerify"] = True
+    if not company: u["realNameVerified"] = True
+    return ok(True)
+
+
+def merchant_step(fields, step, check=None):
+    def h(q):
+        u = q.user()
+        empty = [f for f in fields if not q.get(f)]
+        if empty: fail("请填写: " + ",".join(empty))
+        if check: check(q)
+        a = allinpay_of(u)
+        a["memberType"] = 2
+        a["info"].update({k: v for k, v in q.p.items() if k != "xservicename"})
+        if step: a["enterprise"][step] = True
+        return ok(True)
+    return h
+
+
+def bank_check(q):
+    if not re.fullmatch(r"\d{8,30}", q.get("publicAccount") or q.get("accountNo")): fail("账号不正确")
+
+
+def legal_check(q):
+    if q.int("legalIdType", 1) == 1 and not id_no_ok(q.get("legalIdNo")): fail("身份证号不正确")
+
+
+def merchant_detail(q):
+    return ok(dict(allinpay_of(q.user())["info"]))
+
+
 # ---------------------------------------------------------------- map data for addresses (streets, places)
 def streets(q): return ok([dict(id=st["id"], name=st["name"]) for st in STATE["streets"] if st["cityId"] == q.int("cityId")])
 
@@ -1678,6 +1763,15 @@ ROUTES = {
     PAI + "user/userInfo/v1": user_info,
     PAI + "UserRealName/getFaceLiveAction/v1": face_actions,
     PAI + "UserRealName/faceCheck/v1": face_check,
+    PAI + "allinpay/member/verifyStatus/v1": verify_status,
+    PAI + "allinpay/member/sendBindPhoneCode/v1": bind_phone_code,
+    PAI + "allinpay/member/bindPhone/v1": bind_phone,
+    PAI + "allinpay/member/verify/v1": member_verify,
+    PAI + "allinpay/member/verify/complete/v1": member_complete,
+    PAI + "allinpay/merchant/merchantCompanyVerify/v1": merchant_step(["companyName"], "merchantCompanyInfo"),
+    PAI + "allinpay/merchant/merchantUserVerify/v1": merchant_step(["legalUserName", "legalIdNo"], None, legal_check),
+    PAI + "allinpay/merchant/merchantAccountVerify/v1": merchant_step(["bankName"], None, bank_check),
+    PAI + "allinpay/merchant/getUserMerchantDetailInfo/v1": merchant_detail,
     PAI + "cart/list/v1": cart_list,
     PAI + "cart/add/v1": cart_add,
     PAI + "cart/del/v1": cart_del,

@@ -30,9 +30,9 @@ public class FaceLivenessExpActivity extends FaceLivenessActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            // useType arrives as a string extra. If it is missing or not a number, it stays 0 and
-            // only the stack trace is printed.
-            useType = Integer.parseInt(getIntent().getExtras().getString("useType"));
+            // useType arrives as an int extra (the confirm step puts it so) or as a string. If it is
+            // missing or not a number, it stays 0 and only the stack trace is printed.
+            useType = Integer.parseInt(String.valueOf(getIntent().getExtras().get("useType")));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -12,7 +12,7 @@ class JiujiSaveExceptionInterceptor : ExceptionInterceptor {
     }
     override fun intercept(request: Request, e: Throwable) {
         // Logging is skipped only when the flag is explicitly false; a missing flag still logs.
-        if (request.getCustomConfig(CUSTOM_CONFIG_KEY_SAVE_EXCEPTION) == false) {
+        if (request.getCustomConfig<Boolean>(CUSTOM_CONFIG_KEY_SAVE_EXCEPTION) == false) {
             return
         }
 

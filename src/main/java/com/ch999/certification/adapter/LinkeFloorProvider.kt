@@ -13,7 +13,7 @@ import com.ch999.certification.entity.LinkFloorData
 class LinkeFloorProvider : BidBaseViewBindingFloorProvider<ItemAgreementBinding, LinkFloorData>(2) {
 
     //数据类型
-    override val itemDataClass = LinkFloorData::class.java
+    override fun getItemDataClass() = LinkFloorData::class.java
 
     /**
      * 创建ViewBinding

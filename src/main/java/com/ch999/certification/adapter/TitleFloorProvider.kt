@@ -21,7 +21,7 @@ import com.ch999.certification.entity.TitleFloorData
 class TitleFloorProvider : BidBaseViewBindingFloorProvider<ItemAgreementBinding, TitleFloorData>(3) {
 
     //数据类型
-    override val itemDataClass = TitleFloorData::class.java
+    override fun getItemDataClass() = TitleFloorData::class.java
 
     /**
      * 创建ViewBinding

@@ -20,7 +20,7 @@ class ResetCerfiticationRepository : BaseRepository() {
     ) {
         // Both submissions post to a path built on host and deliver success or failure through the
         // same LiveData the image checks write to.
-        JiujiHttp.post<Any>("${host}allinpay/merchant/cashMerchantUserVerify/v1")
+        JiujiHttp.post<Any>("${getHost()}allinpay/merchant/cashMerchantUserVerify/v1")
             .serviceName()
             .body(body)
             .execute(commitResult)
@@ -30,7 +30,7 @@ class ResetCerfiticationRepository : BaseRepository() {
         body: CompanyInfoData,
         commitResult: MutableLiveData<Result<Any>>
     ) {
-        JiujiHttp.post<Any>("${host}allinpay/merchant/cashMerchantCompanyVerify/v1")
+        JiujiHttp.post<Any>("${getHost()}allinpay/merchant/cashMerchantCompanyVerify/v1")
             .serviceName()
             .body(body)
             .execute(commitResult)

@@ -38,7 +38,7 @@ class ComPanyDocumentsDialog(context: Context) : MDCoustomDialog(context) {
         initListener()
         binding.root.background = RoundButtonDrawable().apply {
             setColor(ColorUtils.getColor(R.color.white))
-            setCornerRadius(SizeUtils.dp2px(10f))
+            setCornerRadius(SizeUtils.dp2px(10f).toFloat())
         }
         // Back press and outside taps cannot close it; only the close icon or confirm does.
         super.getDialog().setCancelable(false)

@@ -16,8 +16,8 @@ public class PostStringBuilder extends OkHttpRequestBuilder<PostStringBuilder> {
 
     public PostStringBuilder content(String content) { this.content = content == null ? "" : content; return this; }
 
-    /** Any object as its text, e.g. a JSONObject as its JSON. */
-    public PostStringBuilder content(Object content) { return content(content == null ? null : content.toString()); }
+    /** Any object as JSON: an org.json object as its text, any other object (a request data class) serialised. */
+    public PostStringBuilder content(Object content) { return content(content == null ? null : content instanceof org.json.JSONObject || content instanceof org.json.JSONArray ? content.toString() : com.alibaba.fastjson.JSON.toJSONString(content)); }
 
     public PostStringBuilder mediaType(MediaType mediaType) { this.mediaType = mediaType; return this; }
 
