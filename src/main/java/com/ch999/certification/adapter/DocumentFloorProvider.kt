@@ -20,7 +20,7 @@ import com.gardevex.mylib.utils.AsynImageUtil
 class DocumentFloorProvider : BidBaseViewBindingFloorProvider<ItemDocumentsShowBinding, DocumentsFloorData>(
     0
 ) {
-    override val itemDataClass = DocumentsFloorData::class.java
+    override fun getItemDataClass() = DocumentsFloorData::class.java
     private var preView = false
     private var photoS:PhotoSelection?=null
 

@@ -145,7 +145,7 @@ object VerificationDataListFactory {
 
     //企业图片信息
     private fun companyImgInfo(
-        list : MutableList<MultiItemEntity>, adapter: CertificationAdapter, index: Int, pic: String
+        list : MutableList<MultiItemEntity>, adapter: CertificationAdapter, index: Int, pic: String?
     ) {
         (list.getOrNull(index) as? DocumentsFloorData)?.ntResourceUrl = pic
         adapter.notifyItemChanged(index)
@@ -153,7 +153,7 @@ object VerificationDataListFactory {
 
     //企业资料
     private fun companyInfo(
-        list : MutableList<MultiItemEntity>, adapter: CertificationAdapter, index: Int, certiName: String
+        list : MutableList<MultiItemEntity>, adapter: CertificationAdapter, index: Int, certiName: String?
     ) {
         (list.getOrNull(index) as? InfoInputFloorData)?.input = certiName
         adapter.notifyItemChanged(index)

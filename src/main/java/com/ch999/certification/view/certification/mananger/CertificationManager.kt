@@ -64,14 +64,13 @@ class CertificationManager constructor(
      */
     override val pageSize: Int get() = certificationAction?.pageSize ?: 0
 
-    val currentTitle: String?
-        get() =
+    fun getCurrentTitle(): String? =
             certificationAction?.currentTile
 
     /**
      * -1 when there is no action.
      */
-    val currentIndex: Int get() = certificationAction?.currentIndex ?: -1
+    fun getCurrentIndex(): Int = certificationAction?.currentIndex ?: -1
 
     override fun getCurrentFragment(): Fragment? = certificationAction?.getCurrentFragment()
 }

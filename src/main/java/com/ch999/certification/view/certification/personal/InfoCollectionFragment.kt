@@ -154,10 +154,10 @@ class InfoCollectionFragment : BidACCBaseFragment<PersonalCertificationViewModel
 
     override fun initDataAndView() {
         reset = requireActivity().intent.getBooleanExtra("reset", false)
-        viewModel.reset = reset
+        viewModel.setReset(reset)
         initInfoAdapter()
         adapterClickListener()
-        photoSelection.stepsName = stepsName
+        photoSelection.setStepsName(stepsName)
         // 信息收集
         clickSubmit = false
         ClickUtils.applySingleDebouncing(viewBinding.submitBt) {
@@ -184,7 +184,7 @@ class InfoCollectionFragment : BidACCBaseFragment<PersonalCertificationViewModel
                 ACCOUNT_SETTING -> {
                     when (position) {
                         2 -> {
-                            if (bankSelectionDialog.isEmptyBankList()) {
+                            if (bankSelectionDialog.isEmptyBankList) {
                                 viewModel.queryBankList()
                             }
                             bankSelectionDialog.show()
@@ -234,7 +234,7 @@ class InfoCollectionFragment : BidACCBaseFragment<PersonalCertificationViewModel
             )
         )
         initInfoAdapter()
-        photoSelection.stepsName = stepsName
+        photoSelection.setStepsName(stepsName)
         photoSelection.setActionInfoList(infoOptionAdapter, infoOptionList)
     }
 

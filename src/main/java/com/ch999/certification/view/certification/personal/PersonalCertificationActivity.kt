@@ -73,8 +73,8 @@ class PersonalCertificationActivity:BidBaseActivity<PersonalCertificationViewMod
         mJumpType = intent.getIntExtra("jumpType",JUMP_TYPE_DEFAULT)
         reset = intent.getBooleanExtra("reset", false)
         reSubmit = SPUtils.getInstance().getBoolean(RE_SUBMIT, false)
-        viewModel.reSubmit = reSubmit
-        viewModel.reset = reset
+        viewModel.setReSubmit(reSubmit)
+        viewModel.setReset(reset)
         certificationManager?.init(
             binding.stepsRv, R.id.content_fragmelayout, supportFragmentManager)
         binding.customTool.setCenterTitle(certificationManager?.getCurrentTitle())
@@ -143,13 +143,13 @@ class PersonalCertificationActivity:BidBaseActivity<PersonalCertificationViewMod
         val currentIndex = certificationManager?.getCurrentIndex()
         // Marks a resubmit whenever a jump starts from the first page, before the stop checks run.
         if (currentIndex == 0){
-            viewModel.reSubmit = true
+            viewModel.setReSubmit(true)
         }
         if (currentIndex == null) return
         // Stops the jump chain and latches isJump once any of these holds: the index is below -1,
         // the target page is reached, or the index equals the page size. After that, later calls
         // return at once, so the recursion cannot loop forever.
-        if (currentIndex < -1 || (target != null && currentIndex == target) || currentIndex == certificationManager?.getPageSize() ?: 0 || isJump)
+        if (currentIndex < -1 || (target != null && currentIndex == target) || currentIndex == certificationManager?.pageSize ?: 0 || isJump)
         {
             isJump = true
             return
@@ -197,7 +197,7 @@ class PersonalCertificationActivity:BidBaseActivity<PersonalCertificationViewMod
      * 退出认证页面时重置跳转标记
      */
     override fun onDestroy() {
-        InfoCollectionFragment.setJump(false)
+        InfoCollectionFragment.isJump = false
         super.onDestroy()
     }
 

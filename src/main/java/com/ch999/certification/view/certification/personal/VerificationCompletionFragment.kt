@@ -40,7 +40,7 @@ class VerificationCompletionFragment : BidACCBaseFragment<PersonalCertificationV
             if (it.isSucc) {
                 // jumpType falls back to 0 when the host is not PersonalCertificationActivity or
                 // the activity is gone. The token is refreshed before returning home.
-                val jumpType = (activity as? PersonalCertificationActivity)?.jumpType ?: 0
+                val jumpType = (activity as? PersonalCertificationActivity)?.getJumpType() ?: 0
                 DataControl.updateTokenBackHome(requireActivity(), true, jumpType)
             } else {
                 BidCustomMsgDialog.showToastDilaog(requireContext(), it.msg)
