@@ -146,7 +146,7 @@ object JiujiRxPermissionsHelper {
         }
         // Replaces the whole shared map, so init must run before any request by code, and calling
         // it again discards the previous entries.
-        JiujiRxPermissions.permissionsMap = permissionsMap
+        JiujiRxPermissions.setPermissionsMap(permissionsMap)
     }
 
     /**
