@@ -34,7 +34,7 @@ public abstract class ValidatedCallback<R> extends Callback<R> {
     }
 
     /** The default accepts every body as it is. */
-    public String validateReponse(String response, int id) {
+    public String validateReponse(String response, int id) throws Exception {
         return SUCCESS;
     }
 
