@@ -38,7 +38,7 @@ public class IMCameraActivity extends CameraActivity {
             @Override
             public void onResult(List<LocalMedia> result) {
                 if (result != null && !result.isEmpty()) {
-                    Uri uri = result.get(0).getUri();
+                    Uri uri = Uri.parse(result.get(0).getPath());
                     if (uri != null) {
                         Intent intent = new Intent();
                         intent.putExtra("videoPath", uri.toString());

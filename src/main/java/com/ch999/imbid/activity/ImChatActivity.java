@@ -1399,7 +1399,7 @@ public class ImChatActivity extends IMChatBaseActivity implements View.OnClickLi
                 @Override
                 public void onResult(List<LocalMedia> result) {
                     for (LocalMedia media : result) {
-                        newSendImage(media.getUri(), false);
+                        newSendImage(Uri.parse(media.getPath()), false);
                     }
                 }
 

@@ -341,7 +341,7 @@ class ImChatItemController(
         mAdapter.showResendDialog(imViewHolder, iMessage)
     }
 
-    override fun getImgUrlList(): ArrayList<String>? {
+    override val imgUrlList: ArrayList<String>? get() {
         val srcList = ArrayList<String>()
         var message: IMessage
         for (iMessage in mAdapter.getmMsgList()) {
@@ -352,7 +352,7 @@ class ImChatItemController(
             ) {
                 // Each source is inserted at index 0, so the gallery list runs in reverse
                 // message-list order. For messages A, B, C the result is [C, B, A].
-                srcList.add(0, (Text.parserExtras(message) as EBImage).src)
+                srcList.add(0, (Text.parserExtras(message) as EBImage).src!!)
             }
         }
         return srcList

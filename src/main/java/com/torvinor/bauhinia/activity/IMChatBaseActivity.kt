@@ -235,7 +235,7 @@ abstract class IMChatBaseActivity : SwipeBackActivity(), EmoticonClickListener<A
             return
         }
         if (mChatViewHelper != null) mChatViewHelper!!.showClipHintView(clipText)
-        val editText = mChatViewHelper?.listView
+        val editText = mChatViewHelper?.getListView()
         // The hint is removed after 5 seconds, only if it still shows this same text.
         editText?.postDelayed({
             runOnUiThread {

@@ -39,8 +39,8 @@ import com.ch999.im.imui.viewholder.VoiceViewHolder
  */
 abstract class ImChattingListBaseAdapter : RecyclerView.Adapter<ImViewHolder>() {
 
-    protected var mContext: Context? = null
-    protected var mInflater: LayoutInflater? = null
+    @JvmField protected var mContext: Context? = null
+    @JvmField protected var mInflater: LayoutInflater? = null
 
     private val TYPE_SEND_TXT = 0
     private val TYPE_RECEIVE_TXT = 1

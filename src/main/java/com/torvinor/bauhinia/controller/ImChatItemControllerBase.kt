@@ -93,9 +93,9 @@ abstract class ImChatItemControllerBase(private val mContext: Context, private v
     @JvmField
     protected var autoPlay = false
     @JvmField
-    var mIndexList: List<Int> = java.util.ArrayList()
+    var mIndexList: MutableList<Int> = java.util.ArrayList()
 
-    protected abstract val imgUrlList: ArrayList<String>
+    protected abstract val imgUrlList: ArrayList<String>?
 
     /**
      * The linear interpolator keeps the sending spinner at an even speed. The audio mode goes back
@@ -872,22 +872,22 @@ abstract class ImChatItemControllerBase(private val mContext: Context, private v
     protected abstract fun setRecallTips(content: String?)
 
     protected abstract fun stopMediaPlayer()
-    protected abstract fun playVoice(position: Int, holder: VoiceViewHolder, isSender: Boolean)
-    protected abstract fun showResendDialog(holder: ImViewHolder, msg: IMessage)
+    protected abstract fun playVoice(position: Int, holder: VoiceViewHolder?, isSender: Boolean)
+    protected abstract fun showResendDialog(holder: ImViewHolder?, msg: IMessage?)
 
-    protected abstract fun showOrderData(orderId: Long, orderViewHolder: OrderViewHolder)
-    protected abstract fun showProductData(ppid: Long, productType: String, orderViewHolder: ProductViewHolder)
-    protected abstract fun showChatRecordData(showInfos: List<String?>?, chatRecordViewHolder: ChatRecordViewHolder)
+    protected abstract fun showOrderData(orderId: Long, orderViewHolder: OrderViewHolder?)
+    protected abstract fun showProductData(ppid: Long, productType: String?, orderViewHolder: ProductViewHolder?)
+    protected abstract fun showChatRecordData(showInfos: List<String>?, chatRecordViewHolder: ChatRecordViewHolder?)
 
 
-    protected abstract fun clickableSpanClick(selection: String, type: Int)
-    protected abstract fun clickableMenuSpanClick(text: EBBot.ActionBean?)
+    protected abstract fun clickableSpanClick(selection: String?, type: Int)
+    protected abstract fun clickableMenuSpanClick(text: EBBot.ActionBean)
     protected abstract fun callMobile(mobile: String)
     protected abstract fun sendMsg(userName: String)
     protected abstract fun gotoContactDetail(staffId: String)
     protected abstract fun gotoUrl(url: String)
-    protected abstract fun showEvaluateData(msg: IMessage, staffId: Int, dialogueId: String?, content: String, holder: EvaluateViewHolder)
-    protected abstract fun btnOrTxtClick(holder: ImViewHolder, position: Int, v: View)
+    protected abstract fun showEvaluateData(msg: IMessage, staffId: Int, dialogueId: String, content: String, holder: EvaluateViewHolder)
+    protected abstract fun btnOrTxtClick(holder: ImViewHolder?, position: Int, v: View?)
 
     /**
      * Keeps the position and holder from bind time and forwards taps to btnOrTxtClick.

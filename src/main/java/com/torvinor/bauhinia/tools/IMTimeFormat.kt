@@ -117,7 +117,7 @@ class IMTimeFormat(private val mContext: Context, timeStamp: Long, timeStr: Stri
 
     }
 
-    fun getDetailTime(): String {
+    val detailTime: String get() {
         val dateformat3 = SimpleDateFormat(mContext.getString(R.string.im_time_format_accuracy2))
         val tempDateStr = Date(mTimeStamp)
         val dateStr0 = dateformat3.format(tempDateStr)

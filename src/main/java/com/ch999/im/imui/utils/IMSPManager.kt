@@ -42,7 +42,7 @@ object IMSPManager {
     fun getNeedGetSignature(): Boolean = sp().getBoolean("NeedGetSignature", false)
 
     @JvmStatic
-    fun getMap(key: String): HashMap<String, String>? = getMap<String>(key)
+    fun getMap(key: String): HashMap<String?, String>? = getMap<String>(key) as HashMap<String?, String>?
 
     @JvmStatic
     @JvmName("getTypedMap")
@@ -52,5 +52,5 @@ object IMSPManager {
     }
 
     @JvmStatic
-    fun putMap(key: String, map: Map<String, *>) = sp().edit().putString(key, Gson().toJson(map)).apply()
+    fun putMap(key: String, map: Map<out String?, *>) = sp().edit().putString(key, Gson().toJson(map)).apply()
 }

@@ -20,8 +20,19 @@ object IMUIUtils {
         return TypedValue.complexToFloat(value.data)
     }
 
-    /** The panels stand in for the soft keyboard: about two fifths of the screen, at least 240dp. */
+    private var keyboardHeight = 0
+
+    /**
+     * The panels stand in for the soft keyboard: as tall as it was last measured, or before that about
+     * two fifths of the screen, at least 240dp.
+     */
     @JvmStatic
     fun getKeyboardHeight(context: Context): Int =
-        maxOf(dip2px(context, 240f), context.resources.displayMetrics.heightPixels * 2 / 5)
+        if (keyboardHeight > 0) keyboardHeight
+        else maxOf(dip2px(context, 240f), context.resources.displayMetrics.heightPixels * 2 / 5)
+
+    @JvmStatic
+    fun setKeyboardHeight(height: Int) {
+        keyboardHeight = height
+    }
 }

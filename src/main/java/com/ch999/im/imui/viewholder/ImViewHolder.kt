@@ -19,10 +19,10 @@ import de.hdodenhof.circleimageview.CircleImageView
  * null-check it.
  */
 abstract class ImViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val headIcon = itemView.findViewById<CircleImageView>(R.id.jmui_avatar_iv)
-    val displayName = itemView.findViewById<TextView>(R.id.jmui_display_name_tv)
-    val sendingIv = itemView.findViewById<ImageView>(R.id.jmui_sending_iv)
-    val resend = itemView.findViewById<ImageButton>(R.id.jmui_fail_resend_ib)
+    @JvmField val headIcon = itemView.findViewById<CircleImageView>(R.id.jmui_avatar_iv)
+    @JvmField val displayName = itemView.findViewById<TextView>(R.id.jmui_display_name_tv)
+    @JvmField val sendingIv = itemView.findViewById<ImageView>(R.id.jmui_sending_iv)
+    @JvmField val resend = itemView.findViewById<ImageButton>(R.id.jmui_fail_resend_ib)
     val textReceipt = itemView.findViewById<TextView>(R.id.text_receipt)
     /**
      * The head and foot progress bars only appear in layouts that show loading at the list ends.

@@ -7,7 +7,7 @@ import com.gcssloop.widget.RCImageView
 
 class VideoViewHolder(itemView: View) : ImViewHolder(itemView) {
 
-    var picture: RCImageView = itemView.findViewById(R.id.jmui_video_iv)
+    @JvmField var picture: RCImageView = itemView.findViewById(R.id.jmui_video_iv)
     /**
      * The cast fails at creation if the duration view is not a TextView.
      */

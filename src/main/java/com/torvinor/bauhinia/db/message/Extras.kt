@@ -19,28 +19,28 @@ class EBText() : Text.MsgBodyBean.ExtrasBean() {
 class EBImage() : Text.MsgBodyBean.ExtrasBean() {
     var src: String? = null
     var size: Long = 0
-    var width = 0
-    var height = 0
+    var width: String? = null
+    var height: String? = null
 
     constructor(src: String?, size: Long, width: Int, height: Int) : this() {
         this.type = Text.MSG_TYPE_IMAGE
         this.src = src
         this.size = size
-        this.width = width
-        this.height = height
+        this.width = width.toString()
+        this.height = height.toString()
     }
 }
 
 class EBVoice() : Text.MsgBodyBean.ExtrasBean() {
     var src: String? = null
     var size: Long = 0
-    var duration: Long = 0
+    var duration: String? = null
 
     constructor(src: String?, size: Long, duration: Long) : this() {
         this.type = Text.MSG_TYPE_VOICE
         this.src = src
         this.size = size
-        this.duration = duration
+        this.duration = duration.toString()
     }
 }
 
@@ -48,27 +48,18 @@ class EBVideo() : Text.MsgBodyBean.ExtrasBean() {
     var src: String? = null
     var size: Long = 0
     var poster: String? = null
-    var duration: Long = 0
-    var width = 0
-    var height = 0
+    var duration: String? = null
+    var width: String? = null
+    var height: String? = null
 
     constructor(src: String?, size: Long, poster: String?, duration: Long, width: Int, height: Int) : this() {
         this.type = Text.MSG_TYPE_VIDEO
         this.src = src
         this.size = size
         this.poster = poster
-        this.duration = duration
-        this.width = width
-        this.height = height
-    }
-}
-
-class EBBot : Text.MsgBodyBean.ExtrasBean() {
-    var content: String = ""
-
-    class ActionBean {
-        var id: String? = null
-        var text: String? = null
+        this.duration = duration.toString()
+        this.width = width.toString()
+        this.height = height.toString()
     }
 }
 
@@ -95,20 +86,38 @@ class EBNotice : Text.MsgBodyBean.ExtrasBean() {
     var popup_tips: String = ""
 }
 
-class EBEvaluate : Text.MsgBodyBean.ExtrasBean()
+class EBEvaluate : Text.MsgBodyBean.ExtrasBean() {
+    var staffId = 0
+    var dialogueId: String = ""
+    var content: String = ""
+}
 
-class EBOrder : Text.MsgBodyBean.ExtrasBean()
+class EBOrder : Text.MsgBodyBean.ExtrasBean() {
+    var orderId: String? = null
+    var orderType: String = ""
+    var userId: String? = null
+}
 
-class EBProduct : Text.MsgBodyBean.ExtrasBean()
+class EBProduct : Text.MsgBodyBean.ExtrasBean() {
+    var ppid: String? = null
+    var productType: String? = null
+}
 
 class EBAudioChat : Text.MsgBodyBean.ExtrasBean()
 
-class EBVideoChat : Text.MsgBodyBean.ExtrasBean()
-
-class EBBusinessCard : Text.MsgBodyBean.ExtrasBean()
+class EBBusinessCard : Text.MsgBodyBean.ExtrasBean() {
+    var avatar: String? = null
+    var name: String? = null
+    var department: String? = null
+    var staffId: String = ""
+    var tel: String = ""
+}
 
 class EBFastMenu : Text.MsgBodyBean.ExtrasBean()
 
 class EBOffline : Text.MsgBodyBean.ExtrasBean()
 
-class EBChatRecord : Text.MsgBodyBean.ExtrasBean()
+class EBChatRecord : Text.MsgBodyBean.ExtrasBean() {
+    var title: String? = null
+    var showInfos: List<String>? = null
+}

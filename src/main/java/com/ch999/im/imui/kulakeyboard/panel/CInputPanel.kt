@@ -107,9 +107,7 @@ class CInputPanel : LinearLayout, IInputPanel, IMRecordVoiceButton.RecordListene
         return btn_send
     }
 
-    fun getEtChat(): EmoticonsEditText {
-        return et_chat
-    }
+    val etChat: EmoticonsEditText get() = et_chat
 
     fun getVoiceOrText(): ImageView {
         return btn_voice_or_text
