@@ -48,6 +48,8 @@ Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at th
   m.shop.example/cloudapi_nc/paimai/adm/push/showPushMessageInfo/v1 (home push dialog); m.shop.example/web/api/member
       getstreet getAddressByKeyword getStreetByPosition getOneAddress, m.mall.example/.../getStreetByPosition (address map)
   im.auction.example/imservice/api/common/jiuji/getPljSignature/v2, unBindDeviceToken (IM sign-in for im_server.py)
+  im.shop.example/imservice/api/ common/jiuji/getUserInfo kefu/staffList getCurrentUserComment addKeFuComment getKeFuComment
+      imHomeConfig/getClientConfig/v2 chatLog history (the chat screen)
   (test-)manager.example/saasManager/api/appUpgradeDetail/getUpdateVersion/v2, getAuditVersion/v2, listUpgradeLog/v1
   upload-host.example/.../fileService/api/getToken/v1; upload.example/api/upload/v1, batch/v1, /files/...;
       vod.shop.example/vodserver/checkFileV2 checkChunkV2 uploadV2 mergeV2 (chunked video, code 2002 = "send it");
@@ -2064,6 +2066,44 @@ def serve(addr, port, ctx=None):
     srv.ctx = ctx
     threading.Thread(target=srv.serve_forever, daemon=True).start()
     return srv
+
+
+# --- IM chat (customer service) ---
+IMS = "im.shop.example/imservice/api/"
+STAFF = dict(uid=10000, userName="n_kefu_10000", name="在线客服", nickname="小拍", avatar=AUC + "/static/img/kefu.png")
+
+
+def im_user_info(q):
+    """The IM profile of an app user by uid, or of the staff member by uid or user name."""
+    uid, name = q.get("uid"), q.get("userName")
+    if uid == str(STAFF["uid"]) or name == STAFF["userName"]:
+        return ok(dict(uid=STAFF["uid"], username=STAFF["userName"], nickname=STAFF["nickname"], avatar=STAFF["avatar"]))
+    u = STATE["users"].get(int(uid)) if uid.isdigit() else next((x for x in STATE["users"].values() if x["userName"] == name), None)
+    if u is None: fail("用户不存在")
+    return ok(dict(uid=u["userId"], username=u["userName"], nickname=u["nickName"], avatar=u["avatar"]))
+
+
+def im_comments(q):
+    return ok(STATE.setdefault("im_comments", {}).get(q.user()["userId"], []))
+
+
+def im_add_comment(q):
+    u = q.user()
+    if q.int("quality") not in range(1, 6): fail("请选择满意度")
+    STATE.setdefault("im_comments", {}).setdefault(u["userId"], []).append(
+        dict(dialogueId=q.int("sessionId"), staffId=q.int("staffId"), quality=q.int("quality"), remark=q.get("remark")))
+    return ok("")
+
+
+ROUTES.update({
+    IMS + "common/jiuji/getUserInfo": im_user_info,
+    IMS + "kefu/staffList": lambda q: ok([STAFF]),
+    IMS + "kefu/getCurrentUserComment/pailiangji/v1": im_comments,
+    IMS + "kefu/addKeFuComment/v1": im_add_comment,
+    IMS + "kefu/getKeFuComment/v2": lambda q: ok([dict(items=[dict(id=i + 1, name=n) for i, n in enumerate(("回复及时", "态度好", "专业"))])]),
+    IMS + "imHomeConfig/getClientConfig/v2": lambda q: ok(json.dumps(dict(welcome="您好，请问有什么可以帮您？", mainMenus=[]), ensure_ascii=False)),
+    IMS + "chatLog/newIM/msg/pailiangji/member/history/v1": lambda q: ok([]),
+})
 
 
 def main():
