@@ -53,6 +53,9 @@ Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at th
       vod.shop.example/vodserver/checkFileV2 checkChunkV2 uploadV2 mergeV2 (chunked video, code 2002 = "send it");
       upload.example/bigdata/api/general/upload/v1 (statistics); any host /static/... (generated PNG images)
   apis.map.qq.com/ws/place/v1/search, suggestion, /ws/geocoder/v1/, /ws/direction/v1/<mode>/ (Tencent map web service)
+  account: PAI/user getUserIsMerchant/v1 checkUserBalance/v1 confirmUserInfo/v1, userIn modify/phone/tips/v1 judge/verifying/v1
+      clickUserPhone/page/branch/v1 sendVerifyCode/v1 modifyUserPhone/v1, allinpay/member sendUnBindPhoneCode/v1 unbindPhone/v1
+      bindPhone/newPhone/v1 (login-phone change; the new phone's code to the new number)
 To add a route: write a handler `def h(q): ... return ok(data)` (q.get/q.int read query, form, JSON and multipart
 values, q.user() the session's user or the 1000 answer, fail(msg) an error answer) and add a line to ROUTES.
 Back-office routes for tests: /_stub/sms?phone= (last SMS code sent), /_stub/expire?userId=
@@ -330,7 +333,8 @@ def drop_sessions(uid):
 def session_for(u):
     tok = secrets.token_hex(16)
     STATE["sessions"][tok] = (u["userId"], time.time() + SESSION_SECONDS)
-    return dict(userId=u["userId"], userName=u["userName"], nickName=u["nickName"], nickname=u["nickName"],
+    # the app takes the session's userName as the account's phone (SMS codes, pay password, phone change)
+    return dict(userId=u["userId"], userName=u["phoneNum"], nickName=u["nickName"], nickname=u["nickName"],
                 token=tok, phoneNum=u["phoneNum"], headPic=u["avatar"], avatar=u["avatar"],
                 realNameVerified=u["realNameVerified"], autoPay=u.get("autoPay", False), pwdFlag=0, pwdMsgTip="")
 
@@ -1538,17 +1542,17 @@ def video_merge(q):
                    playPath=[dict(resolution="original", url=url)]))
 
 
-def settings(q):
+def settings(q):  # groups of rows (BidSettingAdapter shows each group's children)
     u = q.user()
     phone = u["phoneNum"][:3] + "****" + u["phoneNum"][-4:]
-    return ok([dict(title="账户与安全", description="", link="bid_account_manager", children=[
-        dict(title="登录密码", description="修改", link="https://m.9ji.com/app/member/edit/password", children=[]),
-        dict(title="手机号", description=phone, link="https://m.9ji.com/app/member/check/oldPhone", children=[]),
-        dict(title="支付密码", description="已设置" if u["secondPasswordSet"] else "未设置", link="https://m.9ji.com/app/security",
-             children=[])]),
-        dict(title="收货地址", description="%d个" % sum(1 for a in STATE["addresses"] if a["userId"] == u["userId"]),
-             link="https://m.9ji.com/app/user/getAddress", children=[]),
-        dict(title="关于我们", description="", link="bid_about", children=[])])
+    row = lambda title, desc, link: dict(title=title, description=desc, link=link, children=[])
+    return ok([dict(title="账户", description="", link="", children=[
+        row("账户与安全", phone, "app/setting/accountSafe"),
+        row("支付密码", "已设置" if u["secondPasswordSet"] else "未设置", "https://m.9ji.com/app/security"),
+        row("收货地址", "%d个" % sum(1 for a in STATE["addresses"] if a["userId"] == u["userId"]),
+            "https://m.9ji.com/app/user/getAddress")]),
+        dict(title="其他", description="", link="", children=[
+            row("全国服务热线", "", "tel:4000000000"), row("关于我们", "", "app/setting/aboutJiuXunApp")])])
 
 
 def question_types(q):
@@ -2064,6 +2068,90 @@ def serve(addr, port, ctx=None):
     srv.ctx = ctx
     threading.Thread(target=srv.serve_forever, daemon=True).start()
     return srv
+
+
+# --- account ---
+# Login-phone change through the payment-account screens (ReplacePhoneControl), the phone-change wizard's balance and
+# identity checks.  The payment account's phone is the login phone once allinpay personal.bindPhone is set.
+def merchant_flag(q): return ok(dict(isMerchant=bool(q.user().get("merchant"))))
+
+
+def phone_tips(q):
+    u = q.user()
+    return ok(dict(title="更换手机号说明", replacePhoneDes="当前手机号：%s****%s" % (u["phoneNum"][:3], u["phoneNum"][-4:]),
+                   tips="更换后请使用新手机号登录", instruction="更换须知",
+                   instructionList=[dict(title="1", content="需验证登录密码和新手机号"), dict(title="2", content="更换成功后需重新登录")]))
+
+
+def phone_verifying(q):
+    u = q.user()
+    return ok(dict(isVerifying=bool(u.get("phoneVerifying")), memberType=allinpay_of(u)["memberType"], faceVerify=u["faceVerify"]))
+
+
+def phone_branch(q):  # 1 change the login phone, 2 unbind the payment account's phone first
+    u = q.user()
+    return ok(dict(phone=u["phoneNum"], branch=2 if allinpay_of(u)["personal"]["bindPhone"] else 1))
+
+
+def new_phone_code(purpose, key):
+    def h(q):
+        u, phone = q.user(), q.get(key)
+        other = user_by_account(phone)
+        if other and other is not u: fail("该手机号已被使用")
+        return send_sms(dict_q(q, phoneNum=phone), purpose)
+    return h
+
+
+def unbind_code(q):
+    u = q.user()
+    if not allinpay_of(u)["personal"]["bindPhone"]: fail("未绑定手机号")
+    return send_sms(dict_q(q, phoneNum=u["phoneNum"]), "allinpayUnbind")
+
+
+def unbind_phone(q):
+    u = q.user()
+    if not check_sms(u["phoneNum"], q.get("code")): fail("验证码错误")
+    allinpay_of(u)["personal"]["bindPhone"] = False
+    return ok(True)
+
+
+def change_login_phone(bind):
+    def h(q):
+        u, phone = q.user(), q.get("newPhone")
+        if q.get("password") != u["password"]: fail("登录密码错误")
+        if not check_sms(phone, q.get("code")): fail("验证码错误")
+        u["phoneNum"] = phone
+        if bind: allinpay_of(u)["personal"]["bindPhone"] = True
+        drop_sessions(u["userId"])
+        return ok(True, "修改成功")
+    return h
+
+
+def allinpay_bind_code(q):  # with newPhone: the code goes to the new number (ModifyPhoneFragment)
+    return new_phone_code("allinpayNewPhone", "newPhone")(q) if q.get("newPhone") else bind_phone_code(q)
+
+
+def confirm_user_info(q):
+    u = q.user()
+    if q.get("name") != u["realName"] or q.get("idCard").upper() != u.get("idNumber", ""): fail("身份信息不匹配")
+    u["phoneChangeUntil"] = time.time() + 600
+    return ok(True)
+
+
+ROUTES.update({
+    PAI + "user/getUserIsMerchant/v1": merchant_flag,
+    PAI + "userIn/modify/phone/tips/v1": phone_tips,
+    PAI + "userIn/judge/verifying/v1": phone_verifying,
+    PAI + "userIn/clickUserPhone/page/branch/v1": phone_branch,
+    PAI + "userIn/sendVerifyCode/v1": new_phone_code("modifyPhone", "phoneNum"),
+    PAI + "userIn/modifyUserPhone/v1": change_login_phone(False),
+    PAI + "allinpay/member/sendUnBindPhoneCode/v1": unbind_code,
+    PAI + "allinpay/member/unbindPhone/v1": unbind_phone,
+    PAI + "allinpay/member/sendBindPhoneCode/v1": allinpay_bind_code,
+    PAI + "allinpay/member/bindPhone/newPhone/v1": change_login_phone(True),
+    PAI + "user/checkUserBalance/v1": lambda q: ok(q.user()["balance"] == 0),
+    PAI + "user/confirmUserInfo/v1": confirm_user_info,
+})
 
 
 def main():

@@ -51,11 +51,17 @@ public class MDCoustomDialog {
 
     public void setDialog_height(int h) { dialog_height = h; applyWindow(); }
 
+    public int getGravity() { return gravity; }
+
     public void setGravity(int gravity) { this.gravity = gravity; applyWindow(); }
+
+    public int getBackgroundColor() { return backgroundColor; }
 
     public void setBackgroundColor(int color) { backgroundColor = color; applyWindow(); }
 
     /** Slide-in animation from the bottom (on by default). */
+    public boolean isAnim() { return anim; }
+
     public void setAnim(boolean anim) { this.anim = anim; applyWindow(); }
 
     public void setThemeResId(int themeResId) { this.themeResId = themeResId; }

@@ -26,7 +26,7 @@ class ReplacePhoneControl : BaseRepository() {
         // whichever thread execute posts to.
         JiujiHttp.get(
             UserAccountData::class.java,
-            host + "user/getUserIsMerchant/v1"
+            getHost() + "user/getUserIsMerchant/v1"
         )
             .serviceName()
             .execute(liveData)
@@ -38,7 +38,7 @@ class ReplacePhoneControl : BaseRepository() {
     fun getInstructionInfo(liveData: MutableLiveData<Result<ReplacePhoneInstructionData>>) {
         JiujiHttp.get(
             ReplacePhoneInstructionData::class.java,
-            host + "userIn/modify/phone/tips/v1"
+            getHost() + "userIn/modify/phone/tips/v1"
         )
             .serviceName()
             .execute(liveData)
@@ -50,7 +50,7 @@ class ReplacePhoneControl : BaseRepository() {
     fun checkCertificationResult(liveData: MutableLiveData<Result<VerifyData>>) {
         JiujiHttp.get(
             VerifyData::class.java,
-            host + "userIn/judge/verifying/v1"
+            getHost() + "userIn/judge/verifying/v1"
         )
             .serviceName()
             .execute(liveData)
@@ -63,7 +63,7 @@ class ReplacePhoneControl : BaseRepository() {
     fun checkIsBindPhone(liveData: MutableLiveData<Result<BindData>>) {
         JiujiHttp.get(
             BindData::class.java,
-            host + "userIn/clickUserPhone/page/branch/v1"
+            getHost() + "userIn/clickUserPhone/page/branch/v1"
         )
             .serviceName()
             .execute(liveData)
@@ -77,7 +77,7 @@ class ReplacePhoneControl : BaseRepository() {
         // comes back with its full response through the callback.
         JiujiHttp.get(
             Any::class.java,
-            host + "allinpay/member/sendUnBindPhoneCode/v1"
+            getHost() + "allinpay/member/sendUnBindPhoneCode/v1"
         )
             .serviceName()
             .executeWithResponse(callback)
@@ -90,7 +90,7 @@ class ReplacePhoneControl : BaseRepository() {
         // Unlike the unbind code, this is a POST and the target number travels as "newPhone".
         JiujiHttp.post(
             Any::class.java,
-            host + "allinpay/member/sendBindPhoneCode/v1"
+            getHost() + "allinpay/member/sendBindPhoneCode/v1"
         )
             .serviceName()
             .param("newPhone", newPhone)
@@ -105,7 +105,7 @@ class ReplacePhoneControl : BaseRepository() {
         // number is sent as "phoneNum", not "newPhone".
         JiujiHttp.get(
             Any::class.java,
-            host + "userIn/sendVerifyCode/v1"
+            getHost() + "userIn/sendVerifyCode/v1"
         )
             .serviceName()
             .param("phoneNum", newPhone)
@@ -120,7 +120,7 @@ class ReplacePhoneControl : BaseRepository() {
         // parameter.
         JiujiHttp.post(
             Any::class.java,
-            host + "allinpay/member/unbindPhone/v1"
+            getHost() + "allinpay/member/unbindPhone/v1"
         )
             .serviceName()
             .param("code", code)
@@ -134,7 +134,7 @@ class ReplacePhoneControl : BaseRepository() {
         // The whole request is the caller's JSON body; no field is added or checked here.
         JiujiHttp.post(
             Any::class.java,
-            host + "allinpay/member/bindPhone/newPhone/v1"
+            getHost() + "allinpay/member/bindPhone/newPhone/v1"
         )
             .serviceName()
             .body(json)
@@ -149,7 +149,7 @@ class ReplacePhoneControl : BaseRepository() {
         // expects.
         JiujiHttp.post(
             Any::class.java,
-            host + "userIn/modifyUserPhone/v1"
+            getHost() + "userIn/modifyUserPhone/v1"
         )
             .serviceName()
             .body(json)

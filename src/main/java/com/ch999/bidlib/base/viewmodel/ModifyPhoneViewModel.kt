@@ -19,9 +19,9 @@ class ModifyPhoneViewModel : BaseViewModel<BaseAACView>() {
 
     fun sendBindVerificationCode(newPhone: String) {
         mDataControl.sendBindVerificationCode(newPhone,
-            object : GenericResponseCallback<Any?>() {
+            object : GenericResponseCallback<Any>() {
                 override fun onSuccess(
-                    result: GenericResponse<Any?>,
+                    result: GenericResponse<Any>,
                     data: Any?,
                     resultMsg: String?
                 ) {
@@ -41,9 +41,9 @@ class ModifyPhoneViewModel : BaseViewModel<BaseAACView>() {
 
     fun sendModifyVerificationCode(newPhone: String) {
         mDataControl.sendModifyVerificationCode(newPhone,
-            object : GenericResponseCallback<Any?>() {
+            object : GenericResponseCallback<Any>() {
                 override fun onSuccess(
-                    result: GenericResponse<Any?>,
+                    result: GenericResponse<Any>,
                     data: Any?,
                     resultMsg: String?
                 ) {

@@ -38,15 +38,15 @@ class SwipeCaptchaViewModel : BaseViewModel<SwipeCaptchaDialog>() {
     fun getCaptchaCode(context: Context?){
         // The result is pushed through captchaResult, so the dialog gets it in getCodeResult
         // rather than through a return value.
-        mControl.getCaptchaCode(context,object : ResultCallback<CaptchaImgData>(context, JsonGenericsSerializator()){
+        mControl.getCaptchaCode(context,object : ResultCallback<CaptchaImgData?>(context, JsonGenericsSerializator()){
             override fun onError(call: Call, e: Exception, id: Int) {
                 // A failure whose exception has no message throws here instead of posting a fail
                 // result.
                 captchaResult.value = BaseObserverData.obtainFailData(e.message!!)
             }
 
-            override fun onSucc(t: CaptchaImgData, msg: String?, code: String?, id: Int) {
-                captchaResult.value = BaseObserverData.obtainSuccData(t)
+            override fun onSucc(t: Any, msg: String?, code: String?, id: Int) {
+                captchaResult.value = BaseObserverData.obtainSuccData(t as CaptchaImgData)
             }
 
         })
@@ -57,13 +57,13 @@ class SwipeCaptchaViewModel : BaseViewModel<SwipeCaptchaDialog>() {
      * dialog through checkCodeResult.
      */
     fun checkCaptchaCode(context: Context?,point:Int,timediff:Long,timeEvent:String?){
-        mControl.checkCaptchaCode(context,point,timediff,timeEvent,object : ResultCallback<String>(context, JsonGenericsSerializator()){
+        mControl.checkCaptchaCode(context,point,timediff,timeEvent ?: "",object : ResultCallback<String?>(context, JsonGenericsSerializator()){
             override fun onError(call: Call, e: Exception, id: Int) {
                 checkResult.value = BaseObserverData.obtainFailData(e.message!!)
             }
 
-            override fun onSucc(t: String, msg: String?, code: String?, id: Int) {
-                checkResult.value = BaseObserverData.obtainSuccData(t)
+            override fun onSucc(t: Any, msg: String?, code: String?, id: Int) {
+                checkResult.value = BaseObserverData.obtainSuccData(t as String)
             }
 
         })

@@ -6,7 +6,7 @@ import com.ch999.bidlib.base.control.ReplacePhoneControl
 import com.ch999.lib.jiujihttp.callback.GenericResponseCallback
 import com.ch999.lib.jiujihttp.response.GenericResponse
 
-class UnbindPhoneViewModel : BaseViewModel<BaseAACView?>() {
+class UnbindPhoneViewModel : BaseViewModel<BaseAACView>() {
 
     val mSendVerifyResult = MutableLiveData<Result<String>>()
 

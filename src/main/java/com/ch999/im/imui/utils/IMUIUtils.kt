@@ -20,8 +20,17 @@ object IMUIUtils {
         return TypedValue.complexToFloat(value.data)
     }
 
-    /** The panels stand in for the soft keyboard: about two fifths of the screen, at least 240dp. */
+    private var keyboardHeight = 0
+
+    /** The soft keyboard's height as last measured by a screen (login, chat); 0 or less keeps the last one. */
+    @JvmStatic
+    fun setKeyboardHeight(height: Int) {
+        if (height > 0) keyboardHeight = height
+    }
+
+    /** The panels stand in for the soft keyboard: its measured height, else about two fifths of the screen, at least 240dp. */
     @JvmStatic
     fun getKeyboardHeight(context: Context): Int =
-        maxOf(dip2px(context, 240f), context.resources.displayMetrics.heightPixels * 2 / 5)
+        if (keyboardHeight > 0) keyboardHeight
+        else maxOf(dip2px(context, 240f), context.resources.displayMetrics.heightPixels * 2 / 5)
 }

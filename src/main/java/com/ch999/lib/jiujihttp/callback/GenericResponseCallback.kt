@@ -12,6 +12,6 @@ abstract class GenericResponseCallback<T> : SimpleRequestCallback<GenericRespons
         onSuccess(result, result.data, result.getMsg())
     }
 
-    abstract fun onSuccess(result: GenericResponse<T>, data: T?, resultMsg: String)
+    abstract fun onSuccess(result: GenericResponse<T>, data: T?, resultMsg: String?)
 
 }

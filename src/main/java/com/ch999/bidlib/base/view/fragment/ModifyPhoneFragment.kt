@@ -177,7 +177,7 @@ class ModifyPhoneFragment : BaseAACFragment<ModifyPhoneViewModel>() {
 
     }
 
-    override fun getViewModelClass(): Class<ModifyPhoneViewModel>? {
+    override fun getViewModelClass(): Class<ModifyPhoneViewModel> {
         return ModifyPhoneViewModel::class.java
     }
 

@@ -137,7 +137,7 @@ class SwipeCaptchaDialog : BaseAACDialogFragment<SwipeCaptchaViewModel>(), Swipe
                 params.leftMargin = progress - UITools.dip2px(mContext, 10f)
                 // The offset is reported in dp rather than px, so the value does not depend on
                 // screen density.
-                mPointX = UITools.px2dip(mContext, params.leftMargin)
+                mPointX = UITools.px2dip(mContext, params.leftMargin.toFloat())
                 requireView().findViewById<ImageView>(R.id.small_img).layoutParams = params
                 // Every drag step is recorded as "offset,timestamp|", with the offset in dp,
                 // forming the movement trail sent for checking.

@@ -104,7 +104,7 @@ class PhoneChangeNumberFragment : BaseAACFragment<PhoneChangeViewModel>() {
                 return@setOnClickListener
             }
 
-            val code = dataBinding.textMessageCaptchaView.inputValue
+            val code = dataBinding.textMessageCaptchaView.getInputValue()
             // A non-empty number is the only check; format is left to the view model.
             if(code.isEmpty()){
                 BidCustomMsgDialog.showCustomToastDilaog(requireContext(),"验证码不能为空")
