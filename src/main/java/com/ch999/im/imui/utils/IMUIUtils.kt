@@ -22,17 +22,15 @@ object IMUIUtils {
 
     private var keyboardHeight = 0
 
-    /**
-     * The panels stand in for the soft keyboard: as tall as it was last measured, or before that about
-     * two fifths of the screen, at least 240dp.
-     */
+    /** The soft keyboard's height as last measured by a screen (login, chat); 0 or less keeps the last one. */
+    @JvmStatic
+    fun setKeyboardHeight(height: Int) {
+        if (height > 0) keyboardHeight = height
+    }
+
+    /** The panels stand in for the soft keyboard: its measured height, else about two fifths of the screen, at least 240dp. */
     @JvmStatic
     fun getKeyboardHeight(context: Context): Int =
         if (keyboardHeight > 0) keyboardHeight
         else maxOf(dip2px(context, 240f), context.resources.displayMetrics.heightPixels * 2 / 5)
-
-    @JvmStatic
-    fun setKeyboardHeight(height: Int) {
-        keyboardHeight = height
-    }
 }
