@@ -109,6 +109,16 @@ public class LoadingLayout extends FrameLayout {
         show();
     }
 
+    /** Shows a state layer with its own text (and second line, if any) and image (if > 0). */
+    public void setDisplayViewLayer(int layer, String text, String subText, int imageRes) {
+        prepare();
+        if (layer >= 1 && layer <= 3) {
+            mTexts[layer].setText(subText == null || subText.isEmpty() ? text : text + "\n" + subText);
+            if (imageRes > 0) mImages[layer].setImageResource(imageRes);
+        }
+        setDisplayViewLayer(layer);
+    }
+
     public int getDisplayViewLayer() {
         return mLayer;
     }

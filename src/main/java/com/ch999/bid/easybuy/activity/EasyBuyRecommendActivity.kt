@@ -418,7 +418,7 @@ class EasyBuyRecommendActivity : BaseActivity(), EasyBuyContract.RecommendView, 
         presenter = EasyBuyRecommendPresenter(this,this)
         // The first argument is shown as a count badge, hidden when blank; the third becomes the
         // store query value and triggers a reload from page 1.
-        storeHelper.setCallBack { str, list, str1 ->
+        storeHelper.callBack = { str, list, str1 ->
             if (str.isNullOrBlank()) {
                 findViewById<TextView>(R.id.tv_auction_list_store_count).visibility = View.GONE
             } else {
@@ -436,7 +436,7 @@ class EasyBuyRecommendActivity : BaseActivity(), EasyBuyContract.RecommendView, 
             }
         })
         // Same contract as the store callback, feeding levelStr instead.
-        levelHelper.setCallBack { str, list, str1 ->
+        levelHelper.callBack = { str, list, str1 ->
             if (str.isNullOrBlank()) {
                 findViewById<TextView>(R.id.bid_tv_filter_level_count).visibility = View.GONE
             } else {

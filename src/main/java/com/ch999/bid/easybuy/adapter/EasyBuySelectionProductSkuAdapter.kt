@@ -56,22 +56,22 @@ class EasyBuySelectionProductSkuAdapter(
         val stateListDrawable = StateListDrawable()
         stateListDrawable.addState(
             intArrayOf(android.R.attr.state_checked), RoundButtonDrawable().apply {
-                this.setCornerRadius(SizeUtils.dp2px(16f))
-                gradient = intArrayOf(
+                this.setCornerRadius(SizeUtils.dp2px(16f).toFloat())
+                setGradient(intArrayOf(
                     ColorUtils.getColor(R.color.bid_ffc34a),
                     ColorUtils.getColor(R.color.bid_ffad3e)
-                )
+                ))
             }
         )
         // The negative attribute matches the unchecked state; both states are added explicitly so
         // neither falls through to no background.
         stateListDrawable.addState(
             intArrayOf(-android.R.attr.state_checked), RoundButtonDrawable().apply {
-                this.setCornerRadius(SizeUtils.dp2px(16f))
-                gradient = intArrayOf(
+                this.setCornerRadius(SizeUtils.dp2px(16f).toFloat())
+                setGradient(intArrayOf(
                     ColorUtils.getColor(R.color.bid_c_f2f3f7),
                     ColorUtils.getColor(R.color.bid_c_f2f3f7)
-                )
+                ))
             }
         )
         ivAppNavigationIcon?.setBackground(stateListDrawable)

@@ -34,7 +34,7 @@ class EasyShoppingIntentionsAdapter(data: MutableList<EasyShoppSelectEntity.Prod
         item: EasyShoppSelectEntity.ProductsBean.RecordsBean
     ) {
         helper.setText(R.id.textIntentionProductName, item.name ?: "")
-        helper.setText(R.id.textOnSaleNumber, item.onSaleNumber ?: "")
+        helper.setText(R.id.textOnSaleNumber, item.getOnSaleNumber())
         showBtContent(helper, item)
         helper.getView<AppCompatImageView>(R.id.imgEdit)
             .setOnClickListener {

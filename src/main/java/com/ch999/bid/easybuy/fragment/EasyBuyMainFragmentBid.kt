@@ -330,9 +330,9 @@ class EasyBuyMainFragmentBid : BidBaseFragment(), EasyBuyContract.MainView, BidF
     override fun getSkuListSucc(
         skuListEntity: ProductSkuListEntity,
         pic: String,
-        ppids: String
+        ppids: String?
     ) {
-        createChoseSkuDialog(skuListEntity,pic,ppids)
+        createChoseSkuDialog(skuListEntity,pic,ppids ?: "")
     }
 
 
@@ -454,7 +454,7 @@ class EasyBuyMainFragmentBid : BidBaseFragment(), EasyBuyContract.MainView, BidF
     }
 
     override fun queryIntentionBrandsSucc(brands: ComprehensiveScreeningFiledBean) {
-        brandBeans = brands.categoryAndBrandVOList
+        brandBeans = brands.categoryAndBrandVOList.toMutableList()
     }
 
     override fun onFilterClose() {
@@ -502,7 +502,7 @@ class EasyBuyMainFragmentBid : BidBaseFragment(), EasyBuyContract.MainView, BidF
         JiujiStatistics.onResumed(this)
     }
 
-    override fun getScreenUrl(): String {
+    override val screenUrl: String get() {
         return "app/native/homeEasyBuy"
     }
 }

@@ -52,10 +52,10 @@ class EasyBuyMainPresenter(context: Fragment) : EasyBuyContract.MainPresenter {
      */
     override fun queryIntentionProductList(categId: Int, brandId: Int, ids: String, currentPage: Int) {
         val easyRequestEntity = EasyRequestEntity()
-        easyRequestEntity.setBrandId(brandId)
-        easyRequestEntity.setCategoryId(categId)
-        easyRequestEntity.setIds(ids)
-        easyRequestEntity.setCurrentPage(currentPage)
+        easyRequestEntity.brandId = brandId
+        easyRequestEntity.categoryId = categId
+        easyRequestEntity.ids = ids
+        easyRequestEntity.currentPage = currentPage
 
         mDataControl.queryUserIntentionsProductList(mContext,easyRequestEntity,object : ResultCallback<EasyShoppSelectEntity>(
                 mContext, JsonGenericsSerializator()
@@ -67,8 +67,8 @@ class EasyBuyMainPresenter(context: Fragment) : EasyBuyContract.MainPresenter {
                 mView.onIntentionsError()
             }
 
-            override fun onSucc(response: EasyShoppSelectEntity, extra: String?, extraMsg: String?, id: Int) {
-                mView.onIntentionProductShow(response)
+            override fun onSucc(response: Any, extra: String?, extraMsg: String?, id: Int) {
+                mView.onIntentionProductShow(response as EasyShoppSelectEntity)
             }
         })
     }
@@ -81,8 +81,8 @@ class EasyBuyMainPresenter(context: Fragment) : EasyBuyContract.MainPresenter {
                 mView.onError(e.localizedMessage)
             }
 
-            override fun onSucc(response: ComprehensiveScreeningFiledBean, extra: String?, extraMsg: String?, id: Int) {
-                mView.queryIntentionBrandsSucc(response)
+            override fun onSucc(response: Any, extra: String?, extraMsg: String?, id: Int) {
+                mView.queryIntentionBrandsSucc(response as ComprehensiveScreeningFiledBean)
             }
 
         })
@@ -150,10 +150,10 @@ class EasyBuyMainPresenter(context: Fragment) : EasyBuyContract.MainPresenter {
                 mView.getSkuListError()
             }
 
-            override fun onSucc(response: ProductSkuListEntity, extra: String?, extraMsg: String?, id: Int) {
+            override fun onSucc(response: Any, extra: String?, extraMsg: String?, id: Int) {
                 // pic and ppids are not sent with the request; they are passed straight back to
                 // the view with the result.
-                mView.getSkuListSucc(response, pic,ppids)
+                mView.getSkuListSucc(response as ProductSkuListEntity, pic,ppids)
             }
 
         })

@@ -253,7 +253,7 @@ public class BidListSearchActivity extends BaseActivity implements View.OnClickL
             mHistoryDatas = datas;
             mSearchHistory.setAdapter(new TagAdapter<String>(mHistoryDatas) {
                 @Override
-                public View getView(FlowLayout parent, int position, Object o) {
+                public View getView(FlowLayout parent, int position, String o) {
                     String text = mHistoryDatas.get(position);
                     TextView tv = new TextView(context);
                     tv.setSingleLine(true);

@@ -141,7 +141,7 @@ class QueryAuctionListActivity : BaseActivity(), BidMainContract.IAuctionListVie
         initSortList()
         // The store and level pickers report an empty tag to hide the count badge; the id is kept
         // as the filter value and the list reloads from page 1.
-        storeHelper.setCallBack {
+        storeHelper.callBack = {
             tag, _, id ->
                 if (tag.isBlank()){
                     dataBinding.tvAuctionListStoreCount.visibility = View.GONE
@@ -158,7 +158,7 @@ class QueryAuctionListActivity : BaseActivity(), BidMainContract.IAuctionListVie
             }
         })
 
-        levelHelper.setCallBack {
+        levelHelper.callBack = {
             tag, _, id ->
                 if (tag.isBlank()){
                     dataBinding.bidTvFilterLevelCount.visibility = View.GONE
@@ -524,7 +524,7 @@ class QueryAuctionListActivity : BaseActivity(), BidMainContract.IAuctionListVie
         )
         // The shared adapter is pointed at whichever list opened the popup; the cast assumes the
         // caller passed a mutable list, as both lists here are ArrayLists.
-        topFilterAdapter?.dataList = dataList as MutableList<BidSortByBean>
+        topFilterAdapter?.setDataList(dataList as MutableList<BidSortByBean>)
 
         //显示在Button之下
         BidTools.showAsDropDown(popupWindow, dataBinding.llAuctionListFilter, 0, 0)
@@ -565,8 +565,8 @@ class QueryAuctionListActivity : BaseActivity(), BidMainContract.IAuctionListVie
         }
 
         mTopFilterAdapter = BidTopFilterAdapter(context)
-        mTopFilterAdapter!!.dataList = sortByBeans
-        mTopFilterAdapter?.currentSelectedItem = index
+        mTopFilterAdapter!!.setDataList(sortByBeans)
+        mTopFilterAdapter?.setCurrentSelectedItem(index)
         // Every selection stores its code in sortby, runs the caller's callback, reloads from page
         // 1 and closes the popup.
         mTopFilterAdapter?.setCallBack { string ->
