@@ -600,9 +600,9 @@ class EasyBuyRecommendActivity : BaseActivity(), EasyBuyContract.RecommendView, 
         findViewById<SmartRefreshLayout>(R.id.srl_auction_list_refresh).finishLoadMore()
     }
 
-    override fun getRecommendCategoryAndBrandInfoSucc(bean: ComprehensiveScreeningFiledBean) {
+    override fun getRecommendCategoryAndBrandInfoSucc(bean: ComprehensiveScreeningFiledBean?) {
         //品牌list
-        brandBeans = bean.categoryAndBrandVOList
+        brandBeans = bean?.categoryAndBrandVOList
     }
 
     override fun refreshView() {

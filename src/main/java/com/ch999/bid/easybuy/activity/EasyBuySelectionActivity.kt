@@ -375,7 +375,7 @@ class EasyBuySelectionActivity :BaseActivity() ,EasyBuyContract.SelectionView {
         BidCustomMsgDialog.showCustomToastDilaog(context, error)
     }
 
-    override fun getSkuListError(error: String) {
+    override fun getSkuListError(error: String?) {
         BidCustomMsgDialog.showCustomToastDilaog(context, error)
     }
 

@@ -21,7 +21,7 @@ class EasyBuySelectionProductAdapter(data: MutableList<EasyBuyBrandProductListEn
         val roundButtonDrawable = RoundButtonDrawable()
         val radius = SizeUtils.dp2px(18f)
         roundButtonDrawable.setColor(ColorUtils.getColor(R.color.bid_c_f2f3f7))
-        roundButtonDrawable.setCornerRadius(radius)
+        roundButtonDrawable.setCornerRadius(radius.toFloat())
         roundButtonDrawable
     }
 

@@ -31,8 +31,8 @@ class EasyBuyRecommendPresenter(context: Context,selectionView: EasyBuyContract.
                 Logs.Debug("getRecommendCategoryAndBrandInfoFail:"+e.localizedMessage)
             }
 
-            override fun onSucc(response: ComprehensiveScreeningFiledBean, extra: String?, extraMsg: String?, id: Int) {
-                mView.getRecommendCategoryAndBrandInfoSucc(response)
+            override fun onSucc(response: Any, extra: String?, extraMsg: String?, id: Int) {
+                mView.getRecommendCategoryAndBrandInfoSucc(response as ComprehensiveScreeningFiledBean)
             }
 
         })
@@ -51,8 +51,8 @@ class EasyBuyRecommendPresenter(context: Context,selectionView: EasyBuyContract.
                 mView.getRecomendProductInfoError(e.localizedMessage)
             }
 
-            override fun onSucc(response: EasyBuyRecommendEntity, extra: String?, extraMsg: String?, id: Int) {
-                mView.getRecomendProductInfoSucc(response)
+            override fun onSucc(response: Any, extra: String?, extraMsg: String?, id: Int) {
+                mView.getRecomendProductInfoSucc(response as EasyBuyRecommendEntity)
             }
 
 

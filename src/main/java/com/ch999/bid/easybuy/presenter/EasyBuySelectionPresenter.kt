@@ -23,7 +23,7 @@ class EasyBuySelectionPresenter(context: Context, selectionView: EasyBuyContract
                         mView.getBrandsError(e.localizedMessage)
                     }
 
-                    override fun onSucc(response: List<NewBrandBean>, extra: String?, extraMsg: String?, id: Int) {
+                    override fun onSucc(response: Any, extra: String?, extraMsg: String?, id: Int) {
                         // The cast assumes the deserialized list is mutable. A read-only list from
                         // the serializer would throw ClassCastException.
                         mView.getBrandsSucc(response as MutableList<NewBrandBean>)
@@ -42,8 +42,8 @@ class EasyBuySelectionPresenter(context: Context, selectionView: EasyBuyContract
                 mView.getProductsError(e.localizedMessage)
             }
 
-            override fun onSucc(response: EasyBuyBrandProductListEntity, extra: String?, extraMsg: String?, id: Int) {
-                mView.getProductsSucc(response)
+            override fun onSucc(response: Any, extra: String?, extraMsg: String?, id: Int) {
+                mView.getProductsSucc(response as EasyBuyBrandProductListEntity)
             }
         })
     }
@@ -70,10 +70,10 @@ class EasyBuySelectionPresenter(context: Context, selectionView: EasyBuyContract
                 mView.getSkuListError(e.localizedMessage)
             }
 
-            override fun onSucc(response: ProductSkuListEntity, extra: String?, extraMsg: String?, id: Int) {
+            override fun onSucc(response: Any, extra: String?, extraMsg: String?, id: Int) {
                 // pic is not sent with the request; it is handed back to the view with the SKU
                 // list.
-                mView.getSkuListSucc(response, pic)
+                mView.getSkuListSucc(response as ProductSkuListEntity, pic)
             }
         })
     }
