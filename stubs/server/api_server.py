@@ -43,6 +43,7 @@ Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at th
       allinpay/bank getBindCardList/v1 bindBankCard/v1 unboundBankCard/v1; allinpay/order/getCurrentUserBalance/v1;
       allinpay/cash/cashWithdrawal/v1 page/v1 getCashWithdrawalMessage/v1, allinpay/bank/getBindBankNote/v1,
       common/arriveAmount/v1, withdraw/apply/v1, order/pay/tips/v1; recharge types/v1 alipay/create/v1 | message getTypeList/v1 setHadRead/v1 page/v2 getNews/v1
+  PAI/recommend brands list (easy-buy selection) getRecommendCategoryAndBrandInfo/v1 getRecomendProductInfo/v1 (wish-list products)
   PAI/search recommendSearch/v1 getHistorySearch/v1 deleteHistory/v1 | question getQuestionType/v1
       getQuestionUserInfo/v1 saveQuestionFeedBack/v1
   m.shop.example/cloudapi_nc/paimai/adm/push/showPushMessageInfo/v1 (home push dialog); m.shop.example/web/api/member
@@ -961,7 +962,8 @@ def wish_list(q):
         remind = all(w["remind"] for w in ws)
         rows.append(dict(goodId=pid, pid=pid, num=len(ws), ppids=",".join(str(w["ppid"]) for w in ws), pids=str(pid),
                          name=p["name"], pic=ws[0]["pic"] or AUC + "/static/img/product_%d.png" % pid, onSaleNumber=str(on_sale),
-                         buttonList=[dict(text="已设提醒" if remind else "提醒我", fontColor="#FF5A5F", backgroundColor="#FFFFFF",
+                         buttonList=[dict(text="删除", fontColor="#666666", backgroundColor="#FFFFFF", borderColor="#DDDDDD"),
+                                     dict(text="已设提醒" if remind else "提醒我", fontColor="#FF5A5F", backgroundColor="#FFFFFF",
                                           borderColor="#FF5A5F")]))
     return ok(dict(recommendNum=len(STATE["products"]), products=page(rows, dict_q(q, size=10))))
 
@@ -1066,19 +1068,23 @@ def auction_search(q):
 
 def search_results(q):
     u = q.user(required=False)
+    # auctionType as the list adapter reads it: 2 sealed bid, 4 fixed price; sort codes of the search screen:
+    # 1/2 price up/down, 5/6 level high-low/low-high, 3/4 products the user bid on first/last
     items = [p for p in STATE["products"].values() if p["status"] == 1 and (not q.int("auctionType") or
-                                                                           (2 if p["onePrice"] else 1) == q.int("auctionType"))]
+                                                                           (4 if p["onePrice"] else 2) == q.int("auctionType"))]
     items = matching(q, items)
+    bid_on = {x["productId"] for x in STATE["bids"] if u and x["userId"] == u["userId"]}
     keys = {1: (lambda p: p["price"], False), 2: (lambda p: p["price"], True),
-            3: (lambda p: LEVEL_ORDER.index(p["level"]), False), 4: (lambda p: LEVEL_ORDER.index(p["level"]), True)}
+            5: (lambda p: LEVEL_ORDER.index(p["level"]), False), 6: (lambda p: LEVEL_ORDER.index(p["level"]), True),
+            3: (lambda p: p["id"] not in bid_on, False), 4: (lambda p: p["id"] in bid_on, False)}
     if q.int("sort") in keys:
         items.sort(key=keys[q.int("sort")][0], reverse=keys[q.int("sort")][1])
     rows = []
     for p in items:
         mine = max([x["offer"] for x in STATE["bids"] if u and x["productId"] == p["id"] and x["userId"] == u["userId"]] or [0])
         rows.append(dict(productId=p["id"], goodId=p["id"], name=p["name"], level=p["level"], des=p["categoryName"],
-                         image=AUC + "/static/img/product_%d.png" % p["id"], auctionType=2 if p["onePrice"] else 1,
-                         auctionTypeName="一口价" if p["onePrice"] else "暗拍", displayType=2 if p["onePrice"] else 1,
+                         image=AUC + "/static/img/product_%d.png" % p["id"], auctionType=4 if p["onePrice"] else 2,
+                         auctionTypeName="一口价" if p["onePrice"] else "暗拍", displayType=1 if p["onePrice"] else 0,
                          productState=1, joinFlag=1 if mine else 0, advisePrice=str(p["price"]),
                          startPriceStr="%d" % p["price"], onePriceStr="%d" % p["price"] if p["onePrice"] else "",
                          currentProductHighestOffer=str(top_offer(p)), currentProductHighestOfferStr="%d" % top_offer(p),
@@ -1095,7 +1101,7 @@ def search_filters(q):
     return ok(dict(categoryAndBrandVOList=[dict(categoryId=c, categoryName=n, brandList=[dict(id=b, brandId=b, name=bn, check=False)
                                                                                         for b, bn in bs.items()])
                                            for (c, n), bs in sorted(cats.items())],
-                   auctions=[dict(auctionType=1, name="暗拍"), dict(auctionType=2, name="一口价")]))
+                   auctions=[dict(auctionType=2, name="暗拍"), dict(auctionType=4, name="一口价")]))
 
 
 def order_process(q):
@@ -2064,6 +2070,64 @@ def serve(addr, port, ctx=None):
     srv.ctx = ctx
     threading.Thread(target=srv.serve_forever, daemon=True).start()
     return srv
+
+
+# --- search ---
+def easybuy_models(q):
+    """Easy-buy selection: the product models of a category / brand matching keyWords, one row a model."""
+    rows = [dict(id=p["id"], pid=p["id"], pname=p["name"], ppic=AUC + "/static/img/product_%d.png" % p["id"], ppid=p["id"] * 10,
+                 predictPrice="%d" % p["price"], sortNum=p["id"], brandid=p["brandId"], categoryId=p["categoryId"],
+                 versionList=[dict(pid=p["id"], name=p["name"])])
+            for p in matching(dict_q(q, name=q.get("keyWords")), sorted(STATE["products"].values(), key=lambda p: p["id"]))]
+    return ok(dict(imei="", result=page(rows, dict_q(q, currentPage=q.int("pageNo", 1)), "pageSize")))
+
+
+def easybuy_recommended(q):
+    """Products on sale whose model is on the user's wish list, filtered like the search results."""
+    u = q.user()
+    pids = {w["pid"] for w in STATE["wish"].get(u["userId"], [])}
+    ids = {int(x) for x in q.get("ids").split(",") if x.strip().isdigit()}
+    stores = [x for x in q.get("storeStr").split(",") if x]
+    return [p for p in matching(q, STATE["products"].values()) if p["id"] in pids and p["status"] == 1
+            and (not ids or p["id"] in ids) and (not stores or str(p["storeCount"]) in stores)]
+
+
+def easybuy_recommend_filters(q):
+    cats = {}
+    for p in easybuy_recommended(q):
+        cats.setdefault((p["categoryId"], p["categoryName"]), {})[p["brandId"]] = p["brandName"]
+    return ok(dict(categoryAndBrandVOList=[dict(categoryId=c, categoryName=n, brandList=[dict(id=b, brandId=b, name=bn, check=False)
+                                                                                        for b, bn in bs.items()])
+                                           for (c, n), bs in sorted(cats.items())], auctions=[]))
+
+
+def easybuy_recommend_list(q):
+    u = q.user()
+    items = easybuy_recommended(q)
+    keys = {1: (lambda p: p["price"], False), 2: (lambda p: p["price"], True),
+            5: (lambda p: LEVEL_ORDER.index(p["level"]), False), 6: (lambda p: LEVEL_ORDER.index(p["level"]), True)}
+    if q.int("sort") in keys:
+        items.sort(key=keys[q.int("sort")][0], reverse=keys[q.int("sort")][1])
+    rows = []
+    for p in items:
+        mine = max([x["offer"] for x in STATE["bids"] if x["productId"] == p["id"] and x["userId"] == u["userId"]] or [0])
+        rows.append(dict(productId=str(p["id"]), name=p["name"], level=p["level"], des=p["categoryName"], oaOrderId="",
+                         image=AUC + "/static/img/product_%d.png" % p["id"], auctionType=4 if p["onePrice"] else 2,
+                         auctionTypeName="一口价" if p["onePrice"] else "暗拍", displayType=1 if p["onePrice"] else 0,
+                         productState=1, joinType=1 if mine else 0, advisePrice=str(p["price"]), advisePriceStr="%d" % p["price"],
+                         startingPriceStr="%d" % p["price"], currentUserHighestOffer=str(mine),
+                         currentUserHighestOfferStr="%d" % mine if mine else "",
+                         button=dict(text="购买" if p["onePrice"] else "出价", fontColor="#FFFFFF", backgroundColor="#FF5A5F",
+                                     borderColor="#FF5A5F", status=1, backgroundColors=["#FF5A5F", "#FF2D55"])))
+    return ok(dict(hasOfferNum=sum(1 for r in rows if r["joinType"]), recommendNum=len(rows), products=page(rows, q)))
+
+
+ROUTES.update({
+    PAI + "recommend/brands": brand_list,
+    PAI + "recommend/list": easybuy_models,
+    PAI + "recommend/getRecommendCategoryAndBrandInfo/v1": easybuy_recommend_filters,
+    PAI + "recommend/getRecomendProductInfo/v1": easybuy_recommend_list,
+})
 
 
 def main():

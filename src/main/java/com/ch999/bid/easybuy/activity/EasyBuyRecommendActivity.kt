@@ -452,12 +452,12 @@ class EasyBuyRecommendActivity : BaseActivity(), EasyBuyContract.RecommendView, 
             }
         })
         // Null bid results are ignored, leaving the row unchanged.
-        bidDialogHelper.setHandlerCallback {
+        bidDialogHelper.handlerCallback = {
             if (it != null) {
                 refreshBidData(it)
             }
         }
-        bidDialogHelper.setStaticsCallback { productId, productData ->
+        bidDialogHelper.staticsCallback = { productId, productData ->
             statistics(productId, productData)
         }
     }

@@ -1,0 +1,62 @@
+package com.ch999.bid.easybuy;
+
+import static com.ch999.bidlib.base.view.activity.SearchTestEnv.state;
+import static com.ch999.bidlib.base.view.activity.SearchTestEnv.until;
+import static com.ch999.bidlib.base.view.activity.SearchTestEnv.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.ch999.bid.easybuy.activity.EasyBuySelectionActivity;
+import com.ch999.bid.easybuy.fragment.EasyBuyMainFragmentBid;
+import com.ch999.bidlib.base.view.activity.SearchTestEnv;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A model picked with a spec on the selection screen joins the wish list, which the easy-buy tab shows and deletes from. */
+@RunWith(RobolectricTestRunner.class)
+public class EasyBuyScreensTest {
+    @Test
+    public void pickedModelIsShownOnTheWishListAndDeleted() {
+        SearchTestEnv.signedIn();
+        EasyBuySelectionActivity pick = Robolectric.buildActivity(EasyBuySelectionActivity.class).setup().get();
+        RecyclerView models = pick.findViewById(R.id.product_list);
+        until(() -> models.getChildCount() > 0);
+        models.getChildAt(0).performClick();
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.bid_fl_productSku) != null);
+        Dialog sku = ShadowDialog.getLatestDialog();
+        ViewGroup specs = sku.findViewById(R.id.bid_fl_productSku);
+        assertEquals(3, specs.getChildCount());
+        specs.getChildAt(1).performClick();
+        sku.findViewById(R.id.bid_tv_submit).performClick();
+        until(pick::isFinishing);
+        JSONArray wish = (JSONArray) state("wish");
+        assertEquals(1, wish.size());
+        assertEquals(10011, wish.getJSONObject(0).getIntValue("ppid")); // the second spec of the first model, 苹果 手机 1
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        EasyBuyMainFragmentBid tab = new EasyBuyMainFragmentBid();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        RecyclerView list = tab.requireView().findViewById(R.id.rlv_auction_list_recycler);
+        until(() -> list.getChildCount() == 1);
+        assertEquals("苹果 手机 1", ((TextView) list.getChildAt(0).findViewById(R.id.textIntentionProductName)).getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.btDelete).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        until(() -> tab.requireView().findViewById(R.id.textAddProductCenter).getVisibility() == View.VISIBLE);
+        assertTrue(((JSONArray) state("wish")).isEmpty());
+    }
+}
