@@ -46,10 +46,7 @@ public class EasyBuyScreensTest {
         assertEquals(1, wish.size());
         assertEquals(10011, wish.getJSONObject(0).getIntValue("ppid")); // the second spec of the first model, 苹果 手机 1
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-        EasyBuyMainFragmentBid tab = new EasyBuyMainFragmentBid();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        EasyBuyMainFragmentBid tab = showTab();
         RecyclerView list = tab.requireView().findViewById(R.id.rlv_auction_list_recycler);
         until(() -> list.getChildCount() == 1);
         assertEquals("苹果 手机 1", ((TextView) list.getChildAt(0).findViewById(R.id.textIntentionProductName)).getText().toString());
@@ -58,5 +55,33 @@ public class EasyBuyScreensTest {
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         until(() -> tab.requireView().findViewById(R.id.textAddProductCenter).getVisibility() == View.VISIBLE);
         assertTrue(((JSONArray) state("wish")).isEmpty());
+    }
+
+    @Test
+    public void reminderButtonSetsTheReminderOfTheModelsSpecs() throws Exception {
+        SearchTestEnv.signedIn();
+        String wish = "{\"isAdd\":true,\"products\":[{\"pid\":1005,\"pic\":\"\",\"ppid\":10050},{\"pid\":1005,\"pic\":\"\",\"ppid\":10052}]}";
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(SearchTestEnv.PAI + "user/saveOrUpdateWishProduct/v1")
+                .header("Authorization", config.PreferencesProcess.getString("Authorization", ""))
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), wish)).build()).execute().close();
+        EasyBuyMainFragmentBid tab = showTab();
+        RecyclerView list = tab.requireView().findViewById(R.id.rlv_auction_list_recycler);
+        until(() -> list.getChildCount() == 1);
+        TextView remind = list.getChildAt(0).findViewById(R.id.btReminder);
+        assertEquals("提醒我", remind.getText().toString());
+
+        remind.performClick();
+        until(() -> "已设提醒".equals(((TextView) list.getChildAt(0).findViewById(R.id.btReminder)).getText().toString()));
+        JSONArray saved = (JSONArray) state("wish");
+        assertTrue(saved.getJSONObject(0).getBooleanValue("remind") && saved.getJSONObject(1).getBooleanValue("remind"));
+    }
+
+    /** The easy-buy tab as the main shell holds it. */
+    private static EasyBuyMainFragmentBid showTab() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        EasyBuyMainFragmentBid tab = new EasyBuyMainFragmentBid();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return tab;
     }
 }
