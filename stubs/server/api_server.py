@@ -53,6 +53,8 @@ Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at th
       vod.shop.example/vodserver/checkFileV2 checkChunkV2 uploadV2 mergeV2 (chunked video, code 2002 = "send it");
       upload.example/bigdata/api/general/upload/v1 (statistics); any host /static/... (generated PNG images)
   apis.map.qq.com/ws/place/v1/search, suggestion, /ws/geocoder/v1/, /ws/direction/v1/<mode>/ (Tencent map web service)
+  auction part: product/getProductInfoByMkcid/v1 (scan), getProductDetailPage/v2 (kind of sale, open flag), batch list/summary
+      by batchFlag, generalCargoOffer by product ids, Auction/getAuctionLogByUserId/v1, auction.shop.example/auctionapi/MyBatchList
 To add a route: write a handler `def h(q): ... return ok(data)` (q.get/q.int read query, form, JSON and multipart
 values, q.user() the session's user or the 1000 answer, fail(msg) an error answer) and add a line to ROUTES.
 Back-office routes for tests: /_stub/sms?phone= (last SMS code sent), /_stub/expire?userId=
@@ -2064,6 +2066,93 @@ def serve(addr, port, ctx=None):
     srv.ctx = ctx
     threading.Thread(target=srv.serve_forever, daemon=True).start()
     return srv
+
+
+# --- auction ---
+def running_batch_of(p):
+    return next((b for b in STATE["batches"] if batch_state(b) == 1 and p in batch_products(b)), None)
+
+
+def auction_detail_page(q):
+    """Detail v2 with the kind of sale: 4 for a fixed-price product, else 1; flag = open for offers now."""
+    p = product_of(q, "productId")
+    r = auction_detail(q)
+    d, b = r["data"], running_batch_of(p)
+    d["auctionType"] = 4 if p["onePrice"] else 1
+    d["flag"] = bool(b) and p["status"] == 1
+    d["batchId"] = q.get("batchId") or (str(b["id"]) if b else "")
+    d["countdown"] = str(max(int(b["start"] + b["hours"] * 3600 - time.time()), 0)) if b else "0"
+    if p["onePrice"]:
+        d["priceStr"] = "%d" % p["price"]
+    return r
+
+
+def product_by_mkcid(q):
+    """A scanned code: the product's stock code (its id)."""
+    p = STATE["products"].get(q.int("mkcid"))
+    if not p: fail("未找到该商品")
+    return ok(dict(productId=p["id"], isShowOrderDetail=0, orderUrl=""))
+
+
+def batch_for_list(q):
+    """The batch a list request names: batchId, else the running batch of batchFlag (1 first, 2 second), else the first."""
+    if q.get("batchId"): return q
+    run = [b for b in STATE["batches"] if batch_state(b) == 1] or STATE["batches"]
+    b = run[min(max(q.int("batchFlag", 1), 1), len(run)) - 1]
+    return dict_q(q, batchId=b["id"])
+
+
+def batch_offer_by_products(q):
+    """generalCargoOffer: batchId holds a batch id or the comma-separated ids of the listed products of one batch."""
+    v = q.get("batchId")
+    if any(str(b["id"]) == v for b in STATE["batches"]): return batch_offer(q)
+    pids = [int(x) for x in v.split(",") if x.strip().isdigit()]
+    b = next((b for b in STATE["batches"] for p in batch_products(b) if pids and p["id"] == pids[0]), None)
+    if not b: fail("场次不存在")
+    return batch_offer(dict_q(q, batchId=b["id"]))
+
+
+def my_batch_list(q):
+    """The user's batches (type ing: not ended, over: ended) in the old hall row shape."""
+    u = q.user()
+    mine = {str(x["batchId"]) for x in STATE["bids"] if x["userId"] == u["userId"]} | \
+           {str(x["batchId"]) for x in STATE["batch_offers"] if x["userId"] == u["userId"]}
+    over = q.get("type") == "over"
+    rows = [dict(id=b["id"], batchno=str(b["id"]), title=b["title"], img=b["image"], kind=str(b["categoryId"]),
+                 count=len(batch_products(b)), quoteCount=sum(1 for x in STATE["bids"] if str(x["batchId"]) == str(b["id"])),
+                 quoteTotal=str(sum(top_offer(p) for p in batch_products(b))), starttime=fmt_time(b["start"]),
+                 endtime=fmt_time(b["start"] + b["hours"] * 3600))
+            for b in STATE["batches"] if str(b["id"]) in mine and (batch_state(b) == 2) == over]
+    pg = page(rows, dict_q(q, currentPage=q.int("page", 1), size=10))
+    return ok(dict(page=pg["current"], totalPage=pg["pages"], data=pg["records"]))
+
+
+def auction_log_v1(q):
+    """The user's auction history by batch: offers made, products led, the sum of the user's offers."""
+    u = q.user()
+    rows = []
+    for b in STATE["batches"]:
+        mine = {}
+        for x in STATE["bids"]:
+            if x["userId"] == u["userId"] and str(x["batchId"]) == str(b["id"]):
+                mine[x["productId"]] = max(mine.get(x["productId"], 0), x["offer"])
+        if not mine: continue
+        lead = sum(1 for pid, o in mine.items() if top_offer(STATE["products"][pid]) == o)
+        rows.append(dict(batchName=b["title"], batchStatus=batch_state(b), price="%d" % sum(mine.values()),
+                         totalProductNum=len(batch_products(b)), totalProductNumDes="共%d件" % len(batch_products(b)),
+                         myDelProductNumDes="出价%d件，领先%d件" % (len(mine), lead)))
+    return ok(dict(records=rows))
+
+
+ROUTES.update({
+    PAI + "product/getProductDetailPage/v2": auction_detail_page,
+    PAI + "product/getProductInfoByMkcid/v1": product_by_mkcid,
+    PAI + "Auction/getBlackAuctionProductInfo/v1": lambda q: batch_product_list(batch_for_list(q)),
+    PAI + "Auction/getBlackAuctionProductSummary/v1": lambda q: batch_summary(batch_for_list(q)),
+    PAI + "Auction/generalCargoOffer/v1": batch_offer_by_products,
+    PAI + "Auction/getAuctionLogByUserId/v1": auction_log_v1,
+    "auction.shop.example/auctionapi/MyBatchList": my_batch_list,
+})
 
 
 def main():

@@ -33,7 +33,7 @@ class AuctionOfferDialog(var mContext: Context, var mOfferCallback: OfferCallbac
     private val mHallDataControl by lazy { HallDataControl() }
 
     interface OfferCallback {
-        fun doSubmitBid(mOfferPrice: String?)
+        fun doSubmitBid(mOfferPrice: String)
     }
 
     fun init(mAuctionType: Int, mAuctionDetails: AuctionProductDetailsBean): AuctionOfferDialog {

@@ -5,7 +5,7 @@ package com.ch999.bidlib.base.bean
  * constraint keeping them in step.
  */
 data class AuctionHistoryBatch(
-    val batchId: String?,
+    val batchId: String,
     val batchName: String?,
     val startTime: String?,
     val endTime: String?,

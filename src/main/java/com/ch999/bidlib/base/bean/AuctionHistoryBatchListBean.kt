@@ -8,7 +8,7 @@ data class AuctionHistoryBatchListBean(
         val current: Int?,
         val orders: List<Any?>?,
         val pages: Int?,
-        val records: List<AuctionHistoryBatch?>?,
+        val records: MutableList<AuctionHistoryBatch>?,
         val searchCount: Boolean?,
         val size: Int?,
         val total: Int?

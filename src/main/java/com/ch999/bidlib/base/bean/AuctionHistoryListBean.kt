@@ -8,7 +8,7 @@ data class AuctionHistoryListBean(
         var current: Int,
         val orders: List<Any?>?,
         val pages: Int,
-        var records: List<AuctionHistory> = mutableListOf(),
+        var records: MutableList<AuctionHistory>? = mutableListOf(),
         val searchCount: Boolean?,
         val size: Int?,
         var total: Int?

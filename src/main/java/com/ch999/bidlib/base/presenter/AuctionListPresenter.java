@@ -69,7 +69,7 @@ public class AuctionListPresenter {
      * productIds is passed through as a single string covering the batch.
      */
     public void submitBid(String productIds, String price) {
-        mDataControl.submitBatchBid(mContext, productIds, price, new ResultCallback<Object>(mContext, new JsonGenericsSerializator()) {
+        mDataControl.submitBatchBid(mContext, price, productIds, new ResultCallback<Object>(mContext, new JsonGenericsSerializator()) {
 
             @Override
             public void onSucc(Object data, String state, String msg, int id) {

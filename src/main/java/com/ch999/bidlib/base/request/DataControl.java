@@ -28,6 +28,7 @@ import com.ch999.bidlib.base.bean.AuctionGoodsFilterBean;
 import com.ch999.bidlib.base.bean.AuctionHallBean;
 import com.ch999.bidlib.base.bean.AuctionHallListBean;
 import com.ch999.bidlib.base.bean.AuctionHistoryBatchListBean;
+import com.ch999.bidlib.base.bean.AuctionHistoryBean;
 import com.ch999.bidlib.base.bean.AuctionHistoryListBean;
 import com.ch999.bidlib.base.bean.AuctionPriceRankBean;
 import com.ch999.bidlib.base.bean.AuctionProductListBean;
@@ -208,10 +209,19 @@ public class DataControl {
     }
 
     /**
+     * 竞拍历史：当前用户按场次汇总的出价记录
+     */
+    public void getAuctionLogByUserId(Context context, ResultCallback<AuctionHistoryBean> resultCallback) {
+        new OkHttpUtils().get().url(BidBaseControl.BId_BASE_URL_NEW + "Auction/getAuctionLogByUserId/v1").param("xservicename", "paimai")
+                .tag(context).build()
+                .execute(resultCallback);
+    }
+
+    /**
      * If no user is cached under "newUserData", userId is sent as -1 rather than the field being
      * left out. The page size is fixed at 20.
      */
-    public void getAuctionHistoryList(Context context, int batchTab, int currentPage, int categoryId, int brandId, String batchDate, String cityName, String start, List<Object> storeList, String buyMin, String buyMax, String period, String grade, ResultFloodTypeCallback<AuctionHistoryListBean> resultCallback) {
+    public void getAuctionHistoryList(Context context, int batchTab, int currentPage, int categoryId, int brandId, String batchDate, String cityName, String start, List<Integer> storeList, String buyMin, String buyMax, String period, String grade, ResultFloodTypeCallback<AuctionHistoryListBean> resultCallback) {
         NewUserInfo newUserInfo = (NewUserInfo) new MDCache(context).getObject("newUserData");
         int userId = -1;
         if (newUserInfo != null) userId = newUserInfo.getUserId();
@@ -243,7 +253,7 @@ public class DataControl {
      * The body matches getAuctionHistoryList but has no "batchId" key. The same argument-to-key
      * mapping applies: batchDate→"ids", cityName→"startTime", start→"endTime".
      */
-    public void getAuctionHistoryBatchList(Context context, int batchTab, int currentPage, int categoryId, int brandId, String batchDate, String cityName, String start, List<Object> storeList, String buyMin, String buyMax, String grade, ResultFloodTypeCallback<AuctionHistoryBatchListBean> resultCallback) {
+    public void getAuctionHistoryBatchList(Context context, int batchTab, int currentPage, int categoryId, int brandId, String batchDate, String cityName, String start, List<Integer> storeList, String buyMin, String buyMax, String grade, ResultFloodTypeCallback<AuctionHistoryBatchListBean> resultCallback) {
         NewUserInfo newUserInfo = (NewUserInfo) new MDCache(context).getObject("newUserData");
         int userId = -1;
         if (newUserInfo != null) userId = newUserInfo.getUserId();

@@ -53,7 +53,7 @@ import com.ch999.bidlib.databinding.BidActivityAuctionDetailsBinding
 import com.ch999.bidlib.databinding.BidFootAutionDetailsBinding
 import com.ch999.commonUI.UITools
 import com.ch999.commonUI.toolbar.CustomToolBar
-import com.ch999.lib.common.extension.ExceptionExtensions.logAndReport
+import com.ch999.lib.common.extension.logAndReport
 import com.ch999.lib.jiujihttp.callback.SimpleRequestCallback
 import com.ch999.lib.statistics.JiujiStatistics
 import com.ch999.lib.statistics.core.IPageAutoTracker
@@ -358,7 +358,7 @@ class AuctionDetailsActivity : BaseActivity(), IPageAutoTracker,
         cancel()
     }
 
-    override fun getScreenUrl(): String {
+    override val screenUrl: String get() {
          return when (mAuctionType) {
              1 -> "app/native/lightAuctionDetail"
              2 -> "app/native/darkAuctionDetail"

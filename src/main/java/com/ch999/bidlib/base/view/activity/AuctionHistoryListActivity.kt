@@ -485,13 +485,13 @@ class AuctionHistoryListActivity : BidBaseAACActivity<AuctionHistoryListViewMode
             R.mipmap.bid_filter_red,
             UITools.dip2px(context, 14f)
         )
-        timeFilterDialog.setTimeCallback { startTimeStr: String, endTimeStr: String ->
+        timeFilterDialog.timeCallback = { startTimeStr: String, endTimeStr: String ->
             startTime = "$startTimeStr 00:00:00"
             endTime = "$endTimeStr 23:59:59"
             closeTimes()
             load(false)
         }
-        timeFilterDialog.setDismissCallback {
+        timeFilterDialog.dismissCallback = {
             updateTopFilterView(
                 binding.llAuctionListTime,
                 false,
@@ -503,7 +503,7 @@ class AuctionHistoryListActivity : BidBaseAACActivity<AuctionHistoryListViewMode
     }
 
     private fun closeTimes() {
-        if (timeFilterDialog.isShowing) {
+        if (timeFilterDialog.isShowing()) {
             updateTopFilterView(
                 binding.llAuctionListTime,
                 false,
@@ -541,7 +541,7 @@ class AuctionHistoryListActivity : BidBaseAACActivity<AuctionHistoryListViewMode
             }
         }
 
-        storeHelper.setCallBack { contentStr, list, _ ->
+        storeHelper.callBack = { contentStr, list, _ ->
             if (contentStr.isBlank()){
                 binding.tvAuctionListStoreCount.visibility = View.GONE
             }else{
@@ -559,7 +559,7 @@ class AuctionHistoryListActivity : BidBaseAACActivity<AuctionHistoryListViewMode
             }
         })
 
-        levelHelper.setCallBack { contentStr, _, valueStr ->
+        levelHelper.callBack = { contentStr, _, valueStr ->
             if (contentStr.isBlank()){
                 binding.bidTvFilterLevelCount.visibility = View.GONE
             }else{
