@@ -54,7 +54,7 @@ Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at th
       upload.example/bigdata/api/general/upload/v1 (statistics); any host /static/... (generated PNG images)
   apis.map.qq.com/ws/place/v1/search, suggestion, /ws/geocoder/v1/, /ws/direction/v1/<mode>/ (Tencent map web service)
   auction part: product/getProductInfoByMkcid/v1 (scan), getProductDetailPage/v2 (kind of sale, open flag), batch list/summary
-      by batchFlag, generalCargoOffer by product ids, Auction/getAuctionLogByUserId/v1, auction.shop.example/auctionapi/MyBatchList
+      by batchFlag, generalCargoOffer by product ids, user/violation/check/v1, Auction/getAuctionLogByUserId/v1, auction.shop.example/auctionapi/MyBatchList
 To add a route: write a handler `def h(q): ... return ok(data)` (q.get/q.int read query, form, JSON and multipart
 values, q.user() the session's user or the 1000 answer, fail(msg) an error answer) and add a line to ROUTES.
 Back-office routes for tests: /_stub/sms?phone= (last SMS code sent), /_stub/expire?userId=
@@ -2087,6 +2087,14 @@ def auction_detail_page(q):
     return r
 
 
+def violation_check(q):
+    """Offers and fixed-price buys are refused while the user has an unpaid violation."""
+    u = q.user()
+    if any(v["userId"] == u["userId"] and v["status"] == 0 for v in STATE["violations"]):
+        fail("您有未处理的违约单，请先处理")
+    return ok("")
+
+
 def product_by_mkcid(q):
     """A scanned code: the product's stock code (its id)."""
     p = STATE["products"].get(q.int("mkcid"))
@@ -2147,6 +2155,7 @@ def auction_log_v1(q):
 ROUTES.update({
     PAI + "product/getProductDetailPage/v2": auction_detail_page,
     PAI + "product/getProductInfoByMkcid/v1": product_by_mkcid,
+    PAI + "user/violation/check/v1": violation_check,
     PAI + "Auction/getBlackAuctionProductInfo/v1": lambda q: batch_product_list(batch_for_list(q)),
     PAI + "Auction/getBlackAuctionProductSummary/v1": lambda q: batch_summary(batch_for_list(q)),
     PAI + "Auction/generalCargoOffer/v1": batch_offer_by_products,

@@ -7,10 +7,13 @@ import com.ch999.bid.request.BaseHeaderInterceptor;
 import com.ch999.bidbase.data.NewUserInfo;
 import com.gardevex.baselib.http.OkHttpUtils;
 import com.gardevex.cache.MDCache;
+import com.gardevex.mylib.utils.AsynImageUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
+
+import config.PreferencesProcess;
 
 import java.util.function.BooleanSupplier;
 
@@ -29,6 +32,8 @@ final class AuctionStandIn {
     /** Resets the server, logs the seeded user in through the login route and gives the app's requests its header interceptor. */
     static NewUserInfo login() {
         Context app = RuntimeEnvironment.getApplication();
+        PreferencesProcess.init(app, "bid_spre"); // as BidApplication starts (it is not in the build yet)
+        AsynImageUtil.init(app);
         call(new Request.Builder().url("https://m.auction.example/_stub/reset").build(), null);
         JsonObject data = call(new Request.Builder().url(PAI + "userIn/login/v2").post(new FormBody.Builder()
                 .add("username", "13800000001").add("password", "abc123456").build()).build(), null).getAsJsonObject("data");
@@ -36,6 +41,14 @@ final class AuctionStandIn {
         new MDCache(app).put("newUserData", user);
         new OkHttpUtils().initClient(new OkHttpClient.Builder().addInterceptor(new BaseHeaderInterceptor(app)).build(), app, false);
         return user;
+    }
+
+    /** Pays the seeded user's open violation (it blocks offers) through the pay and confirm routes with the SMS code. */
+    static void payViolations(NewUserInfo user) {
+        String no = get(PAI + "user/violation/allinpay/handle/v1?ids=3001", user).getAsJsonObject("data").get("bizOrderNo").getAsString();
+        String code = get("https://m.auction.example/_stub/sms?phone=13800000001", null).get("data").getAsString();
+        assertTrue(get(PAI + "user/violation/allinpay/confirmPay/v1?bizOrderNo=" + no + "&verificationCode=" + code, user)
+                .get("code").getAsInt() == 0);
     }
 
     /** GET of a route as the logged-in user; returns the whole answer. */

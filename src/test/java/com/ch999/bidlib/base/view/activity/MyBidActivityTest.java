@@ -21,7 +21,7 @@ public class MyBidActivityTest {
     @Test
     public void listsTheBatchOfTheUsersOffer() {
         NewUserInfo user = AuctionStandIn.login();
-        AuctionStandIn.get(AuctionStandIn.PAI + "Auction/offer/v3?productId=1001&offer=5000&batchId=1", user);
+        AuctionStandIn.get(AuctionStandIn.PAI + "Auction/offer/v3?productId=1002&offer=5000&batchId=1", user);
         MyBidActivity activity = Robolectric.buildActivity(MyBidActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.bid_view_pager).findViewById(R.id.bid_recycler_view);
         AuctionStandIn.waitFor("my bids listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
