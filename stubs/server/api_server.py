@@ -58,6 +58,7 @@ values, q.user() the session's user or the 1000 answer, fail(msg) an error answe
 Back-office routes for tests: /_stub/sms?phone= (last SMS code sent), /_stub/expire?userId=
 (drop that user's sessions), /_stub/captcha?token= (the answer of a captcha), /_stub/state (all of it),
 /_stub/reset (the state as at start, for tests that need a known state).
+start: message/getTypeList/v1 answers each message type (names in MESSAGE_TYPE_NAMES) with name, unread count, latest message.
 """
 import argparse, base64, json, os, random, re, secrets, ssl, struct, sys, threading, time, zlib
 from email.parser import BytesParser
@@ -2064,6 +2065,26 @@ def serve(addr, port, ctx=None):
     srv.ctx = ctx
     threading.Thread(target=srv.serve_forever, daemon=True).start()
     return srv
+
+
+# --- start ---
+MESSAGE_TYPE_NAMES = {1: "系统消息", 2: "订单消息"}
+
+
+def unread_types_named(q):
+    """Message centre rows: every message type with its name, unread count and the latest message."""
+    u = q.user()
+    mine = [m for m in STATE["messages"] if m["userId"] == u["userId"]]
+    rows = []
+    for t in sorted(set(MESSAGE_TYPE_NAMES) | {m["type"] for m in mine}):
+        of_type = [m for m in mine if m["type"] == t]
+        last = of_type[-1] if of_type else None
+        rows.append(dict(type=t, name=MESSAGE_TYPE_NAMES.get(t, "消息"), count=sum(1 for m in of_type if not m["read"]),
+                         content=last["content"] if last else None, time=last["time"] if last else ""))
+    return ok(rows)
+
+
+ROUTES.update({PAI + "message/getTypeList/v1": unread_types_named})
 
 
 def main():
