@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.ch999.baseres.BaseActivity;
+import com.ch999.bid.easybuy.fragment.EasyBuyMainFragmentBid;
 import com.ch999.bidbase.databinding.BidActivityBidMainBinding;
 import com.ch999.bidbase.utils.BidTools;
 import com.ch999.bidbase.utils.RxBus;
@@ -190,6 +191,8 @@ public class BidMainActivity extends BaseActivity implements BidMainContract.IBi
 
     private Fragment createFragment(int index) {
         switch (index) {
+            case TAB_EASY_BUY:
+                return new EasyBuyMainFragmentBid();
             case TAB_MESSAGE:
                 return NewMessageFragmentBid.newInstance();
             case TAB_MINE:

@@ -903,7 +903,7 @@ public class HomeFragmentBid extends BidBaseFragment implements BidMainContract.
     private void openQualityInspectionPopupWindow(View v) {
         mQualityInspectionWarehouseHelper.updateTopFilterView(mTvQualityInspection, true, R.mipmap.sort_red_top
                 , UITools.dip2px(context, 12));
-        mQualityInspectionWarehouseHelper.showPopupWindow(v);
+        mQualityInspectionWarehouseHelper.showPopupWindow(v, "auctioning");
     }
 
     private void closeLevelFilterPopupWindow() {
@@ -915,7 +915,7 @@ public class HomeFragmentBid extends BidBaseFragment implements BidMainContract.
     private void openLevelFilterPopupWindow(View v) {
         mProductLevelDialogHelper.updateTopFilterView(mTvFilterLevel, true, R.mipmap.sort_red_top
                 , UITools.dip2px(context, 12));
-        mProductLevelDialogHelper.showPopupWindow(v);
+        mProductLevelDialogHelper.showPopupWindow(v, "auctioning");
     }
 
     /**

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.blankj.utilcode.util.Utils;
+import com.ch999.bid.easybuy.fragment.EasyBuyMainFragmentBid;
 import com.ch999.bid.request.BaseHeaderInterceptor;
 import com.ch999.bidbase.data.NewUserInfo;
 import com.ch999.bidbase.utils.BidTools;
@@ -101,6 +102,9 @@ public class BidMainActivityTest {
         assertEquals("系统消息", ((TextView) first.findViewById(R.id.tv_msg_type)).getText().toString());
         assertEquals("1", ((TextView) first.findViewById(R.id.tv_unread_num)).getText().toString());
 
+        activity.findViewById(R.id.tab_2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("bid_main_tab_1") instanceof EasyBuyMainFragmentBid);
         activity.findViewById(R.id.tab_4).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("bid_main_tab_3") instanceof PersonFragmentBid);
