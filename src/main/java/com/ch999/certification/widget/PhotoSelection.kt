@@ -79,8 +79,8 @@ class PhotoSelection : LifecycleObserver {
      */
     fun startPhotoSelect(context: Context, data: DocumentsFloorData?) {
         BidTools.openSelectPic(ActivityUtils.getTopActivity(), null, 1, true,
-            object : OnResultCallbackListener<LocalMedia?> {
-                override fun onResult(result: MutableList<LocalMedia?>?) {
+            object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: MutableList<LocalMedia>?) {
                     if (result != null) {
                         if (result.isEmpty()) return
                         // Only the first uploaded file's path is stored; a failed or empty result

@@ -35,7 +35,37 @@ public class NewMessageBean {
     }
 
     public static class MsgListBean {
+        private int id;
+        private String title;
+        private String content;
+        private String time;
+        private String image;
+        private boolean read;
         private String link;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getTime() {
+            return time;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public boolean isRead() {
+            return read;
+        }
 
         public String getLink() {
             return link;

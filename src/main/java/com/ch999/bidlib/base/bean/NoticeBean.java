@@ -17,7 +17,22 @@ public class NoticeBean {
     }
 
     public static class NoticeMessageBean {
+        private int id;
+        private String title;
+        private String link;
         private String time;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getLink() {
+            return link;
+        }
 
         public String getTime() {
             return time;

@@ -103,7 +103,7 @@ class SignAgreementPresenter(var view: BidMainContract.ISignAgreementView,
         context?.let {
             view.showLoading()
             // Files go to the "paimai" upload target.
-            uploadControl.uploadFile("paimai", file, object : UploadFileCallBack() {
+            uploadControl.uploadFile("paimai", file, object : UploadFileCallBack {
                 override fun uploadSuccess(result: FileUploadResultBean) {
                     view.hideLoading()
                     view.upLoadSignatureSucc(result)

@@ -9,7 +9,7 @@ import com.gardevex.mylib.Routers.MDRouters
 /**
  * Each row shows a NewsItem title and opens its link through the router when tapped.
  */
-class FastMessageAdapter(layoutResId: Int, data: List<NewsItem>) :
+class FastMessageAdapter(layoutResId: Int, data: MutableList<NewsItem>) :
     BaseQuickAdapter<NewsItem, BaseViewHolder>(layoutResId, data) {
 
     override fun convert(holder: BaseViewHolder, item: NewsItem) {

@@ -88,7 +88,7 @@ class ProblemFeedbackActivity: BidBaseAACActivity<ProblemFeedbackViewModel>() {
             data.forEachIndexed { index, questionKindBean ->
                 questionKindBean.isSelect = index == position
             }
-            adapter.setList(data)
+            typeAdapter.setList(data)
         }
 
         wall = dataBinding.feedbackImageWall
@@ -149,7 +149,7 @@ class ProblemFeedbackActivity: BidBaseAACActivity<ProblemFeedbackViewModel>() {
                     // Adding through post puts the URIs on the wall from its own message queue,
                     // not inside the picker callback.
                     wall?.post {
-                        wall?.addUriList(result.map { it.uri }, result.firstOrNull()?.isOriginal ?: false)
+                        wall?.addUriList(result.map { Uri.parse(it.path) }, result.firstOrNull()?.isOriginal ?: false)
                     }
                 }
 

@@ -226,7 +226,7 @@ public class CertificationUploadFragment extends BaseFragment implements View.On
             @Override
             public void onResult(List<LocalMedia> result) {
                 if(result!=null&&result.size()>0){
-                    compressAndUploadFile(result.get(0).getUri());
+                    compressAndUploadFile(Uri.parse(result.get(0).getPath()));
                 }
             }
             @Override

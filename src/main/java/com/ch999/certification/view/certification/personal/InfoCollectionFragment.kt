@@ -137,7 +137,7 @@ class InfoCollectionFragment : BidACCBaseFragment<PersonalCertificationViewModel
     }
     internal val infoOptionAdapter: CertificationAdapter by lazy {
         CertificationAdapter(infoOptionList, photoSelection).apply {
-            photoSelection.setActionInfoList(this, infoOptionList)
+            photoSelection?.setActionInfoList(this, infoOptionList)
         }
     }
     private var stepsName = ""
