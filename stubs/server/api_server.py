@@ -47,6 +47,7 @@ Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at th
       getQuestionUserInfo/v1 saveQuestionFeedBack/v1
   m.shop.example/cloudapi_nc/paimai/adm/push/showPushMessageInfo/v1 (home push dialog); m.shop.example/web/api/member
       getstreet getAddressByKeyword getStreetByPosition getOneAddress, m.mall.example/.../getStreetByPosition (address map)
+  m.shop.example/app/2_0/ProductSearch.aspx?act=arealistjson (address editor's region tree)
   im.auction.example/imservice/api/common/jiuji/getPljSignature/v2, unBindDeviceToken (IM sign-in for im_server.py)
   (test-)manager.example/saasManager/api/appUpgradeDetail/getUpdateVersion/v2, getAuditVersion/v2, listUpgradeLog/v1
   upload-host.example/.../fileService/api/getToken/v1; upload.example/api/upload/v1, batch/v1, /files/...;
@@ -2064,6 +2065,27 @@ def serve(addr, port, ctx=None):
     srv.ctx = ctx
     threading.Thread(target=srv.serve_forever, daemon=True).start()
     return srv
+
+
+# --- misc ---
+# The region tree of the address editor (m.shop.example ProductSearch.aspx?act=arealistjson): province ->
+# city -> district from STATE["districts"] (district code 530102 -> city 5301 -> province 53), as CitySelData.
+def area_list(q):
+    if q.get("act") != "arealistjson": fail("unknown act")
+    tree = {}
+    for code, full in sorted(STATE["districts"].items()):
+        m = re.match(r"(.+?(?:省|市))(.+?市)?(.+)$", full)
+        prov, city, dist = m.group(1), m.group(2) or m.group(1), m.group(3)
+        p = tree.setdefault(code // 10000, dict(code=code // 10000, name=prov, children={}))
+        c = p["children"].setdefault(code // 100, dict(code=code // 100, name=city, children={}))
+        c["children"][code] = dict(code=code, name=dist, children=[])
+    def flat(n): return dict(n, children=[flat(c) for c in n["children"].values()] if isinstance(n["children"], dict) else [])
+    return {"citylist": [flat(p) for p in tree.values()]}
+
+
+ROUTES.update({
+    "m.shop.example/app/2_0/ProductSearch.aspx": area_list,
+})
 
 
 def main():
