@@ -2018,6 +2018,10 @@ class Handler(BaseHTTPRequestHandler):
         url = urlsplit(self.path)
         host = (self.headers.get("Host") or "").split(":")[0].lower()
         body = self.rfile.read(int(self.headers.get("Content-Length") or 0))
+        while "chunked" in (self.headers.get("Transfer-Encoding") or "").lower():  # streamed bodies (an upload of a content Uri)
+            size = int(self.rfile.readline().split(b";")[0].strip() or b"0", 16)
+            body += self.rfile.read(size); self.rfile.readline()
+            if not size: break
         q = Q(self.command, host, url.path, url.query, self.headers, body)
         h = find_route(host, url.path)
         ctype, status = "application/json; charset=utf-8", 200
