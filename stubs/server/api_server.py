@@ -364,7 +364,8 @@ def send_sms(q, purpose):
     phone = q.get("phoneNum") or q.get("phone")
     if not re.fullmatch(r"1\d{10}", phone or ""):
         fail("请输入正确的手机号")
-    code = "%06d" % RND.randrange(10 ** 6)
+    n = SMS_DIGITS.get(purpose, 6)
+    code = "%0*d" % (n, RND.randrange(10 ** n))
     STATE["sms"][phone] = dict(code=code, purpose=purpose, time=time.time())
     print("SMS to %s (%s): %s" % (phone, purpose, code), flush=True)
     return ok("", "验证码已发送")
@@ -2086,6 +2087,9 @@ def area_list(q):
     def flat(n): return dict(n, children=[flat(c) for c in n["children"].values()] if isinstance(n["children"], dict) else [])
     return {"citylist": [flat(p) for p in tree.values()]}
 
+
+# Codes typed into the app's four-key code dialog (VerificationCodeDialog) have four digits.
+SMS_DIGITS = {"protocol": 4}
 
 ROUTES.update({
     "m.shop.example/app/2_0/ProductSearch.aspx": area_list,

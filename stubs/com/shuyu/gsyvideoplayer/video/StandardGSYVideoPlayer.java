@@ -36,10 +36,10 @@ public class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
         });
     }
 
-    /** The layout of the library's standard player is not here: subclasses name theirs. */
+    /** The standard player's own layout (res/layout/video_layout_standard.xml); subclasses name theirs. */
     @Override
     public int getLayoutId() {
-        throw new IllegalStateException(getClass().getName() + " must name its layout in getLayoutId()");
+        return getResources().getIdentifier("video_layout_standard", "layout", getContext().getPackageName());
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.Utils;
 import com.ch999.bidbase.data.NewUserInfo;
 import com.gardevex.baselib.http.OkHttpUtils;
 import com.gardevex.cache.MDCache;
+import com.gardevex.mylib.utils.AsynImageUtil;
 import com.google.gson.Gson;
 
 import org.json.JSONObject;
@@ -38,6 +39,7 @@ final class MiscStandIn {
         NewUserInfo user = new Gson().fromJson(data, NewUserInfo.class);
         Application app = ApplicationProvider.getApplicationContext();
         Utils.init(app);
+        AsynImageUtil.INSTANCE.init(app, null, (String) null); // as BidApplication does at start
         new MDCache(app).put("newUserData", user);
         new OkHttpUtils().initClient(new OkHttpClient.Builder().addInterceptor(c ->
                 c.proceed(c.request().newBuilder().header("Authorization", user.getToken()).build())).build(), null, false);
