@@ -1,4 +1,4 @@
-// Stands in for the view accessors that the Kotlin Android Extensions plugin (kotlinx.android.synthetic,
+// The view accessors that the Kotlin Android Extensions plugin (kotlinx.android.synthetic,
 // gone from Kotlin) generated for layout bid_activity_sign_agreement: each view looked up by its id.
 package kotlinx.android.synthetic.main.bid_activity_sign_agreement
 
