@@ -48,6 +48,7 @@ Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at th
       getQuestionUserInfo/v1 saveQuestionFeedBack/v1
   m.shop.example/cloudapi_nc/paimai/adm/push/showPushMessageInfo/v1 (home push dialog); m.shop.example/web/api/member
       getstreet getAddressByKeyword getStreetByPosition getOneAddress, m.mall.example/.../getStreetByPosition (address map)
+  m.shop.example/app/2_0/ProductSearch.aspx?act=arealistjson (address editor's region tree)
   im.auction.example/imservice/api/common/jiuji/getPljSignature/v2, unBindDeviceToken (IM sign-in for im_server.py)
   im.shop.example/imservice/api/ common/jiuji/getUserInfo kefu/staffList getCurrentUserComment addKeFuComment getKeFuComment
       imHomeConfig/getClientConfig/v2 chatLog history (the chat screen)
@@ -373,7 +374,8 @@ def send_sms(q, purpose):
     phone = q.get("phoneNum") or q.get("phone")
     if not re.fullmatch(r"1\d{10}", phone or ""):
         fail("请输入正确的手机号")
-    code = "%06d" % RND.randrange(10 ** 6)
+    n = SMS_DIGITS.get(purpose, 6)
+    code = "%0*d" % (n, RND.randrange(10 ** n))
     STATE["sms"][phone] = dict(code=code, purpose=purpose, time=time.time())
     print("SMS to %s (%s): %s" % (phone, purpose, code), flush=True)
     return ok("", "验证码已发送")
@@ -2032,6 +2034,10 @@ class Handler(BaseHTTPRequestHandler):
         url = urlsplit(self.path)
         host = (self.headers.get("Host") or "").split(":")[0].lower()
         body = self.rfile.read(int(self.headers.get("Content-Length") or 0))
+        while "chunked" in (self.headers.get("Transfer-Encoding") or "").lower():  # streamed bodies (an upload of a content Uri)
+            size = int(self.rfile.readline().split(b";")[0].strip() or b"0", 16)
+            body += self.rfile.read(size); self.rfile.readline()
+            if not size: break
         q = Q(self.command, host, url.path, url.query, self.headers, body)
         h = find_route(host, url.path)
         ctype, status = "application/json; charset=utf-8", 200
@@ -2375,6 +2381,30 @@ def unread_types_named(q):
 
 
 ROUTES.update({PAI + "message/getTypeList/v1": unread_types_named})
+
+
+# --- misc ---
+# The region tree of the address editor (m.shop.example ProductSearch.aspx?act=arealistjson): province ->
+# city -> district from STATE["districts"] (district code 530102 -> city 5301 -> province 53), as CitySelData.
+def area_list(q):
+    if q.get("act") != "arealistjson": fail("unknown act")
+    tree = {}
+    for code, full in sorted(STATE["districts"].items()):
+        m = re.match(r"(.+?(?:省|市))(.+?市)?(.+)$", full)
+        prov, city, dist = m.group(1), m.group(2) or m.group(1), m.group(3)
+        p = tree.setdefault(code // 10000, dict(code=code // 10000, name=prov, children={}))
+        c = p["children"].setdefault(code // 100, dict(code=code // 100, name=city, children={}))
+        c["children"][code] = dict(code=code, name=dist, children=[])
+    def flat(n): return dict(n, children=[flat(c) for c in n["children"].values()] if isinstance(n["children"], dict) else [])
+    return {"citylist": [flat(p) for p in tree.values()]}
+
+
+# Codes typed into the app's four-key code dialog (VerificationCodeDialog) have four digits.
+SMS_DIGITS = {"protocol": 4}
+
+ROUTES.update({
+    "m.shop.example/app/2_0/ProductSearch.aspx": area_list,
+})
 
 
 def main():
