@@ -121,7 +121,7 @@ public class BankCardListPresenter implements BankCardListContract.IBankCardList
         requestMap.put("cardNo",cardId);
         mRepository.unbindBankCard(requestMap, new GenericResponseCallback<Object>() {
             @Override
-            public void onSuccess(GenericResponse<Object> response, Object data, String msg) {
+            public void onSuccess(GenericResponse<?> response, Object data, String msg) {
                 mvpView.onDelBankCardResult(true,msg);
             }
 
@@ -138,7 +138,7 @@ public class BankCardListPresenter implements BankCardListContract.IBankCardList
         // failed delete.
         mRepository.getBindBankNote(new GenericResponseCallback<BindBankNoteEntity>() {
             @Override
-            public void onSuccess(GenericResponse<BindBankNoteEntity> response, BindBankNoteEntity data, String msg) {
+            public void onSuccess(GenericResponse<? extends BindBankNoteEntity> response, BindBankNoteEntity data, String msg) {
                 mvpView.onBindBankNote(data);
             }
 

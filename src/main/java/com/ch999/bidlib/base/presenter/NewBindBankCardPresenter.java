@@ -74,7 +74,7 @@ public class NewBindBankCardPresenter implements NewBindBankCardContract.INewBin
         // same add-or-edit result as addOrEditBankCard.
         mRepository.bindBankCard(object, new GenericResponseCallback<Object>() {
             @Override
-            public void onSuccess(GenericResponse<Object> response, Object data, String msg) {
+            public void onSuccess(GenericResponse<?> response, Object data, String msg) {
                 // data.toString() throws if the response carries no data, so success here assumes
                 // a non-null payload.
                 mView.onAddOrEditCardResult(true,msg,data.toString());

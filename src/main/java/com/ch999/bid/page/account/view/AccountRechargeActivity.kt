@@ -444,7 +444,7 @@ class AccountRechargeActivity : BidBaseAACActivity<AccountRechargeViewModel>() {
                     val bundle = Bundle().apply {
                         // The order number comes from the view model, set by the last alipay or wx
                         // pay request.
-                        putString("orderNo", mViewModel.getPayOrderNo())
+                        putString("orderNo", mViewModel.payOrderNo)
                     }
                     RouterOpenUtil.openUrl(this, "app/rechargeResult", bundle)
                     dialog.dismiss()

@@ -36,7 +36,7 @@ class AccountRechargeInfoActivity : BidBaseAACActivity<AccountRechargeInfoViewMo
                 this.title = title
                 value = ""
                 // Every row except "开户地" offers copying.
-                copy = title != "开户地"
+                isCopy = title != "开户地"
                 tips = if(title == "支行") "重要！这是唯一收款支行，请务必选对！" else ""
                 // "支行" uses view type 2 and carries the warning tip; every other row uses type 1.
                 viewType = if (title == "支行") 2 else 1
@@ -127,7 +127,7 @@ class AccountRechargeInfoActivity : BidBaseAACActivity<AccountRechargeInfoViewMo
                                     }
                             }
                         }.create()
-                    gudieLink = data.guideLink
+                    gudieLink = data.guideLink ?: ""
                 }
                 it.exceptionOrNull()?.let { throwable ->
                     BidCustomMsgDialog.showMsgDialogClickOne(

@@ -90,8 +90,8 @@ class BankCardWithDrawActivity : BidBaseAACActivity<BankCardWithDrawViewModel>()
             }
         }
         mBinding.rlAddBankCard.setOnClickListener {
-            RouterOpenUtil.openUrl(context = this,routerPath =  "app/native/allinpayBankList",
-                    injectData = Bundle().also {
+            RouterOpenUtil.openUrl(activity = this,url =  "app/native/allinpayBankList",
+                    params = Bundle().also {
                         it.putBoolean("isAllinPay",true)
                         it.putInt("viewType",1)
                     },
@@ -296,15 +296,15 @@ class BankCardWithDrawActivity : BidBaseAACActivity<BankCardWithDrawViewModel>()
                 }
                 AsynImageUtil.display(it.icon, mBinding.ivBankIcon)
                 // The card picked on the add-card screen is copied into a BankCardData so
-                // commitData and getWithdrawExplanation read cardNo from one place. bankNumber is
+                // commitData and getWithdrawExplanation read cardNo from one place. bindTime is
                 // left empty.
                 selectBankCard = BankCardData(
                     bankAccountType = it.bankAccountType,
                     bankName = it.bank,
                     bindStatus = it.bindStatus,
-                    bankNumber = "",
+                    bindTime = "",
                     cardNo = it.cardNo,
-                    isCredit = if (it.accountName == "借记卡") 1 else 0,
+                    cartType = if (it.accountName == "借记卡") 1 else 0,
                     backgroundPic = it.backgroundPic,
                     icon = it.icon,
                     cardCheck = it.cardCheck,

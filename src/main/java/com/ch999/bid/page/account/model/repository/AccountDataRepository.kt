@@ -17,12 +17,16 @@ import com.ch999.bidbase.request.setloading
 import com.ch999.bidlib.base.bean.ArriveAmountBean
 import com.ch999.lib.jiujihttp.JiujiHttp
 import com.ch999.lib.jiujihttp.callback.RequestCallback
+import com.ch999.lib.jiujihttp.request.GenericRequest
 
 /**
  * Thin wrappers over the account endpoints; every URL is built on the inherited host and tagged
  * with serviceName before it runs.
  */
 class AccountDataRepository: BaseRepository() {
+    @get:JvmName("baseHost") private val host get() = getHost()
+    private fun <T> serviceName(request: GenericRequest<T>) = request.serviceName()
+    private fun <T> setloading(request: GenericRequest<T>) = request.setloading()
 
     /**
      * 获取账户余额

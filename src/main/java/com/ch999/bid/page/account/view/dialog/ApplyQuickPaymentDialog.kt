@@ -75,7 +75,7 @@ class ApplyQuickPaymentDialog(val context: Context): MDCoustomDialog(context) {
 
         val drawLayout = RoundButtonDrawable()
         drawLayout.setColor(ColorUtils.getColor(R.color.bid_c_f2f3f7))
-        drawLayout.setCornerRadius(SizeUtils.dp2px(17F))
+        drawLayout.setCornerRadius(SizeUtils.dp2px(17F).toFloat())
 
         mBinding.verificationLayout.setBackground(drawLayout)
     }
