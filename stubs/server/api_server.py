@@ -43,6 +43,8 @@ Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at th
       allinpay/bank getBindCardList/v1 bindBankCard/v1 unboundBankCard/v1; allinpay/order/getCurrentUserBalance/v1;
       allinpay/cash/cashWithdrawal/v1 page/v1 getCashWithdrawalMessage/v1, allinpay/bank/getBindBankNote/v1,
       common/arriveAmount/v1, withdraw/apply/v1, order/pay/tips/v1; recharge types/v1 alipay/create/v1 | message getTypeList/v1 setHadRead/v1 page/v2 getNews/v1
+  wallet: PAI account/allinpay/detail/v1, allinpay/cash/cashWithdrawalVerify/v1, recharge/allinpay/types/v1, allinpay/deposit alipayApply quickPay smsConfirmPay
+      subAcctReserveFundInInfo, order/getAllinpayOrderStatus/<no>, allinpay/bank quickPay/listCard applyBindBankCard confirmBindBankCard; auctionapi RechargeList RefundList GetMoney
   PAI/search recommendSearch/v1 getHistorySearch/v1 deleteHistory/v1 | question getQuestionType/v1
       getQuestionUserInfo/v1 saveQuestionFeedBack/v1
   m.shop.example/cloudapi_nc/paimai/adm/push/showPushMessageInfo/v1 (home push dialog); m.shop.example/web/api/member
@@ -1313,7 +1315,7 @@ def bank_name(bid): return dict(STATE["banks"]).get(bid, "")
 
 def card_view(c):
     return dict(bankId=c["bankId"], bank=bank_name(c["bankId"]), bankName=bank_name(c["bankId"]), cardNo=c["cardNo"],
-                accountName=c["accountName"], bankAccountType=0, cartType=0, bindStatus=1, bindTime=c["time"], cardCheck=1,
+                accountName=c["accountName"], bankAccountType=0, cartType=0, bindStatus=1, bindTime=c["time"], cardCheck=7 if c.get("quickPay") else 8,
                 userPhone=c["phone"], id=c["id"], backgroundPic=AUC + "/static/img/bank_%d.png" % c["bankId"],
                 icon=AUC + "/static/img/bank_icon_%d.png" % c["bankId"])
 
@@ -2064,6 +2066,181 @@ def serve(addr, port, ctx=None):
     srv.ctx = ctx
     threading.Thread(target=srv.serve_forever, daemon=True).start()
     return srv
+
+# --- wallet ---
+def wallet_ledger_row(u, kind, comment, cents):
+    STATE["ledger"].append(dict(userId=u["userId"], kindName=kind, comment=comment, money="%+.2f" % (cents / 100),
+                                smoney="%.2f" % (u["balance"] / 100), dtime=fmt_time(time.time())))
+
+
+def allinpay_detail(q):
+    """Ledger of the payment account between startTime and endTime (days, inclusive), paged by pageNumber/pageSize."""
+    u = q.user()
+    start, end = q.get("startTime") or "0000", (q.get("endTime") or "9999") + " 99"
+    rows = [r for r in reversed(STATE["ledger"]) if r["userId"] == u["userId"] and start <= r["dtime"] <= end]
+    pg = page(rows, dict_q(q, currentPage=q.int("pageNumber", 1), size=q.int("pageSize", 10)))
+    return ok(dict(currentPage=pg["current"], totalPage=pg["pages"], details=pg["records"]))
+
+
+def withdraw_verify(q): return ok(dict(hasBindCard=bool(my_cards(q.user()))))
+
+
+def allinpay_recharge_types(q):
+    return ok(dict(allinpayRechargeTypes=[
+        dict(type=6, payChannel=1, name="支付宝", img=AUC + "/static/img/pay_6.png", feeRate=0.0, remark="", isDefault=True),
+        dict(type=8, payChannel=3, name="转账充值", img=AUC + "/static/img/pay_8.png", feeRate=0.0, remark="对公转账", isDefault=False),
+        dict(type=9, payChannel=4, name="快捷支付", img=AUC + "/static/img/pay_9.png", feeRate=0.0, remark="", isDefault=False)],
+        noteList=["充值金额实时到账", "单笔充值不超过5万元"]))
+
+
+def recharge_order(u, cents, channel):
+    """A recharge order; the stand-in has no payment service, so the order is paid when it is made."""
+    if cents <= 0: fail("请输入正确的充值金额")
+    no = "CZ%d" % nid()
+    STATE.setdefault("recharges", {})[no] = dict(userId=u["userId"], amount=cents, channel=channel, status="4", time=fmt_time(time.time()))
+    u["balance"] += cents
+    wallet_ledger_row(u, "充值", channel + "充值", cents)
+    ROUTES[PAI + "order/getAllinpayOrderStatus/" + no] = recharge_status
+    return no
+
+
+def alipay_apply(q):
+    no = recharge_order(q.user(), money(q.get("amount")), "支付宝")
+    return ok(dict(bizOrderNo=no, payInfo="https://m.auction.example/pay/alipay?bizOrderNo=" + no))
+
+
+def recharge_status(q):
+    u, no = q.user(), q.path.rsplit("/", 1)[-1]
+    r = STATE.get("recharges", {}).get(no)
+    if not r or r["userId"] != u["userId"]: fail("充值单不存在")
+    return ok(dict(orderStatus=r["status"]))
+
+
+def reserve_fund_info(q):
+    q.user()
+    return ok(dict(accountName="拍卖平台资金专户", accountNo="6228480012345678901", accountBank="中国农业银行", openPlace="云南省昆明市",
+                   branch="中国农业银行昆明五华支行", noteList=["请使用本人银行卡转账", "转账后1-2小时到账"], guideLink="bid_web?url=https://m.shop.example/doc/transfer"))
+
+
+def quick_cards(q):
+    u = q.user()
+    return ok([dict(id=c["id"], userId=u["userId"], userName=c["accountName"], userPhone=c["phone"], cardNo=c["cardNo"],
+                    unionBank="", bankName=bank_name(c["bankId"]), bindType=1, cardCheck=7, tranceNum="", agreementNo="QP%d" % c["id"],
+                    bindStatus=1, binkId=c["bankId"], icon=AUC + "/static/img/bank_icon_%d.png" % c["bankId"])
+               for c in my_cards(u) if c.get("quickPay")])
+
+
+def wallet_card(q, key="cardNo"):
+    c = next((c for c in my_cards(q.user()) if c["cardNo"] == str(q.get(key))), None)
+    if not c: fail("银行卡不存在")
+    return c
+
+
+def quick_open_apply(q):
+    c = wallet_card(q)
+    send_sms(dict_q(q, phoneNum=c["phone"]), "quickPay")
+    c["tranceNum"] = "T%d" % nid()
+    return ok(dict(userPhone=c["phone"], tranceNum=c["tranceNum"]))
+
+
+def quick_open_confirm(q):
+    c = wallet_card(q)
+    if not c.get("tranceNum") or q.get("tranceNum") != c["tranceNum"]: fail("请先获取验证码")
+    if not check_sms(c["phone"], q.get("verificationCode")): fail("验证码错误")
+    c["quickPay"] = True
+    return ok(True, "开通成功")
+
+
+def quick_pay_apply(q):
+    u, c = q.user(), wallet_card(q, "bankCardNo")
+    if not c.get("quickPay"): fail("该卡未开通快捷支付")
+    cents = money(q.get("amount"))
+    if cents <= 0: fail("请输入正确的充值金额")
+    no = "QP%d" % nid()
+    STATE.setdefault("quick_pays", {})[no] = dict(userId=u["userId"], amount=cents, phone=c["phone"])
+    send_sms(dict_q(q, phoneNum=c["phone"]), "quickPay")
+    return ok(dict(bizOrderNo=no, orderNo=no))
+
+
+def quick_pay_confirm(q):
+    u = q.user()
+    p = STATE.get("quick_pays", {}).pop(str(q.get("bizOrderNo")), None)
+    if not p or p["userId"] != u["userId"]: fail("请先获取验证码")
+    if not check_sms(p["phone"], q.get("verificationCode")): fail("验证码错误")
+    recharge_order(u, p["amount"], "快捷支付")
+    return ok(True, "充值成功")
+
+
+def arrive_amount_wallet(q):
+    """Recharges (type 1) arrive whole; withdrawals (type 2) pay the withdrawal fee."""
+    if q.int("type", 2) != 1:
+        cents = money(q.get("applyAmount"))
+        fee = max(withdraw_fee(cents), WALLET_MIN_FEE)
+        if cents <= fee: fail("提现金额须大于手续费")
+        return ok(dict(typeDes="提现到银行卡", subTypeDes="按%.1f%%收取手续费，最低%.2f元" % (STATE["withdraw_fee_rate"] * 100, WALLET_MIN_FEE / 100),
+                       applyAmount="%.2f" % (cents / 100), fee="%.2f" % (fee / 100), feeRateStr="%.1f%%" % (STATE["withdraw_fee_rate"] * 100),
+                       amount="%.2f" % ((cents - fee) / 100), tip="预计1-3个工作日到账"))
+    cents = money(q.get("applyAmount"))
+    if cents <= 0: fail("请输入正确的充值金额")
+    return ok(dict(typeDes="余额充值", subTypeDes="充值不收取手续费", applyAmount="%.2f" % (cents / 100), fee="0.00",
+                   feeRateStr="0%", amount="%.2f" % (cents / 100), tip="充值成功后实时到账"))
+
+
+WALLET_MIN_FEE = 100  # cents: a withdrawal pays the rate, at least this
+
+
+def withdraw_message_wallet(q):
+    """serviceFee is the least fee in yuan (the withdraw screen wants an amount above it)."""
+    rate = "%.1f%%" % (STATE["withdraw_fee_rate"] * 100)
+    return ok(dict(cashDialogExplain="提现将收取%s手续费，最低%.2f元" % (rate, WALLET_MIN_FEE / 100), cashExplain="提现预计1-3个工作日到账",
+                   serviceFee="%.2f" % (WALLET_MIN_FEE / 100), serviceFeeTip="手续费%s，最低%.2f元" % (rate, WALLET_MIN_FEE / 100)))
+
+
+def withdraw_apply_old(q):
+    """The older withdrawal names the card by its number in cardId."""
+    if any(c["cardNo"] == q.get("cardId") for c in my_cards(q.user())): q.p["cardNo"] = q.get("cardId")
+    return withdraw(q)
+
+
+def old_records(kind):
+    """auctionapi RechargeList / RefundList (withdrawals) / GetMoney (ledger) of a month (yyyyMM), 10 a page."""
+    def h(q):
+        u, month = q.user(), q.get("month")
+        ym = month[:4] + "-" + month[4:6] if len(month) >= 6 else ""
+        if kind == "withdraw":
+            rows = [dict(statename="处理中" if w["status"] == 0 else "已到账", dsc="提现到" + bank_name(w["bankId"]) + "(" + w["cardNo"][-4:] + ")",
+                         money="%.2f" % (w["amount"] / 100), time=w["time"], checktime="")
+                    for w in reversed(STATE["withdraws"]) if w["userId"] == u["userId"] and w["time"].startswith(ym)]
+        else:
+            led = [r for r in reversed(STATE["ledger"]) if r["userId"] == u["userId"] and r["dtime"].startswith(ym)]
+            if kind == "recharge":
+                rows = [dict(statename="已到账", dsc=r["comment"], money=r["money"].lstrip("+"), time=r["dtime"], checktime=r["dtime"])
+                        for r in led if r["kindName"] == "充值"]
+            else:
+                rows = [dict(kind=r["kindName"], comment=r["comment"], money=r["money"], dtime=r["dtime"]) for r in led]
+        pg = page(rows, dict_q(q, currentPage=q.int("page", 1), size=10))
+        return ok(dict(page=pg["current"], totalPage=pg["pages"], totalpage=pg["pages"], data=pg["records"]))
+    return h
+
+
+ROUTES.update({
+    PAI + "account/allinpay/detail/v1": allinpay_detail,
+    PAI + "allinpay/cash/cashWithdrawalVerify/v1": withdraw_verify,
+    PAI + "recharge/allinpay/types/v1": allinpay_recharge_types,
+    PAI + "allinpay/deposit/alipayApply/v1": alipay_apply,
+    PAI + "allinpay/deposit/subAcctReserveFundInInfo/v1": reserve_fund_info,
+    PAI + "allinpay/bank/quickPay/listCard/v1": quick_cards,
+    PAI + "allinpay/bank/applyBindBankCard/v1": quick_open_apply,
+    PAI + "allinpay/bank/confirmBindBankCard/v1": quick_open_confirm,
+    PAI + "allinpay/deposit/quickPay/v1": quick_pay_apply,
+    PAI + "allinpay/deposit/smsConfirmPay/v1": quick_pay_confirm,
+    PAI + "common/arriveAmount/v1": arrive_amount_wallet,
+    PAI + "withdraw/apply/v1": withdraw_apply_old,
+    PAI + "allinpay/cash/getCashWithdrawalMessage/v1": withdraw_message_wallet,
+    "auction.shop.example/auctionapi/RechargeList": old_records("recharge"),
+    "auction.shop.example/auctionapi/RefundList": old_records("withdraw"),
+    "auction.shop.example/auctionapi/GetMoney": old_records("balance"),
+})
 
 
 def main():

@@ -1,0 +1,61 @@
+package com.ch999.bidlib.base.view.activity;
+
+import static com.ch999.bidlib.base.view.activity.WalletTestEnv.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ch999.bidlib.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 21: a card bound on the bind screen is listed; unbinding it (long press) takes it off. */
+@RunWith(RobolectricTestRunner.class)
+public class BankCardListActivityTest {
+
+    @Test
+    public void bindListsTheCardAndUnbindRemovesIt() {
+        start();
+        BankCardListActivity list = launch(BankCardListActivity.class, null);
+        until(() -> list.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+        click(list.findViewById(R.id.tv_add_bink_card));
+        Intent bindIntent = next(list);
+        assertEquals(NewBindBankCardActivity.class.getName(), bindIntent.getComponent().getClassName());
+
+        NewBindBankCardActivity bind = launch(NewBindBankCardActivity.class, bindIntent);
+        ((EditText) bind.findViewById(R.id.et_card_num)).setText("6222020012345678");
+        ((EditText) bind.findViewById(R.id.et_card_user_name)).setText("张三");
+        until(() -> {
+            click(bind.findViewById(R.id.rl_choose_bank));
+            return dialog() != null && dialog().findViewById(R.id.rv_bank_card) != null;
+        });
+        RecyclerView banks = dialog().findViewById(R.id.rv_bank_card);
+        until(() -> banks.findViewHolderForAdapterPosition(0) != null);
+        click(banks.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(bind.findViewById(R.id.tv_commit).isEnabled());
+        click(bind.findViewById(R.id.tv_commit));
+        until(bind::isFinishing);
+
+        BankCardListActivity again = launch(BankCardListActivity.class, null);
+        RecyclerView cards = again.findViewById(R.id.rv_card_list);
+        until(() -> texts(cards).contains("**** **** **** 5678"));
+        assertEquals(1, state().getJSONArray("cards").size());
+
+        cards.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        until(() -> dialog() != null && withText(dialog(), "解绑") != null);
+        click(withText(dialog(), "解绑"));
+        until(() -> cards.getAdapter().getItemCount() == 0);
+        assertEquals(0, state().getJSONArray("cards").size());
+    }
+
+    private static com.alibaba.fastjson.JSONObject state() {
+        return call("https://m.auction.example/_stub/state", null).getJSONObject("data");
+    }
+}

@@ -1,0 +1,45 @@
+package com.ch999.bidlib.base.view.activity;
+
+import static com.ch999.bidlib.base.view.activity.WalletTestEnv.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ch999.bid.page.account.view.AccountBalanceActivity;
+import com.ch999.bidlib.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 18: the balance screens and the ledger show what the server holds. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonMoneyActivityTest {
+
+    @Test
+    public void balanceAndLedgerComeFromTheServer() {
+        start();
+        call(PAI + "allinpay/deposit/alipayApply/v1", "{\"amount\":\"88.50\"}");
+        String balance = String.format("%.2f", user().getIntValue("balance") / 100.0);
+
+        PersonMoneyActivity money = launch(PersonMoneyActivity.class, null);
+        until(() -> balance.equals(((TextView) money.findViewById(R.id.bid_money_remain)).getText().toString()));
+
+        AccountBalanceActivity account = launch(AccountBalanceActivity.class, null);
+        until(() -> balance.equals(((TextView) account.findViewById(R.id.bid_money_remain)).getText().toString()));
+        assertEquals("冻结金额：0.00", ((TextView) account.findViewById(R.id.freeze_amount_tv)).getText().toString());
+
+        for (boolean allinpay : new boolean[]{false, true}) {
+            NewAccountDetailActivity detail = launch(NewAccountDetailActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), NewAccountDetailActivity.class).putExtra("isAllinpay", allinpay));
+            RecyclerView list = detail.findViewById(R.id.swipe_target);
+            until(() -> texts(list).contains("+88.50"));
+            assertTrue(texts(list).toString(), texts(list).contains(balance));
+        }
+    }
+}
