@@ -23,6 +23,7 @@ import com.ch999.bidlib.base.bean.MainMessageData;
 import com.ch999.bidlib.base.contract.BidMainContract;
 import com.ch999.bidlib.base.presenter.BidMainPresenter;
 import com.ch999.bidlib.base.view.fragment.NewMessageFragmentBid;
+import com.ch999.bidlib.base.view.fragment.HomeFragmentBid;
 import com.ch999.bidlib.base.view.fragment.PersonFragmentBid;
 import com.gardevex.mylib.Routers.MDRouters;
 import com.gardevex.mylib.ottoBusProvider.BusEvent;
@@ -191,6 +192,8 @@ public class BidMainActivity extends BaseActivity implements BidMainContract.IBi
 
     private Fragment createFragment(int index) {
         switch (index) {
+            case TAB_HOME:
+                return new HomeFragmentBid();
             case TAB_EASY_BUY:
                 return new EasyBuyMainFragmentBid();
             case TAB_MESSAGE:
