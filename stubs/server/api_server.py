@@ -33,6 +33,8 @@ Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at th
   PAI/user checkUserCertification/v1 userInfo/v1; UserRealName getFaceLiveAction/v1 faceCheck/v1 (real-name check)
   PAI/allinpay/member verifyStatus sendBindPhoneCode bindPhone verify verify/complete; allinpay/merchant merchantCompanyVerify
     merchantUserVerify merchantAccountVerify getUserMerchantDetailInfo (certification wizard)
+  orders part: PAI/userIn/judge/bing/phone/v1, order/getOrderDetail/v1, violation/check/v1; auction.shop.example/auctionapi
+      GetPayInfo SendPayCode PayOrder (older batch payment); violations, order list, logistics, progress as the app reads them
   PAI/user isBuyer, violation/page/v1 violation/get/v1 violation/allinpay/handle/v1 violation/allinpay/confirmPay/v1
   PAI/refund apply/v1 page/v1 agree/v1 refuse/v1 getRefundReasonTagInfo/v2
   PAI/product getAuctionSearchInfo/v1 getAuctionProductInfo/v1 getCategoryAndBrandInfo/v1 getList/v1 (search, filters)
@@ -2175,6 +2177,124 @@ def confirm_user_info(q):
     u = q.user()
     if q.get("name") != u["realName"] or q.get("idCard").upper() != u.get("idNumber", ""): fail("身份信息不匹配")
     u["phoneChangeUntil"] = time.time() + 600
+# --- orders ---
+# Cart check-out and order screens: bind-phone check, order detail with status, address and delivery, logistics and
+# progress headers, the older batch payment (auctionapi GetPayInfo/SendPayCode/PayOrder), violations as the app numbers
+# them (1 = to handle, 2 = handled) and the violation check before check-out.
+ORDER_TIPS = {0: "请尽快付款，超时订单将自动取消", 1: "等待卖家发货", 2: "商品已发出，请注意查收", 3: "交易已完成", 4: "订单已取消"}
+
+
+def judge_bind_phone(q):
+    u = q.user()
+    return ok(dict(showDialog=not u.get("phoneNum"), tips="" if u.get("phoneNum") else "请先绑定手机号再进行支付"))
+
+
+def order_address_of(u, o):
+    mine = [a for a in STATE["addresses"] if a["userId"] == u["userId"]]
+    return next((a for a in mine if a["id"] == o.get("addressId")), None) or next((a for a in mine if a.get("isDefault")), None) \
+        or (mine[0] if mine else None)
+
+
+def express_of(o):
+    return dict(expressName="顺丰速运", expressNo="SF%010d" % o["id"]) if o["status"] in (2, 3) else None
+
+
+def order_detail_v1(q):
+    u, o = my_order(q)
+    d = order_detail(q)["data"]
+    d["userType"] = 0
+    d["orderBaseInfo"].update(status=o["status"], statusStr=STATUS[o["status"]], statusTips=ORDER_TIPS[o["status"]], orderTypeDes="一口价")
+    a = order_address_of(u, o)
+    d["addressInfo"] = a and dict(receiver=a["receiver"], phone=a["phone"], address=a["cityName"] + a["addressDetail"],
+                                  canChange=o["status"] in (0, 1))
+    e = express_of(o)
+    d["deliveryInfo"] = e and dict(e, link="app_logistics?orderNo=%d" % o["id"])
+    return ok(d)
+
+
+def order_list_v1(q):
+    r = order_list(q)
+    for row in r["data"]["orderData"]:
+        for k in ("refundTip", "deadline", "deadlineTips"): row.setdefault(k, "")
+        if row["status"] in (2, 3):
+            row["buttons"].insert(0, dict(text="查看物流", action="", fontColor="#333333", tip="",
+                                          url="app_logistics?orderNo=%s" % row["orderNo"]))
+    return r
+
+
+def logistics_v2(q):
+    r = logistics(q)
+    r["data"].update(express_of(my_order(q)[1]) or {})
+    return r
+
+
+def order_process_v1(q):
+    o = my_order(q)[1]
+    r = order_process(q)
+    r["data"].update(orderNo=str(o["id"]), totalPrice="%d" % o["total"])
+    return r
+
+
+def legacy_orders(q):
+    u = q.user()
+    return u, [my_order(q, n)[1] for n in str(q.get("subid") or "").split(",") if n]
+
+
+def legacy_pay_info(q):
+    u, orders = legacy_orders(q)
+    if not orders: fail("订单不存在")
+    return ok(dict(paytypelist=[dict(paytype=1, payname="余额支付")],
+                   accountinfo=dict(name=u["realName"], smoney=u["balance"] / 100, mobile=u["phoneNum"])))
+
+
+def legacy_send_code(q):
+    u, orders = legacy_orders(q)
+    if not orders: fail("订单不存在")
+    # the app's code keypad (VerificationCodeDialog) takes four digits
+    code = "%04d" % RND.randrange(10 ** 4)
+    STATE["sms"][u["phoneNum"]] = dict(code=code, purpose="pay", time=time.time())
+    print("SMS to %s (pay): %s" % (u["phoneNum"], code), flush=True)
+    return ok("", "发送成功")
+
+
+def legacy_pay(q):
+    u, orders = legacy_orders(q)
+    if not orders or any(o["status"] != 0 for o in orders): fail("订单不可支付")
+    if not check_sms(u["phoneNum"], str(q.get("paycode"))): fail("验证码错误")
+    total = sum(o["total"] for o in orders) * 100
+    if total > u["balance"]: fail("账户余额不足")
+    u["balance"] -= total
+    for o in orders:
+        o["status"] = 1
+        o.setdefault("log", []).append(dict(label="已付款", content="余额支付成功", time=fmt_time(time.time())))
+    STATE["ledger"].append(dict(userId=u["userId"], kindName="订单支付", comment="订单" + ",".join(str(o["id"]) for o in orders),
+                                money="-%.2f" % (total / 100), smoney="%.2f" % (u["balance"] / 100), dtime=fmt_time(time.time())))
+    return ok(dict(paytypename="余额支付", payMoney=total / 100, accountinfo=dict(smoney=u["balance"] / 100, name=u["realName"])),
+              "支付成功")
+
+
+def violation_app(v):
+    return dict(violation_view(v), status=v["status"] + 1)
+
+
+def violations_app(q):
+    u, s = q.user(), q.get("status")
+    rows = [violation_app(v) for v in STATE["violations"] if v["userId"] == u["userId"] and (s in ("", None) or str(v["status"] + 1) == s)]
+    pg = page(rows, q)
+    return ok(dict(total=pg["total"], records=pg["records"], current=pg["current"], pages=pg["pages"]))
+
+
+def violation_detail_app(q):
+    u, d = q.user(), violation_detail(q)["data"]
+    v = next(v for v in STATE["violations"] if str(v["id"]) == d["id"])
+    return ok(dict(d, status=v["status"] + 1, productNum="1",
+                   times=str(sum(1 for x in STATE["violations"] if x["userId"] == u["userId"]))))
+
+
+def violation_check(q):
+    u = q.user()
+    if any(v["userId"] == u["userId"] and v["status"] == 0 for v in STATE["violations"]):
+        fail("您有未处理的违约单，请先处理违约后再下单")
     return ok(True)
 
 
@@ -2191,6 +2311,17 @@ ROUTES.update({
     PAI + "allinpay/member/bindPhone/newPhone/v1": change_login_phone(True),
     PAI + "user/checkUserBalance/v1": lambda q: ok(q.user()["balance"] == 0),
     PAI + "user/confirmUserInfo/v1": confirm_user_info,
+    PAI + "userIn/judge/bing/phone/v1": judge_bind_phone,
+    PAI + "order/getOrderDetail/v1": order_detail_v1,
+    PAI + "order/getPageOrderList/v1": order_list_v1,
+    PAI + "delivery/getDeliveryInfo/v2": logistics_v2,
+    PAI + "order/getOrderProcess/v1": order_process_v1,
+    "auction.shop.example/auctionapi/GetPayInfo": legacy_pay_info,
+    "auction.shop.example/auctionapi/SendPayCode": legacy_send_code,
+    "auction.shop.example/auctionapi/PayOrder": legacy_pay,
+    PAI + "user/violation/page/v1": violations_app,
+    PAI + "user/violation/get/v1": violation_detail_app,
+    PAI + "user/violation/check/v1": violation_check,
 })
 
 

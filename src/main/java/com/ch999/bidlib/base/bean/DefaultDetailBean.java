@@ -7,6 +7,61 @@ import java.util.List;
  */
 public class DefaultDetailBean {
     private List<LogListBean> logList;
+    private String id;
+    private String orderNo;
+    private String violationNo;
+    private String violationAmount;
+    private int status;
+    private String statusDes;
+    private String typeDes;
+    private String phone;
+    private String createTime;
+    private String productNum;
+    private String times;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public String getViolationNo() {
+        return violationNo;
+    }
+
+    public String getViolationAmount() {
+        return violationAmount;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getStatusDes() {
+        return statusDes;
+    }
+
+    public String getTypeDes() {
+        return typeDes;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public String getProductNum() {
+        return productNum;
+    }
+
+    public String getTimes() {
+        return times;
+    }
 
     public List<LogListBean> getLogList() {
         return logList;

@@ -11,6 +11,63 @@ public class NewOrderDetailBean {
     private PriceInfoBean priceInfo;
     private List<ProductInfoListBean> productInfoList;
     private List<ButtonsBean> buttons;
+    private AddressInfoBean addressInfo;
+    private DeliveryInfoBean deliveryInfo;
+
+    public AddressInfoBean getAddressInfo() {
+        return addressInfo;
+    }
+
+    public DeliveryInfoBean getDeliveryInfo() {
+        return deliveryInfo;
+    }
+
+    /**
+     * 收货信息；canChange 为 true 时买家可以修改收货地址
+     */
+    public static class AddressInfoBean {
+        private String receiver;
+        private String phone;
+        private String address;
+        private boolean canChange;
+
+        public String getReceiver() {
+            return receiver;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public boolean isCanChange() {
+            return canChange;
+        }
+    }
+
+    /**
+     * 物流信息：快递公司与单号，link 为物流页的路由
+     */
+    public static class DeliveryInfoBean {
+        private String expressName;
+        private String expressNo;
+        private String link;
+
+        public String getExpressName() {
+            return expressName;
+        }
+
+        public String getExpressNo() {
+            return expressNo;
+        }
+
+        public String getLink() {
+            return link;
+        }
+    }
 
     public int getUserType() {
         return userType;
@@ -56,6 +113,26 @@ public class NewOrderDetailBean {
         private String orderNo;
         private String orderTime;
         private String userName;
+        private int status;
+        private String statusStr;
+        private String statusTips;
+        private String orderTypeDes;
+
+        public int getStatus() {
+            return status;
+        }
+
+        public String getStatusStr() {
+            return statusStr;
+        }
+
+        public String getStatusTips() {
+            return statusTips;
+        }
+
+        public String getOrderTypeDes() {
+            return orderTypeDes;
+        }
 
         public String getOrderNo() {
             return orderNo;

@@ -7,6 +7,16 @@ import java.util.List;
  */
 public class OrderDetailLogBean {
     private List<LogsBean> logs;
+    private String orderNo;
+    private String totalPrice;
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public String getTotalPrice() {
+        return totalPrice;
+    }
 
     public List<LogsBean> getLogs() {
         return logs;

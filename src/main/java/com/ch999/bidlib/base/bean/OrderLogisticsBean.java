@@ -7,6 +7,16 @@ import java.util.List;
  */
 public class OrderLogisticsBean {
     private List<TracesBean> traces;
+    private String expressName;
+    private String expressNo;
+
+    public String getExpressName() {
+        return expressName;
+    }
+
+    public String getExpressNo() {
+        return expressNo;
+    }
 
     public List<TracesBean> getTraces() {
         return traces;

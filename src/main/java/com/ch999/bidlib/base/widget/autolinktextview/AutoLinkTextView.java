@@ -74,7 +74,8 @@ public class AutoLinkTextView extends AppCompatTextView {
                 }, matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
-        setMovementMethod(LinkMovementMethod.getInstance());
+        // TextView.setMovementMethod sets the text again, so it is set only once
+        if (!(getMovementMethod() instanceof LinkMovementMethod)) setMovementMethod(LinkMovementMethod.getInstance());
         super.setText(spannable, BufferType.SPANNABLE);
     }
 }
