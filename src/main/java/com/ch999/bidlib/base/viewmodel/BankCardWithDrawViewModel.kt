@@ -54,7 +54,7 @@ class BankCardWithDrawViewModel : BaseViewModel<BaseAACView>() {
             override fun onSuccess(
                 result: GenericResponse<Any>,
                 data: Any?,
-                resultMsg: String
+                resultMsg: String?
             ) {
                 // Success reports the server message, falling back to "提交成功" when resultMsg is
                 // null; the response data is ignored.
