@@ -21,4 +21,14 @@ class RoundButton @JvmOverloads constructor(
     fun setGradient(colors: IntArray) {
         roundDrawable.setGradient(colors)
     }
+
+    /** Fills the rounded background with one colour (instead of replacing it with a square one). */
+    override fun setBackgroundColor(color: Int) {
+        roundDrawable.setColor(color)
+    }
+
+    /** Redraws the stroke in [color] with the width the attributes gave. */
+    fun setStrokeColors(color: Int) {
+        roundDrawable.setStrokeColor(color)
+    }
 }

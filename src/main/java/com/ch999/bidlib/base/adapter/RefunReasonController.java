@@ -300,7 +300,7 @@ public class RefunReasonController {
                     boolean isOriginal = result.get(0).isOriginal();
                     List<Uri> uris = new ArrayList<>();
                     for (LocalMedia localMedia : result) {
-                        uris.add(localMedia.getUri());
+                        uris.add(Uri.parse(localMedia.getPath()));
                     }
                     addPathList(uris, isOriginal);
                 }

@@ -16,20 +16,20 @@ class RefundAddressAdapter(layoutResId: Int, data: MutableList<Address>) :
     override fun convert(helper: BaseViewHolder, item: Address) {
         helper.setText(
             R.id.name_and_phone,
-            java.lang.String.format("%s\t\t%s", item.getReceiver(), item.getPhone())
+            java.lang.String.format("%s\t\t%s", item.receiver, item.phone)
         )
         helper.setText(
             R.id.real_address,
             java.lang.String.format(
                 "%s%s%s",
-                item.getCityName(),
-                item.getStreetName(),
-                item.getAddressDetail()
+                item.cityName,
+                item.streetName,
+                item.addressDetail
             )
         )
-        helper.setVisible(R.id.rb_default, item.isDefault())
+        helper.setVisible(R.id.rb_default, item.isDefault)
         val checkBox = helper.getView<CheckBox>(R.id.cb_choose_address)
         // Safe call, so a layout without the checkbox still binds the text fields.
-        checkBox?.isChecked = item.isSelect()
+        checkBox?.isChecked = item.isSelect
     }
 }

@@ -9,7 +9,7 @@ import com.ch999.lib.view.recyclerview.adapter.JiujiViewBindingAdapter
 import com.ch999.lib.view.recyclerview.viewholder.JiujiViewBindingViewHolder
 import com.gardevex.mylib.utils.AsynImageUtil
 
-private class ApplyVideoAdapter(data: MutableList<VideoData>) : JiujiViewBindingAdapter<BidItemProductRefunReasonVideoBinding, VideoData>(data) {
+internal class ApplyVideoAdapter(data: MutableList<VideoData>) : JiujiViewBindingAdapter<BidItemProductRefunReasonVideoBinding, VideoData>(data) {
 
     var onDelete: ((Int) -> Unit)? = null
     var onSelect: ((Int) -> Unit)? = null

@@ -1,6 +1,7 @@
 package com.ch999.bidlib.base.adapter.helper
 
 import android.app.Activity
+import android.net.Uri
 import android.os.Environment
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
@@ -32,13 +33,13 @@ class RefundApplyVideoBinder(private val activity: Activity, private val itemVie
     // 适配器
     private val adapter by lazy {
         ApplyVideoAdapter(data).apply {
-            setOnDelete {
+            onDelete = {
                 // The adapter passes a position in data; bindVideos restores the add entry after a
                 // deletion.
                 data.removeAt(it)
                 bindVideos()
             }
-            setOnSelect {
+            onSelect = {
                 selectVideo(it)
             }
         }
@@ -126,9 +127,9 @@ class RefundApplyVideoBinder(private val activity: Activity, private val itemVie
     private fun copyAndCompressVideo(localMedia: LocalMedia) {
         // If getExternalFilesDir returns null, the string "null" becomes the start of the path.
         val path = activity.getExternalFilesDir(Environment.DIRECTORY_MOVIES)?.path +
-                File.separator + "video_${AndroidQUtils.getFileExtension(activity, localMedia.uri)}"
+                File.separator + "video_${AndroidQUtils.getFileExtension(activity, Uri.parse(localMedia.path))}"
         File(path).also {
-            AndroidQUtils.copyPathToAndroidQ(activity, localMedia.uri, it)
+            AndroidQUtils.copyPathToAndroidQ(activity, Uri.parse(localMedia.path), it)
             compressVideo(it.path)
         }
     }

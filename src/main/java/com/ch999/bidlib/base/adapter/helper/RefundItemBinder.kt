@@ -21,7 +21,7 @@ object RefundItemBinder {
         // Status 1 hides every audit row; status 2 additionally hides the agreed refund amount.
         val visible = status != 1
         binding.llAuditStatus.visibility = if (visible) View.VISIBLE else View.GONE
-        binding.tvAuditStatus.text = getAuditStatus(item)
+        binding.tvAuditStatus.text = item.auditStatus
         binding.llAgreeRefundMoney.visibility = if (visible && item.status != 2) View.VISIBLE else View.GONE
         binding.tvAgreeRefundMoney.text = RefundBindUtils.getMoneyString(item.agreeAmount)
         val auditOpinion = RefundBindUtils.concatString(item.examineTagId, item.examineMemo)
@@ -76,7 +76,7 @@ object RefundItemBinder {
         dataList.add(RefundProgressData("完结", 0, false, true))
 
         // 设置当前状态的进度蓝色
-        if (isFinishStatus(item)) {
+        if (item.isFinishStatus()) {
             // 所有进度点已经完成
             dataList.forEach { it.status = 0 }
         } else {
@@ -101,7 +101,7 @@ object RefundItemBinder {
             it.line.setBackgroundResource(R.color.bid_c_171a1d)
         }
 
-        if (!isFinishStatus(item)) {
+        if (!item.isFinishStatus()) {
             // 未完结时，通往完结的最后一段连线置灰
             if (showStep34) {
                 lineList[lineList.lastIndex].line.setBackgroundResource(R.color.bid_c_171a1d_alpha_20)
