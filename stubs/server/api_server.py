@@ -34,7 +34,8 @@ Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at th
   PAI/allinpay/member verifyStatus sendBindPhoneCode bindPhone verify verify/complete; allinpay/merchant merchantCompanyVerify
     merchantUserVerify merchantAccountVerify getUserMerchantDetailInfo (certification wizard)
   PAI/user isBuyer, violation/page/v1 violation/get/v1 violation/allinpay/handle/v1 violation/allinpay/confirmPay/v1
-  PAI/refund apply/v1 page/v1 agree/v1 refuse/v1 getRefundReasonTagInfo/v2
+  PAI/refund apply/v1 page/v1 agree/v1 refuse/v1 getRefundReasonTagInfo/v2 updateRefundInfo/v1 sendBack/v1 sendBack/confirm/v1
+      listProcess/v2; order/getOrderDetailNew/v1 marks afterSale; /_stub/refund_review?refundId=&result=pass|reject|agree (the platform)
   PAI/product getAuctionSearchInfo/v1 getAuctionProductInfo/v1 getCategoryAndBrandInfo/v1 getList/v1 (search, filters)
   PAI/Auction offer/v3 generalCargoOffer/v1 getBlackAuctionProductInfo/v1 getBlackAuctionProductSummary/v1
       getAuctionLogByUserId/v3 getAuctionBatchByUserId/app/v3 getEarliestLogTimeByUserId/app/v3 getCategoryIdAndBrandId/v1 getAuctionLogCategoryIdAndBrandId/v1 | Batch/getBatchList/v2 | auction.shop.example/auctionapi/GetBatchList, follow,
@@ -1113,7 +1114,42 @@ def logistics(q):
 
 
 # ---------------------------------------------------------------- refunds
-REFUND_STATUS = {1: "待确认退款金额", 2: "已退款", 3: "已拒绝", 4: "已撤销"}
+# A refund's status is the one the app's RefundStatus names: 1 审核中, 2 待实物审核 (a 退货退款 waits for the goods),
+# 3 审核通过 (refunded to the balance), 0 审核不通过, 5 the platform agreed a lower amount that the buyer accepts
+# (agree/v1) or declines to apply again (refuse/v1).  Type 1 仅退款, 2 退货退款.  page/v1 filters by that status
+# (0 lists 0 and 5).  The platform's side is the back-office route /_stub/refund_review (see the refund block below).
+REFUND_STATUS = {0: "审核不通过", 1: "审核中", 2: "待实物审核", 3: "审核通过", 5: "待确认退款金额"}
+REFUND_TYPES = {1: "仅退款", 2: "退货退款"}
+
+
+def refund_product(u, it):
+    pid = int(it.get("productId") or 0)
+    o = next((o for o in STATE["orders"] if o["userId"] == u["userId"] and pid in o["productIds"] and o["status"] in (1, 2, 3)), None)
+    if not o: fail("该商品不能申请退款")
+    return pid, o
+
+
+def refund_fill(r, it, price):
+    """The form's checks as the server makes them: way, reason (written for tags 10 and 11), amount, photos."""
+    typ, tag, reason = int(it.get("type") or 0), int(it.get("tagId") or 0), (it.get("reason") or "").strip()
+    if typ not in REFUND_TYPES: fail("请选择退款方式")
+    if tag not in dict(STATE["refund_tags"]): fail("请选择退款原因")
+    if tag in (10, 11) and not reason: fail("请填写退款原因")
+    try:
+        amount = float(it.get("amount") or 0)
+    except (TypeError, ValueError):
+        amount = 0
+    if typ == 1 and not 0 < amount < price: fail("退款金额不能大于等于当前商品金额")
+    images = [str(x) for x in it.get("images") or [] if str(x) in STATE["uploads"]]
+    if not images: fail("退款商品图片不能为空")
+    r.update(type=typ, tagId=tag, reason=reason, amount=amount if typ == 1 else float(price), images=images,
+             videos=[str(x) for x in it.get("videos") or [] if str(x) in STATE["uploads"]])
+
+
+def refund_note(r, ptype, memo="", amount=None, tag=""):
+    r["log"].append(dict(id=nid(), refundId=str(r["id"]), orderNo=r["orderNo"], productId=str(r["productId"]),
+                         refundType=REFUND_TYPES[r["type"]], agreeAmount="%.2f" % (r["amount"] if amount is None else amount),
+                         processType=ptype, operMemo=memo, examineTag=tag, createTime=fmt_time(time.time())))
 
 
 def refund_apply(q):
@@ -1121,59 +1157,81 @@ def refund_apply(q):
     items = q.json if isinstance(q.json, list) else [q.json or q.p]
     made = []
     for it in items:
-        pid = int(it.get("productId") or 0)
-        o = next((o for o in STATE["orders"] if o["userId"] == u["userId"] and pid in o["productIds"] and o["status"] in (1, 2, 3)), None)
-        if not o: fail("该商品不能申请退款")
-        if any(r["productId"] == pid and r["status"] in (1, 2) for r in STATE["refunds"]): fail("该商品已在退款中")
-        tag = int(it.get("tagId") or 0)
-        if not tag: fail("请选择退款原因")
-        p = STATE["products"][pid]
-        r = dict(id=nid(), userId=u["userId"], orderNo=str(o["id"]), productId=pid, status=1, tagId=tag,
-                 reason=it.get("reason") or "", images=it.get("images") or [], videos=it.get("videos") or [],
-                 amount=p["price"], time=fmt_time(time.time()))
+        pid, o = refund_product(u, it)
+        mine = [r for r in STATE["refunds"] if r["productId"] == pid and r["orderNo"] == str(o["id"])]
+        if any(r["status"] in (1, 2, 5) for r in mine): fail("该商品已在退款中")
+        if any(r["status"] == 3 for r in mine): fail("该商品已退款")
+        r = dict(id=nid(), userId=u["userId"], orderNo=str(o["id"]), productId=pid, status=1, agreeAmount=None,
+                 express="", expressNo="", count=len(mine) + 1, examineTag="", examineMemo="", log=[], time=fmt_time(time.time()))
+        refund_fill(r, it, STATE["products"][pid]["price"])
         STATE["refunds"].append(r)
+        refund_note(r, 0)
         made.append(r["id"])
     return ok(",".join(map(str, made)), "退款申请已提交")
+
+
+def refund_file_url(fid):
+    return "https://upload.example/files/%s/%s" % (fid, STATE["uploads"][fid][0])
 
 
 def refund_view(r):
     p = STATE["products"][r["productId"]]
     tags = dict(STATE["refund_tags"])
+    agree = r["agreeAmount"] if r["agreeAmount"] is not None else r["amount"]
+    button, link = "", ""
+    if r["status"] == 1:
+        button, link = "修改申请", "app/native/refund_reason?isEdit=true&subid=%s&productIds=%d" % (r["orderNo"], r["productId"])
+    elif r["status"] == 5:
+        button = "确认退款金额"
     return dict(id=r["id"], orderNo=r["orderNo"], productId=str(p["id"]), productNo=str(p["id"]), product=p["name"],
-                level=p["level"], payAmount="%d" % p["price"], amount="%d" % r["amount"], agreeAmount="%d" % r["amount"],
-                type=1, typeName="退货退款", status=r["status"], count=1, reason=r["reason"], reasonTag=tags.get(r["tagId"], ""),
-                images=r["images"], videos=r["videos"], buttonText="", buttonLink="", deadline="", deadlineTips="",
-                agreeRefundContent=dict(amount="%d" % r["amount"]) if r["status"] == 1 else None)
+                level=p["level"], payAmount="%d" % p["price"], amount="%.2f" % r["amount"], agreeAmount="%.2f" % agree,
+                type=r["type"], typeName=REFUND_TYPES[r["type"]], status=r["status"], count=r["count"], reason=r["reason"],
+                reasonTag=tags.get(r["tagId"], ""), examineTagId=r["examineTag"], examineMemo=r["examineMemo"],
+                express=r["express"], expressNo=r["expressNo"], images=[refund_file_url(f) for f in r["images"]],
+                videos=[dict(img=AUC + "/static/img/frame_%s.png" % f, video=refund_file_url(f)) for f in r["videos"]],
+                buttonText=button, buttonLink=link, deadline="", deadlineTips="",
+                agreeRefundContent=dict(agreeAmount="¥%.2f" % r["agreeAmount"], amount="¥%.2f" % r["amount"],
+                                        oneContent="平台同意退款金额", twoContent="您申请的退款金额为", threeContent="，同意后退款将退回余额",
+                                        note="如不同意，可再次申请", oneButtonText="再次申请", twoButtonText="同意退款")
+                if r["status"] == 5 else None)
 
 
 def refund_page(q):
     u = q.user()
+    st = q.int("status")
     rows = [refund_view(r) for r in reversed(STATE["refunds"]) if r["userId"] == u["userId"]
-            and (not q.int("status") or r["status"] == q.int("status"))]
+            and (r["status"] == st or st == 0 and r["status"] == 5)]
     pg = page(rows, q)
     return ok(dict(currentPage=pg["current"], totalPage=pg["pages"], refundAddressInfo="云南省昆明市五华区 售后中心", refunds=pg["records"]))
 
 
-def refund_of(q):
+def refund_of(q, status=5):
     u = q.user()
-    r = next((r for r in STATE["refunds"] if str(r["id"]) == q.get("refundId") and r["userId"] == u["userId"]), None)
+    r = next((r for r in STATE["refunds"] if str(r["id"]) == str(q.get("refundId") or q.get("id")) and r["userId"] == u["userId"]), None)
     if not r: fail("退款单不存在")
-    if r["status"] != 1: fail("退款单状态已变更")
+    if r["status"] != status: fail("退款单状态已变更")
     return u, r
+
+
+def refund_pay(u, r, amount, memo):
+    r["status"] = 3
+    u["balance"] += int(round(amount * 100))
+    STATE["ledger"].append(dict(userId=u["userId"], kindName="退款", comment="订单%s退款" % r["orderNo"],
+                                money="+%.2f" % amount, smoney="%.2f" % (u["balance"] / 100), dtime=fmt_time(time.time())))
+    refund_note(r, 6, memo, amount, r["examineTag"])
 
 
 def refund_agree(q):
     u, r = refund_of(q)
-    r["status"] = 2
-    u["balance"] += r["amount"] * 100
-    STATE["ledger"].append(dict(userId=u["userId"], kindName="退款", comment="订单%s退款" % r["orderNo"],
-                                money="+%.2f" % r["amount"], smoney="%.2f" % (u["balance"] / 100), dtime=fmt_time(time.time())))
+    refund_pay(u, r, r["agreeAmount"], "买家同意平台退款金额")
     return ok(True, "已同意，退款已到账")
 
 
 def refund_refuse(q):
-    refund_of(q)[1]["status"] = 3
-    return ok(True, "已拒绝")
+    u, r = refund_of(q)
+    r["status"] = 0
+    refund_note(r, 1, "买家不同意平台退款金额，再次申请")
+    return ok("app/native/refund_reason?subid=%s&productIds=%d" % (r["orderNo"], r["productId"]), "已拒绝")
 
 
 def refund_tags(q): return ok(dict(tagList=[dict(id=i, tag=t) for i, t in STATE["refund_tags"]]))
@@ -2064,6 +2122,103 @@ def serve(addr, port, ctx=None):
     srv.ctx = ctx
     threading.Thread(target=srv.serve_forever, daemon=True).start()
     return srv
+
+
+# --- refund ---
+def refund_order_detail(q):
+    """order/getOrderDetailNew/v1 with each product's after-sale state: a paid product may be refunded
+    while no refund of it is open (1, 2, 5) or paid (3)."""
+    out = order_detail(q)
+    for it in out["data"]["productInfoList"]:
+        mine = [r for r in STATE["refunds"] if r["productId"] == it["productId"] and r["orderNo"] == out["data"]["orderBaseInfo"]["orderNo"]]
+        last = mine[-1] if mine else None
+        it["afterSale"] = it["productStatus"] in (1, 2, 3) and not any(r["status"] in (1, 2, 3, 5) for r in mine)
+        it["afterSaleStatus"] = REFUND_STATUS[last["status"]] if last else ""
+    return out
+
+
+def refund_update(q):
+    u, r = refund_of(q, 1)
+    refund_fill(r, q.json or q.p, STATE["products"][r["productId"]]["price"])
+    refund_note(r, 1, "买家修改退款申请")
+    return ok(str(r["id"]), "修改成功")
+
+
+REFUND_EXPRESS = ["顺丰速运", "中通快递", "圆通速递", "韵达快递"]
+REFUND_STORE = dict(address="云南省昆明市五华区人民中路1号 售后中心", areaId="530102", auctionType="1", cityId=530102,
+                    createTime="2026-01-01 00:00:00", delFlag=False, id="1", linkMobile="0871-65000000", linkName="售后中心",
+                    merchantId="1", merchantName="拍卖平台", storeName="售后中心", storeType=1, updateTime="2026-01-01 00:00:00")
+
+
+def refunds_to_send(q):
+    u = q.user()
+    ids = [x for x in str(q.get("refundIds")).split(",") if x.strip()]
+    rs = [r for r in STATE["refunds"] if str(r["id"]) in ids and r["userId"] == u["userId"]]
+    if not ids or len(rs) != len(ids): fail("退款单不存在")
+    if any(r["type"] != 2 or r["status"] != 2 or r["expressNo"] for r in rs): fail("退款单状态已变更")
+    return u, rs
+
+
+def refund_send_info(q):
+    u, rs = refunds_to_send(q)
+    homes = [dict(addressDetail=a["addressDetail"], cityId=a["cityId"], cityName=a["cityName"], id=a["id"], isDefault=a["isDefault"],
+                  label="", phone=a["phone"], receiver=a["receiver"], streetId=a["streetId"], streetName=a["streetName"],
+                  userId=a["userId"], isSelect=False) for a in STATE["addresses"] if a["userId"] == u["userId"]]
+    return ok(dict(refundIds=q.get("refundIds"), canUse=False, receiveAddress=[REFUND_STORE],
+                   goHomeInfo=dict(addressList=homes, name="上门取件", timeLimit="暂不支持", tip="上门取件暂未开通", type=1),
+                   selfSendInfo=dict(address=REFUND_STORE["address"], express=REFUND_EXPRESS, expressNo="", name="自行寄回", type=2)))
+
+
+def refund_send_confirm(q):
+    u, rs = refunds_to_send(q)
+    if q.int("type") != 2: fail("上门取件暂未开通")
+    if q.get("express") not in REFUND_EXPRESS: fail("请选择物流公司")
+    if not q.get("expressNo").strip(): fail("请输入物流单号")
+    if q.get("storeManageId") != REFUND_STORE["id"]: fail("请选择邮寄地址")
+    for r in rs:
+        r["express"], r["expressNo"] = q.get("express"), q.get("expressNo").strip()
+        refund_note(r, 1, "买家已寄回商品：%s %s" % (r["express"], r["expressNo"]))
+    return ok("", "提交成功")
+
+
+def refund_process(q):
+    u = q.user()
+    rs = [r for r in STATE["refunds"] if r["userId"] == u["userId"] and str(r["productId"]) == q.get("productId")
+          and r["orderNo"] == q.get("orderNo")]
+    return ok([r["log"] for r in rs])
+
+
+def stub_refund_review(q):
+    """The platform's review of a refund: result=pass (1 -> 3, or a 退货退款 1 -> 2 and, once the goods are sent,
+    2 -> 3), reject (-> 0), agree&amount= (a 仅退款 at 1 -> 5 with that lower amount); memo, tag go to the log."""
+    r = next((r for r in STATE["refunds"] if str(r["id"]) == q.get("refundId")), None)
+    if not r: fail("退款单不存在")
+    res, memo, tag = q.get("result"), q.get("memo"), q.get("tag")
+    r["examineMemo"], r["examineTag"] = memo, tag
+    if res == "pass" and r["status"] == 1 and r["type"] == 2:
+        r["status"] = 2
+        refund_note(r, 5, memo)
+    elif res == "pass" and (r["status"] == 1 and r["type"] == 1 or r["status"] == 2 and r["expressNo"]):
+        refund_pay(STATE["users"][r["userId"]], r, r["amount"], memo)
+    elif res == "reject" and r["status"] in (1, 2):
+        r["status"] = 0
+        refund_note(r, 4, memo, 0, tag)
+    elif res == "agree" and r["status"] == 1 and r["type"] == 1 and 0 < float(q.get("amount") or 0) < r["amount"]:
+        r["status"], r["agreeAmount"] = 5, float(q.get("amount"))
+        refund_note(r, 2, "平台同意退款金额 ¥%.2f" % r["agreeAmount"], r["agreeAmount"])
+    else:
+        fail("退款单状态不允许此操作")
+    return ok(refund_view(r))
+
+
+ROUTES.update({
+    PAI + "order/getOrderDetailNew/v1": refund_order_detail,
+    PAI + "refund/updateRefundInfo/v1": refund_update,
+    PAI + "refund/sendBack/v1": refund_send_info,
+    PAI + "refund/sendBack/confirm/v1": refund_send_confirm,
+    PAI + "refund/listProcess/v2": refund_process,
+    "*/_stub/refund_review": stub_refund_review,
+})
 
 
 def main():
