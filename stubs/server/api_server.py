@@ -2075,6 +2075,12 @@ class Handler(BaseHTTPRequestHandler):
         url = urlsplit(self.path)
         host = (self.headers.get("Host") or "").split(":")[0].lower()
         body = self.rfile.read(int(self.headers.get("Content-Length") or 0))
+        if "chunked" in (self.headers.get("Transfer-Encoding") or "").lower():  # a body of unknown length (file uploads)
+            while True:
+                n = int(self.rfile.readline().split(b";")[0].strip() or b"0", 16)
+                part = self.rfile.read(n + 2)[:n]
+                if not n: break
+                body += part
         q = Q(self.command, host, url.path, url.query, self.headers, body)
         h = find_route(host, url.path)
         ctype, status = "application/json; charset=utf-8", 200
@@ -2134,6 +2140,8 @@ def refund_order_detail(q):
         last = mine[-1] if mine else None
         it["afterSale"] = it["productStatus"] in (1, 2, 3) and not any(r["status"] in (1, 2, 3, 5) for r in mine)
         it["afterSaleStatus"] = REFUND_STATUS[last["status"]] if last else ""
+        it.setdefault("deadline", "")  # seconds left for after-sale; none is kept here
+        it.setdefault("deadlineTips", "")
     return out
 
 

@@ -2,15 +2,15 @@ package com.ch999.bidbase.view
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatTextView
 
 /**
- * Button whose background is a [RoundButtonDrawable] read from the RoundButton attributes
+ * Text view (callers read it as an AppCompatTextView) whose background is a [RoundButtonDrawable] read from the RoundButton attributes
  * (colour or gradient, corner radii, stroke).
  */
 class RoundButton @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : AppCompatButton(context, attrs, defStyleAttr) {
+) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     private val roundDrawable = RoundButtonDrawable.fromAttrSet(context, attrs, defStyleAttr)
 
