@@ -2100,6 +2100,12 @@ class Handler(BaseHTTPRequestHandler):
             size = int(self.rfile.readline().split(b";")[0].strip() or b"0", 16)
             body += self.rfile.read(size); self.rfile.readline()
             if not size: break
+        if "chunked" in (self.headers.get("Transfer-Encoding") or "").lower():  # a body of unknown length (file uploads)
+            while True:
+                n = int(self.rfile.readline().split(b";")[0].strip() or b"0", 16)
+                part = self.rfile.read(n + 2)[:n]
+                if not n: break
+                body += part
         q = Q(self.command, host, url.path, url.query, self.headers, body)
         h = find_route(host, url.path)
         ctype, status = "application/json; charset=utf-8", 200
@@ -2251,6 +2257,8 @@ def confirm_user_info(q):
     u = q.user()
     if q.get("name") != u["realName"] or q.get("idCard").upper() != u.get("idNumber", ""): fail("身份信息不匹配")
     u["phoneChangeUntil"] = time.time() + 600
+
+
 # --- orders ---
 # Cart check-out and order screens: bind-phone check, order detail with status, address and delivery, logistics and
 # progress headers, the older batch payment (auctionapi GetPayInfo/SendPayCode/PayOrder), violations as the app numbers
