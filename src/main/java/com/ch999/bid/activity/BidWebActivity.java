@@ -856,7 +856,7 @@ public class BidWebActivity extends BaseActivity implements MDToolbar.OnMenuClic
                 if (result != null) {
                     uriList = new ArrayList<>();
                     for (LocalMedia media : result) {
-                        uriList.add(media.getUri());
+                        uriList.add(Uri.parse(media.getPath()));
                     }
                 }
                 boolean callBackNull = true;
