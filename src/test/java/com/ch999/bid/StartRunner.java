@@ -124,12 +124,12 @@ public class StartRunner {
     }
 
     /**
-     * Lets the main looper, the clock and the network run until the screen stays the same for 5 s of
-     * the app's clock (long enough for a splash count-down to end).
+     * Lets the main looper, the clock and the network run until the screen stays the same for 6 s (15 s of
+     * the app's clock), long enough for a splash count-down, which runs on real time, to end.
      */
     private void settle() throws Exception {
         int quiet = 0;
-        for (int i = 0; i < 120 && quiet < 20; i++) {
+        for (int i = 0; i < 300 && quiet < 60; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             boolean changed = follow();
