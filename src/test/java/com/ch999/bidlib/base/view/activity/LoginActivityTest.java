@@ -91,8 +91,8 @@ public class LoginActivityTest {
         until(() -> captcha() != null && captcha().requireView().findViewById(R.id.normal_img) instanceof ImageView
                 && ((ImageView) captcha().requireView().findViewById(R.id.normal_img)).getDrawable() != null);
         assertTrue(token().isEmpty());
-        // drag the piece onto the gap the server cut (tokens are empty before login)
-        int gap = get("https://m.auction.example/_stub/captcha?token=").getJSONObject("data").getIntValue("x");
+        // drag the piece onto the gap the server cut (before login the captcha token is the install's BID_UUID)
+        int gap = get("https://m.auction.example/_stub/captcha?token=" + PreferencesProcess.getString("BID_UUID", "")).getJSONObject("data").getIntValue("x");
         View track = captcha().requireView().findViewById(R.id.btn_drag);
         long t = SystemClock.uptimeMillis();
         track.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 20, 0));
