@@ -2791,6 +2791,7 @@ def refund_order_detail(q):
         last = mine[-1] if mine else None
         it["afterSale"] = it["productStatus"] in (1, 2, 3) and not any(r["status"] in (1, 2, 3, 5) for r in mine)
         it["afterSaleStatus"] = REFUND_STATUS[last["status"]] if last else ""
+        it.update(deadline="", deadlineTips="")  # no after-sale count-down, as refund_view
     return out
 
 
