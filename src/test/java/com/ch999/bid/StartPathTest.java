@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.ch999.bid.activity.MainActivity;
 import com.ch999.bidlib.base.view.activity.BidMainActivity;
 
@@ -52,6 +53,7 @@ public class StartPathTest {
 
     @Test
     public void acceptingTheAgreementOpensTheShellWithTheHomeFeed() throws Exception {
+        Glide.tearDown(); // the splash waits for its image: no Glide left from an earlier test's application
         assertEquals(BidApplication.class, RuntimeEnvironment.getApplication().getClass());
         Robolectric.buildActivity(MainActivity.class).setup();
         Dialog agreement = ShadowDialog.getLatestDialog();
