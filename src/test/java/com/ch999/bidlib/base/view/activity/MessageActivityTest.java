@@ -1,6 +1,6 @@
 package com.ch999.bidlib.base.view.activity;
 
-import static com.ch999.bidlib.base.view.activity.MiscStandIn.idleUntil;
+import static com.ch999.bid.StandIn.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.ch999.bid.StandIn;
 import com.ch999.bidlib.R;
 
 import org.junit.Test;
@@ -31,13 +32,13 @@ public class MessageActivityTest {
 
     @Test
     public void messagesAndNoticesComeFromTheServer() throws Exception {
-        MiscStandIn.login();
+        StandIn.signIn();
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MessageActivity.class)
                 .putExtra("type", 1).putExtra("title", "系统消息");
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
         assertEquals("系统消息", ((TextView) messages.findViewById(R.id.title)).getText().toString());
         RecyclerView list = messages.findViewById(R.id.bid_fragment_message_recycler);
-        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        until(() -> list.getAdapter().getItemCount() == 1);
         TextView title = row(list, 0).findViewById(R.id.bid_message_title);
         assertEquals("欢迎", title.getText().toString());
         assertEquals(Typeface.BOLD, title.getTypeface().getStyle() & Typeface.BOLD);
@@ -45,7 +46,7 @@ public class MessageActivityTest {
 
         AnnouncementActivity notices = Robolectric.buildActivity(AnnouncementActivity.class).setup().get();
         RecyclerView noticeList = notices.findViewById(R.id.bid_activity_announcement_recycler);
-        idleUntil(() -> noticeList.getAdapter().getItemCount() == 1);
+        until(() -> noticeList.getAdapter().getItemCount() == 1);
         TextView notice = row(noticeList, 0).findViewById(R.id.tv_title);
         assertNotNull(notice);
         assertEquals("平台公告：本周六系统维护", notice.getText().toString());

@@ -1,0 +1,135 @@
+package com.ch999.bid;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.ch999.bid.helper.JiujiAgreementHelper;
+import com.ch999.bidbase.data.NewUserInfo;
+import com.ch999.bidbase.utils.BidTools;
+import com.ch999.bidlib.base.util.AgreementHelper;
+import com.gardevex.cache.MDCache;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import config.PreferencesProcess;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * What the screen tests share (BidApplication has set the app up already): the stand-in server in its
+ * start state, the agreement accepted and the seeded user signed in as the login screen keeps it,
+ * requests straight to the server, the main looper run until a condition holds, views found by text.
+ */
+public final class StandIn {
+    public static final String HOST = "https://m.auction.example/";
+    public static final String PAI = HOST + "cloudapi_nc/paimai/api/";
+    public static final String PHONE = "13800000001", PASSWORD = "abc123456";
+    private static final OkHttpClient HTTP = new OkHttpClient();
+    private static String token = "";
+
+    private StandIn() {}
+
+    /** A fresh server state and the privacy agreement accepted, as after the first launch. */
+    public static Application reset() {
+        token = "";
+        get(HOST + "_stub/reset");
+        Application app = RuntimeEnvironment.getApplication();
+        PreferencesProcess.putBoolean(AgreementHelper.AGREEMENT_ACCEPTANCE, true);
+        JiujiAgreementHelper.init(app); // reads the flag again
+        BidApplication.createInit(app); // the start-up held back until the agreement
+        return app;
+    }
+
+    /** reset(), then the seeded user signed in at the server, kept where the app reads it. */
+    public static NewUserInfo signIn() {
+        reset();
+        NewUserInfo info = get(PAI + "userIn/login/v2?username=" + PHONE + "&password=" + PASSWORD).getObject("data", NewUserInfo.class);
+        new MDCache(RuntimeEnvironment.getApplication()).put(BidTools.USER_INFO_KEY, info);
+        PreferencesProcess.putString("Authorization", info.getToken());
+        token = info.getToken();
+        return info;
+    }
+
+    /** GET of the url as the signed-in user; the whole answer. */
+    public static JSONObject get(String url) {
+        return call(new Request.Builder().url(url));
+    }
+
+    /** POST of a JSON body as the signed-in user; the whole answer. */
+    public static JSONObject post(String url, String json) {
+        return call(new Request.Builder().url(url).post(RequestBody.create(MediaType.parse("application/json"), json)));
+    }
+
+    private static JSONObject call(Request.Builder request) {
+        try (Response r = HTTP.newCall(request.header("Authorization", token).build()).execute()) {
+            return JSON.parseObject(r.body().string());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The server's whole state. */
+    public static JSONObject state() {
+        return get(HOST + "_stub/state").getJSONObject("data");
+    }
+
+    /** The last SMS code the server sent to that phone. */
+    public static String sms(String phone) {
+        return get(HOST + "_stub/sms?phone=" + phone).getString("data");
+    }
+
+    /** Runs the main looper, its clock moving, until the condition holds (answers come on OkHttp's threads). */
+    public static void until(Callable<Boolean> condition) {
+        try {
+            for (int i = 0; i < 1000; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+                if (condition.call()) return;
+                Thread.sleep(10);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("condition not met in time");
+    }
+
+    /** The first view under root showing that text, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            View v = withText(((ViewGroup) root).getChildAt(i), text);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    /** The texts of the text views under root, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        if (root instanceof TextView) out.add(((TextView) root).getText().toString());
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(texts(((ViewGroup) root).getChildAt(i)));
+        return out;
+    }
+
+    /** The view tree of the dialog shown last, or null while none shows (the app's toasts are dialogs). */
+    public static View dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d.getWindow().getDecorView() : null;
+    }
+}
