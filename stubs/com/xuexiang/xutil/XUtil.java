@@ -21,8 +21,10 @@ public final class XUtil {
     }
 
     public static synchronized void init(Application application) {
-        if (context != null) return;
+        if (context == application) return;
+        // a new Application (each Robolectric test makes one) drops the activities of the last
         context = application;
+        synchronized (ACTIVITIES) { ACTIVITIES.clear(); }
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override public void onActivityCreated(Activity a, Bundle b) { synchronized (ACTIVITIES) { ACTIVITIES.remove(a); ACTIVITIES.add(a); } }
             @Override public void onActivityStarted(Activity a) { }
