@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import com.ch999.bidlib.base.view.activity.LoginActivity;
 import com.ch999.bidlib.base.view.activity.MoneyOperateRecordActivity;
 import com.ch999.bidlib.base.view.activity.ReceiveAddressSelectAndEditActivity;
 import com.gardevex.mylib.Routers.MDRouters;
+import com.github.mzule.activityrouter.router.RouterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +65,16 @@ public class RoutingTest {
         AuctionDetailsActivity detail = Robolectric.buildActivity(AuctionDetailsActivity.class, intent).setup().get();
         TextView name = detail.findViewById(com.ch999.bidlib.R.id.tv_auction_details_product_name);
         until(() -> name.getText().toString().contains("苹果 手机 2"));
+    }
+
+    @Test
+    public void aLinkFromOutsideTheAppIsRouted() {
+        StandIn.reset();
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("jiuji://bid_detail?id=1002"));
+        assertEquals(RouterActivity.class.getName(), app.getPackageManager().resolveActivity(view, 0).activityInfo.name);
+        RouterActivity router = Robolectric.buildActivity(RouterActivity.class, view).create().get();
+        assertTrue(router.isFinishing());
+        assertEquals(1002, shadowOf(app).getNextStartedActivity().getIntExtra("id", 0));
     }
 
     @Test
@@ -133,5 +145,7 @@ public class RoutingTest {
         BidMainActivity main = Robolectric.buildActivity(BidMainActivity.class).setup().get();
         assertEquals(BidMainActivity.class.getName(), screen(go("https://m.shop.example/app/tab?tab=2")));
         assertEquals(BidMainActivity.TAB_MESSAGE, main.getCurrentTab());
+        assertEquals(BidMainActivity.class.getName(), screen(go("https://m.shop.example/app/appHome")));
+        assertEquals(BidMainActivity.TAB_HOME, main.getCurrentTab());
     }
 }
