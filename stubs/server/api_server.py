@@ -106,7 +106,7 @@ def new_state():
         users={1001: user}, sessions={}, sms={}, captchas={}, slider_passes=0, login_fail={},
         brands=brands, products=products, cart={1001: []}, orders=[], wish={1001: []},
         messages=[dict(id=1, userId=1001, type=1, title="欢迎", content="欢迎使用拍卖", read=False, time="2026-12-01 10:00:00")],
-        notices=[dict(id=1, title="平台公告：本周六系统维护", link="bid_web?url=https://m.shop.example/doc/1", time="2026-12-01 09:00:00")],
+        notices=[dict(id=1, title="平台公告：本周六系统维护", link="https://m.shop.example/doc/1", time="2026-12-01 09:00:00")],
         banners=[dict(image=AUC + "/static/img/banner_1.png", link="bid_list"),
                  dict(image=AUC + "/static/img/banner_2.png", link="easybuy_recommend")],
         batches=[dict(id=1, title="手机专场", image=AUC + "/static/img/batch_1.png", start=time.time() - 600, hours=4,

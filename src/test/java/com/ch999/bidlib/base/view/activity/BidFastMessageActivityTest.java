@@ -37,6 +37,6 @@ public class BidFastMessageActivityTest {
         row.performClick();
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(BidWebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("https://m.shop.example/doc/1", web.getStringExtra("url"));
+        assertEquals("https://m.shop.example/doc/1", web.getBundleExtra("data").getString("pathUrl"));
     }
 }
