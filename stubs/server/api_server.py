@@ -35,6 +35,7 @@ Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at th
     merchantUserVerify merchantAccountVerify getUserMerchantDetailInfo (certification wizard)
   orders part: PAI/userIn/judge/bing/phone/v1, order/getOrderDetail/v1, violation/check/v1; auction.shop.example/auctionapi
       GetPayInfo SendPayCode PayOrder (older batch payment); violations, order list, logistics, progress as the app reads them
+  cart part: user/violation/check/v1 refuses an open violation with code 1004 and the dialog the app shows
   PAI/user isBuyer, violation/page/v1 violation/get/v1 violation/allinpay/handle/v1 violation/allinpay/confirmPay/v1
   PAI/refund apply/v1 page/v1 agree/v1 refuse/v1 getRefundReasonTagInfo/v2 updateRefundInfo/v1 sendBack/v1 sendBack/confirm/v1
       listProcess/v2; order/getOrderDetailNew/v1 marks afterSale; /_stub/refund_review?refundId=&result=pass|reject|agree (the platform)
@@ -2373,10 +2374,13 @@ def violation_detail_app(q):
                    times=str(sum(1 for x in STATE["violations"] if x["userId"] == u["userId"]))))
 
 
-def violation_check(q):
+def violation_check_dialog(q):
+    """An open violation refuses with code 1004 and the dialog the app shows (its button leads to the violations)."""
     u = q.user()
     if any(v["userId"] == u["userId"] and v["status"] == 0 for v in STATE["violations"]):
-        fail("您有未处理的违约单，请先处理违约后再下单")
+        msg = "您有未处理的违约单，请先处理违约后再下单"
+        raise Reply(dict(wrap(1004, None, msg), dialog=dict(title="提示", message=msg, showCancelBtn=True, confirmBtnText="去处理",
+                                                            cancelBtnText="取消", confirmLink="buyer_default_bid")))
     return ok(True)
 
 
@@ -2403,7 +2407,7 @@ ROUTES.update({
     "auction.shop.example/auctionapi/PayOrder": legacy_pay,
     PAI + "user/violation/page/v1": violations_app,
     PAI + "user/violation/get/v1": violation_detail_app,
-    PAI + "user/violation/check/v1": violation_check,
+    PAI + "user/violation/check/v1": violation_check_dialog,
 })
 
 
@@ -2877,6 +2881,11 @@ ROUTES.update({
     PAI + "refund/listProcess/v2": refund_process,
     "*/_stub/refund_review": stub_refund_review,
 })
+
+
+# --- cart ---
+# The check before a cart check-out or an offer answers as the orders block has it (the auction block registers a plain refusal).
+ROUTES[PAI + "user/violation/check/v1"] = violation_check_dialog
 
 
 def main():
