@@ -2635,20 +2635,35 @@ def allinpay_recharge_types(q):
         noteList=["充值金额实时到账", "单笔充值不超过5万元"]))
 
 
-def recharge_order(u, cents, channel):
-    """A recharge order; the stand-in has no payment service, so the order is paid when it is made."""
+def recharge_order(u, cents, channel, paid=True):
+    """A recharge order (status "4" paid); a quick pay is paid when made, an Alipay one on its payment page."""
     if cents <= 0: fail("请输入正确的充值金额")
     no = "CZ%d" % nid()
-    STATE.setdefault("recharges", {})[no] = dict(userId=u["userId"], amount=cents, channel=channel, status="4", time=fmt_time(time.time()))
-    u["balance"] += cents
-    wallet_ledger_row(u, "充值", channel + "充值", cents)
+    STATE.setdefault("recharges", {})[no] = dict(userId=u["userId"], amount=cents, channel=channel, status="1", time=fmt_time(time.time()))
     ROUTES[PAI + "order/getAllinpayOrderStatus/" + no] = recharge_status
+    if paid: recharge_paid(no)
     return no
 
 
+def recharge_paid(no):
+    r = STATE["recharges"][no]
+    if r["status"] == "4": return
+    u = STATE["users"][r["userId"]]
+    r["status"] = "4"
+    u["balance"] += r["amount"]
+    wallet_ledger_row(u, "充值", r["channel"] + "充值", r["amount"])
+
+
 def alipay_apply(q):
-    no = recharge_order(q.user(), money(q.get("amount")), "支付宝")
+    no = recharge_order(q.user(), money(q.get("amount")), "支付宝", paid=False)
     return ok(dict(bizOrderNo=no, payInfo="https://m.auction.example/pay/alipay?bizOrderNo=" + no))
+
+
+def alipay_page(q):
+    """The payment service's page the app opens: visiting it pays the order (the payer is the order's user)."""
+    if q.get("bizOrderNo") not in STATE.get("recharges", {}): fail("充值单不存在")
+    recharge_paid(q.get("bizOrderNo"))
+    return ok(True, "支付成功")
 
 
 def recharge_status(q):
@@ -2770,6 +2785,7 @@ ROUTES.update({
     PAI + "allinpay/cash/cashWithdrawalVerify/v1": withdraw_verify,
     PAI + "recharge/allinpay/types/v1": allinpay_recharge_types,
     PAI + "allinpay/deposit/alipayApply/v1": alipay_apply,
+    "m.auction.example/pay/alipay": alipay_page,
     PAI + "allinpay/deposit/subAcctReserveFundInInfo/v1": reserve_fund_info,
     PAI + "allinpay/bank/quickPay/listCard/v1": quick_cards,
     PAI + "allinpay/bank/applyBindBankCard/v1": quick_open_apply,
