@@ -130,6 +130,7 @@ def new_state():
         protocols=[dict(id=1, title="竞拍服务协议", jiafang="拍卖平台", createtime="2026-01-01", chapter="平台电子章",
                         content="<p>竞拍服务协议正文</p>")], signs={},
         batch_offers=[], withdraw_fee_rate=0.001,
+        recharges={}, quick_pays={},
         districts={530102: "云南省昆明市五华区", 110105: "北京市朝阳区"},
         streets=[dict(id=1, cityId=530102, name="华山街道", lat=25.045, lng=102.705), dict(id=2, cityId=530102, name="护国街道", lat=25.040, lng=102.713),
                  dict(id=3, cityId=110105, name="建外街道", lat=39.905, lng=116.450)],
@@ -2673,6 +2674,12 @@ def recharge_status(q):
     return ok(dict(orderStatus=r["status"]))
 
 
+def recharge_types_app(q):
+    """The older recharge screen's types as it numbers them: 2 Alipay (chosen at first), 1 transfer to the platform's account."""
+    return ok([dict(type=2, name="支付宝", img=AUC + "/static/img/pay_6.png", feeRate=0.0, remark="充值实时到账", isDefault=True),
+               dict(type=1, name="银行卡转账", img=AUC + "/static/img/pay_8.png", feeRate=0.0, remark="转账到平台对公账户", isDefault=False)])
+
+
 def reserve_fund_info(q):
     q.user()
     return ok(dict(accountName="拍卖平台资金专户", accountNo="6228480012345678901", accountBank="中国农业银行", openPlace="云南省昆明市",
@@ -2784,6 +2791,7 @@ ROUTES.update({
     PAI + "account/allinpay/detail/v1": allinpay_detail,
     PAI + "allinpay/cash/cashWithdrawalVerify/v1": withdraw_verify,
     PAI + "recharge/allinpay/types/v1": allinpay_recharge_types,
+    PAI + "recharge/types/v1": recharge_types_app,
     PAI + "allinpay/deposit/alipayApply/v1": alipay_apply,
     "m.auction.example/pay/alipay": alipay_page,
     PAI + "allinpay/deposit/subAcctReserveFundInInfo/v1": reserve_fund_info,

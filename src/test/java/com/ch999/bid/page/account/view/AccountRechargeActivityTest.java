@@ -62,7 +62,7 @@ public class AccountRechargeActivityTest {
         withText(dialog(), "是").performClick();
         RechargeResultActivity shown = Robolectric.buildActivity(RechargeResultActivity.class, started(RechargeResultActivity.class)).setup().get();
         TextView status = shown.findViewById(R.id.result_statue_tv);
-        until(() -> status.getText().toString().startsWith("充值"));
+        until(() -> status.getText().toString().matches("充值(成功|失败)"));
         return status.getText().toString();
     }
 
@@ -102,6 +102,17 @@ public class AccountRechargeActivityTest {
         until(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals("充值成功", started(RefundResultActivity.class).getStringExtra("title"));
         assertEquals(510000, balance());
+    }
+
+    @Test
+    public void transferRowShowsThePlatformAccount() {
+        signIn();
+        open();
+        RecyclerView types = screen.findViewById(R.id.recharge_type_rv);
+        types.findViewHolderForAdapterPosition(1).itemView.performClick(); // 转账充值
+        AccountRechargeInfoActivity info = Robolectric.buildActivity(AccountRechargeInfoActivity.class,
+                started(AccountRechargeInfoActivity.class)).setup().get();
+        until(() -> withText(info.findViewById(R.id.collections_rv), "6228480012345678901") != null);
     }
 
     private static int balance() {
