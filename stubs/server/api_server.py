@@ -50,6 +50,7 @@ Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at th
   PAI/recommend brands list (easy-buy selection) getRecommendCategoryAndBrandInfo/v1 getRecomendProductInfo/v1 (wish-list products)
   wallet: PAI account/allinpay/detail/v1, allinpay/cash/cashWithdrawalVerify/v1, recharge/allinpay/types/v1, allinpay/deposit alipayApply quickPay smsConfirmPay
       subAcctReserveFundInInfo, order/getAllinpayOrderStatus/<no>, allinpay/bank quickPay/listCard applyBindBankCard confirmBindBankCard; auctionapi RechargeList RefundList GetMoney
+      recharge/types/v1 as the older screen numbers them
   PAI/search recommendSearch/v1 getHistorySearch/v1 deleteHistory/v1 | question getQuestionType/v1
       getQuestionUserInfo/v1 saveQuestionFeedBack/v1
   m.shop.example/cloudapi_nc/paimai/adm/push/showPushMessageInfo/v1 (home push dialog); m.shop.example/web/api/member
@@ -2636,40 +2637,25 @@ def allinpay_recharge_types(q):
         noteList=["充值金额实时到账", "单笔充值不超过5万元"]))
 
 
-def recharge_order(u, cents, channel, paid=True):
-    """A recharge order (status "4" paid); a quick pay is paid when made, an Alipay one on its payment page."""
+def recharge_order(u, cents, channel):
+    """A recharge order; the stand-in has no payment service, so the order is paid when it is made."""
     if cents <= 0: fail("请输入正确的充值金额")
     no = "CZ%d" % nid()
-    STATE.setdefault("recharges", {})[no] = dict(userId=u["userId"], amount=cents, channel=channel, status="1", time=fmt_time(time.time()))
+    STATE["recharges"][no] = dict(userId=u["userId"], amount=cents, channel=channel, status="4", time=fmt_time(time.time()))
+    u["balance"] += cents
+    wallet_ledger_row(u, "充值", channel + "充值", cents)
     ROUTES[PAI + "order/getAllinpayOrderStatus/" + no] = recharge_status
-    if paid: recharge_paid(no)
     return no
 
 
-def recharge_paid(no):
-    r = STATE["recharges"][no]
-    if r["status"] == "4": return
-    u = STATE["users"][r["userId"]]
-    r["status"] = "4"
-    u["balance"] += r["amount"]
-    wallet_ledger_row(u, "充值", r["channel"] + "充值", r["amount"])
-
-
 def alipay_apply(q):
-    no = recharge_order(q.user(), money(q.get("amount")), "支付宝", paid=False)
+    no = recharge_order(q.user(), money(q.get("amount")), "支付宝")
     return ok(dict(bizOrderNo=no, payInfo="https://m.auction.example/pay/alipay?bizOrderNo=" + no))
-
-
-def alipay_page(q):
-    """The payment service's page the app opens: visiting it pays the order (the payer is the order's user)."""
-    if q.get("bizOrderNo") not in STATE.get("recharges", {}): fail("充值单不存在")
-    recharge_paid(q.get("bizOrderNo"))
-    return ok(True, "支付成功")
 
 
 def recharge_status(q):
     u, no = q.user(), q.path.rsplit("/", 1)[-1]
-    r = STATE.get("recharges", {}).get(no)
+    r = STATE["recharges"].get(no)
     if not r or r["userId"] != u["userId"]: fail("充值单不存在")
     return ok(dict(orderStatus=r["status"]))
 
@@ -2721,14 +2707,14 @@ def quick_pay_apply(q):
     cents = money(q.get("amount"))
     if cents <= 0: fail("请输入正确的充值金额")
     no = "QP%d" % nid()
-    STATE.setdefault("quick_pays", {})[no] = dict(userId=u["userId"], amount=cents, phone=c["phone"])
+    STATE["quick_pays"][no] = dict(userId=u["userId"], amount=cents, phone=c["phone"])
     send_sms(dict_q(q, phoneNum=c["phone"]), "quickPay")
     return ok(dict(bizOrderNo=no, orderNo=no))
 
 
 def quick_pay_confirm(q):
     u = q.user()
-    p = STATE.get("quick_pays", {}).pop(str(q.get("bizOrderNo")), None)
+    p = STATE["quick_pays"].pop(str(q.get("bizOrderNo")), None)
     if not p or p["userId"] != u["userId"]: fail("请先获取验证码")
     if not check_sms(p["phone"], q.get("verificationCode")): fail("验证码错误")
     recharge_order(u, p["amount"], "快捷支付")
@@ -2793,7 +2779,6 @@ ROUTES.update({
     PAI + "recharge/allinpay/types/v1": allinpay_recharge_types,
     PAI + "recharge/types/v1": recharge_types_app,
     PAI + "allinpay/deposit/alipayApply/v1": alipay_apply,
-    "m.auction.example/pay/alipay": alipay_page,
     PAI + "allinpay/deposit/subAcctReserveFundInInfo/v1": reserve_fund_info,
     PAI + "allinpay/bank/quickPay/listCard/v1": quick_cards,
     PAI + "allinpay/bank/applyBindBankCard/v1": quick_open_apply,

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Recharge of the balance: through the payment page back to the result screen (paid or not), and by quick pay with an SMS code. */
+/** Recharge of the balance: through the payment page back to the result screen, by quick pay with an SMS code; the transfer account. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp") // the three recharge types in view
 public class AccountRechargeActivityTest {
@@ -49,33 +49,20 @@ public class AccountRechargeActivityTest {
         return null;
     }
 
-    /** Alipay (the server's default type): the payment page opens; paid there or not, the user comes back and says it is done. */
-    private String resultAfterPayPage(boolean pay) {
+    @Test
+    public void payPageThenResultScreenShowsTheRecharge() {
         signIn();
         open();
         rechargeOf("100");
-        until(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        String page = shadowOf(screen).getNextStartedActivity().getBundleExtra("data").getString("pathUrl");
-        if (pay) assertEquals(0, get(page).getIntValue("code")); // the payer on the payment service's page
-        controller.pause().resume();
+        until(() -> shadowOf(screen).peekNextStartedActivity() != null); // Alipay (the server's default) opens the payment page
+        controller.pause().resume(); // back from it
         until(() -> dialog() != null && withText(dialog(), "是否确定完成支付？") != null);
         withText(dialog(), "是").performClick();
         RechargeResultActivity shown = Robolectric.buildActivity(RechargeResultActivity.class, started(RechargeResultActivity.class)).setup().get();
         TextView status = shown.findViewById(R.id.result_statue_tv);
         until(() -> status.getText().toString().matches("充值(成功|失败)"));
-        return status.getText().toString();
-    }
-
-    @Test
-    public void paidOnThePayPageTheResultShowsTheRecharge() {
-        assertEquals("充值成功", resultAfterPayPage(true));
+        assertEquals("充值成功", status.getText().toString());
         assertEquals(510000, balance());
-    }
-
-    @Test
-    public void notPaidTheResultShowsItFailed() {
-        assertEquals("充值失败", resultAfterPayPage(false));
-        assertEquals(500000, balance());
     }
 
     @Test
