@@ -35,6 +35,7 @@ Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at th
     merchantUserVerify merchantAccountVerify getUserMerchantDetailInfo (certification wizard)
   orders part: PAI/userIn/judge/bing/phone/v1, order/getOrderDetail/v1, violation/check/v1; auction.shop.example/auctionapi
       GetPayInfo SendPayCode PayOrder (older batch payment); violations, order list, logistics, progress as the app reads them
+  cart part: user/violation/check/v1 refuses an open violation with code 1004 and the dialog the app shows
   PAI/user isBuyer, violation/page/v1 violation/get/v1 violation/allinpay/handle/v1 violation/allinpay/confirmPay/v1
   PAI/refund apply/v1 page/v1 agree/v1 refuse/v1 getRefundReasonTagInfo/v2 updateRefundInfo/v1 sendBack/v1 sendBack/confirm/v1
       listProcess/v2; order/getOrderDetailNew/v1 marks afterSale; /_stub/refund_review?refundId=&result=pass|reject|agree (the platform)
@@ -49,6 +50,7 @@ Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at th
   PAI/recommend brands list (easy-buy selection) getRecommendCategoryAndBrandInfo/v1 getRecomendProductInfo/v1 (wish-list products)
   wallet: PAI account/allinpay/detail/v1, allinpay/cash/cashWithdrawalVerify/v1, recharge/allinpay/types/v1, allinpay/deposit alipayApply quickPay smsConfirmPay
       subAcctReserveFundInInfo, order/getAllinpayOrderStatus/<no>, allinpay/bank quickPay/listCard applyBindBankCard confirmBindBankCard; auctionapi RechargeList RefundList GetMoney
+      recharge/types/v1 as the older screen numbers them
   PAI/search recommendSearch/v1 getHistorySearch/v1 deleteHistory/v1 | question getQuestionType/v1
       getQuestionUserInfo/v1 saveQuestionFeedBack/v1
   m.shop.example/cloudapi_nc/paimai/adm/push/showPushMessageInfo/v1 (home push dialog); m.shop.example/web/api/member
@@ -129,6 +131,7 @@ def new_state():
         protocols=[dict(id=1, title="竞拍服务协议", jiafang="拍卖平台", createtime="2026-01-01", chapter="平台电子章",
                         content="<p>竞拍服务协议正文</p>")], signs={},
         batch_offers=[], withdraw_fee_rate=0.001,
+        recharges={}, quick_pays={},
         districts={530102: "云南省昆明市五华区", 110105: "北京市朝阳区"},
         streets=[dict(id=1, cityId=530102, name="华山街道", lat=25.045, lng=102.705), dict(id=2, cityId=530102, name="护国街道", lat=25.040, lng=102.713),
                  dict(id=3, cityId=110105, name="建外街道", lat=39.905, lng=116.450)],
@@ -2373,10 +2376,13 @@ def violation_detail_app(q):
                    times=str(sum(1 for x in STATE["violations"] if x["userId"] == u["userId"]))))
 
 
-def violation_check(q):
+def violation_check_dialog(q):
+    """An open violation refuses with code 1004 and the dialog the app shows (its button leads to the violations)."""
     u = q.user()
     if any(v["userId"] == u["userId"] and v["status"] == 0 for v in STATE["violations"]):
-        fail("您有未处理的违约单，请先处理违约后再下单")
+        msg = "您有未处理的违约单，请先处理违约后再下单"
+        raise Reply(dict(wrap(1004, None, msg), dialog=dict(title="提示", message=msg, showCancelBtn=True, confirmBtnText="去处理",
+                                                            cancelBtnText="取消", confirmLink="buyer_default_bid")))
     return ok(True)
 
 
@@ -2403,7 +2409,7 @@ ROUTES.update({
     "auction.shop.example/auctionapi/PayOrder": legacy_pay,
     PAI + "user/violation/page/v1": violations_app,
     PAI + "user/violation/get/v1": violation_detail_app,
-    PAI + "user/violation/check/v1": violation_check,
+    PAI + "user/violation/check/v1": violation_check_dialog,
 })
 
 
@@ -2635,7 +2641,7 @@ def recharge_order(u, cents, channel):
     """A recharge order; the stand-in has no payment service, so the order is paid when it is made."""
     if cents <= 0: fail("请输入正确的充值金额")
     no = "CZ%d" % nid()
-    STATE.setdefault("recharges", {})[no] = dict(userId=u["userId"], amount=cents, channel=channel, status="4", time=fmt_time(time.time()))
+    STATE["recharges"][no] = dict(userId=u["userId"], amount=cents, channel=channel, status="4", time=fmt_time(time.time()))
     u["balance"] += cents
     wallet_ledger_row(u, "充值", channel + "充值", cents)
     ROUTES[PAI + "order/getAllinpayOrderStatus/" + no] = recharge_status
@@ -2649,9 +2655,15 @@ def alipay_apply(q):
 
 def recharge_status(q):
     u, no = q.user(), q.path.rsplit("/", 1)[-1]
-    r = STATE.get("recharges", {}).get(no)
+    r = STATE["recharges"].get(no)
     if not r or r["userId"] != u["userId"]: fail("充值单不存在")
     return ok(dict(orderStatus=r["status"]))
+
+
+def recharge_types_app(q):
+    """The older recharge screen's types as it numbers them: 2 Alipay (chosen at first), 1 transfer to the platform's account."""
+    return ok([dict(type=2, name="支付宝", img=AUC + "/static/img/pay_6.png", feeRate=0.0, remark="充值实时到账", isDefault=True),
+               dict(type=1, name="银行卡转账", img=AUC + "/static/img/pay_8.png", feeRate=0.0, remark="转账到平台对公账户", isDefault=False)])
 
 
 def reserve_fund_info(q):
@@ -2695,14 +2707,14 @@ def quick_pay_apply(q):
     cents = money(q.get("amount"))
     if cents <= 0: fail("请输入正确的充值金额")
     no = "QP%d" % nid()
-    STATE.setdefault("quick_pays", {})[no] = dict(userId=u["userId"], amount=cents, phone=c["phone"])
+    STATE["quick_pays"][no] = dict(userId=u["userId"], amount=cents, phone=c["phone"])
     send_sms(dict_q(q, phoneNum=c["phone"]), "quickPay")
     return ok(dict(bizOrderNo=no, orderNo=no))
 
 
 def quick_pay_confirm(q):
     u = q.user()
-    p = STATE.get("quick_pays", {}).pop(str(q.get("bizOrderNo")), None)
+    p = STATE["quick_pays"].pop(str(q.get("bizOrderNo")), None)
     if not p or p["userId"] != u["userId"]: fail("请先获取验证码")
     if not check_sms(p["phone"], q.get("verificationCode")): fail("验证码错误")
     recharge_order(u, p["amount"], "快捷支付")
@@ -2765,6 +2777,7 @@ ROUTES.update({
     PAI + "account/allinpay/detail/v1": allinpay_detail,
     PAI + "allinpay/cash/cashWithdrawalVerify/v1": withdraw_verify,
     PAI + "recharge/allinpay/types/v1": allinpay_recharge_types,
+    PAI + "recharge/types/v1": recharge_types_app,
     PAI + "allinpay/deposit/alipayApply/v1": alipay_apply,
     PAI + "allinpay/deposit/subAcctReserveFundInInfo/v1": reserve_fund_info,
     PAI + "allinpay/bank/quickPay/listCard/v1": quick_cards,
@@ -2877,6 +2890,11 @@ ROUTES.update({
     PAI + "refund/listProcess/v2": refund_process,
     "*/_stub/refund_review": stub_refund_review,
 })
+
+
+# --- cart ---
+# The check before a cart check-out or an offer answers as the orders block has it (the auction block registers a plain refusal).
+ROUTES[PAI + "user/violation/check/v1"] = violation_check_dialog
 
 
 def main():
