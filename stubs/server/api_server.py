@@ -33,9 +33,8 @@ Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at th
   PAI/user checkUserCertification/v1 userInfo/v1; UserRealName getFaceLiveAction/v1 faceCheck/v1 (real-name check)
   PAI/allinpay/member verifyStatus sendBindPhoneCode bindPhone verify verify/complete; allinpay/merchant merchantCompanyVerify
     merchantUserVerify merchantAccountVerify getUserMerchantDetailInfo (certification wizard)
-  orders part: PAI/userIn/judge/bing/phone/v1, order/getOrderDetail/v1, violation/check/v1; auction.shop.example/auctionapi
+  orders part: PAI/userIn/judge/bing/phone/v1, order/getOrderDetail/v1, violation/check/v1 (an open violation: code 1004 with the dialog the app shows); auction.shop.example/auctionapi
       GetPayInfo SendPayCode PayOrder (older batch payment); violations, order list, logistics, progress as the app reads them
-  cart part: user/violation/check/v1 refuses an open violation with code 1004 and the dialog the app shows
   PAI/user isBuyer, violation/page/v1 violation/get/v1 violation/allinpay/handle/v1 violation/allinpay/confirmPay/v1
   PAI/refund apply/v1 page/v1 agree/v1 refuse/v1 getRefundReasonTagInfo/v2 updateRefundInfo/v1 sendBack/v1 sendBack/confirm/v1
       listProcess/v2; order/getOrderDetailNew/v1 marks afterSale; /_stub/refund_review?refundId=&result=pass|reject|agree (the platform)
@@ -68,7 +67,7 @@ Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at th
       clickUserPhone/page/branch/v1 sendVerifyCode/v1 modifyUserPhone/v1, allinpay/member sendUnBindPhoneCode/v1 unbindPhone/v1
       bindPhone/newPhone/v1 (login-phone change; the new phone's code to the new number)
   auction part: product/getProductInfoByMkcid/v1 (scan), getProductDetailPage/v2 (kind of sale, open flag), batch list/summary
-      by batchFlag, generalCargoOffer by product ids, user/violation/check/v1, Auction/getAuctionLogByUserId/v1, auction.shop.example/auctionapi/MyBatchList
+      by batchFlag, generalCargoOffer by product ids, Auction/getAuctionLogByUserId/v1, auction.shop.example/auctionapi/MyBatchList
 To add a route: write a handler `def h(q): ... return ok(data)` (q.get/q.int read query, form, JSON and multipart
 values, q.user() the session's user or the 1000 answer, fail(msg) an error answer) and add a line to ROUTES.
 Back-office routes for tests: /_stub/sms?phone= (last SMS code sent), /_stub/expire?userId=
@@ -2490,14 +2489,6 @@ def auction_detail_page(q):
     return r
 
 
-def violation_check(q):
-    """Offers and fixed-price buys are refused while the user has an unpaid violation."""
-    u = q.user()
-    if any(v["userId"] == u["userId"] and v["status"] == 0 for v in STATE["violations"]):
-        fail("您有未处理的违约单，请先处理")
-    return ok("")
-
-
 def product_by_mkcid(q):
     """A scanned code: the product's stock code (its id)."""
     p = STATE["products"].get(q.int("mkcid"))
@@ -2558,7 +2549,6 @@ def auction_log_v1(q):
 ROUTES.update({
     PAI + "product/getProductDetailPage/v2": auction_detail_page,
     PAI + "product/getProductInfoByMkcid/v1": product_by_mkcid,
-    PAI + "user/violation/check/v1": violation_check,
     PAI + "Auction/getBlackAuctionProductInfo/v1": lambda q: batch_product_list(batch_for_list(q)),
     PAI + "Auction/getBlackAuctionProductSummary/v1": lambda q: batch_summary(batch_for_list(q)),
     PAI + "Auction/generalCargoOffer/v1": batch_offer_by_products,
@@ -2890,11 +2880,6 @@ ROUTES.update({
     PAI + "refund/listProcess/v2": refund_process,
     "*/_stub/refund_review": stub_refund_review,
 })
-
-
-# --- cart ---
-# The check before a cart check-out or an offer answers as the orders block has it (the auction block registers a plain refusal).
-ROUTES[PAI + "user/violation/check/v1"] = violation_check_dialog
 
 
 def main():
