@@ -157,10 +157,13 @@ public class StartRunner {
             stack.push(Robolectric.buildActivity(c, next).setup());
             changed = true;
         }
-        while (!stack.isEmpty() && top().isFinishing()) {
-            ActivityController<? extends Activity> done = stack.pop();
-            done.pause().stop().destroy();
-            if (!stack.isEmpty()) stack.peek().restart().resume();
+        // a finished activity below the top (the launcher, once it has routed on) goes too, with its window
+        for (ActivityController<? extends Activity> done : new ArrayList<>(stack)) {
+            if (!done.get().isFinishing()) continue;
+            boolean wasTop = done == stack.peek();
+            stack.remove(done);
+            (wasTop ? done.pause().stop() : done).destroy();
+            if (wasTop && !stack.isEmpty() && !top().isFinishing()) stack.peek().restart().resume();
             changed = true;
         }
         return changed;
