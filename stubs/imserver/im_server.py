@@ -14,7 +14,8 @@ Protocol: the one documented at the top of stubs/com/torvinor/im/IMService.java,
 object per line. The server acknowledges each "im"/"group_im" with {"cmd":"ack","seq":N}, then
 delivers an answer to the sender: a text message from the other party (the peer it wrote to,
 or staff uid 10000 in the group) that quotes what was received. Answers are kept per token with
-a growing sync_key, so a client that logs in again with an older sync_key gets what it missed.
+a growing sync_key, so a client that logs in again with an older sync_key gets what it missed. A "history" frame is
+answered with the whole conversation of the token, both ways (the API stand-in's chat history route).
 """
 import json
 import os
@@ -27,6 +28,7 @@ import uuid
 STAFF_UID = 10000
 lock = threading.Lock()
 inbox = {}  # token -> list of delivered frames (each with its sync_key)
+log = {}  # token -> the conversation, both ways, oldest first: {"timestamp": ms, "content": ...}
 
 
 def summary(content):
@@ -91,7 +93,13 @@ class Client(socketserver.StreamRequestHandler):
                     box = inbox.setdefault(token, [])
                     reply["sync_key"] = len(box) + 1
                     box.append(reply)
+                    log.setdefault(token, []).extend([dict(timestamp=reply["timestamp"], content=frame.get("content", "")),
+                                                      dict(timestamp=reply["timestamp"], content=reply["content"])])
                 self.send(reply)
+            elif cmd == "history":  # what the API stand-in's history route answers from
+                with lock:
+                    said = list(log.get(token, []))
+                self.send({"cmd": "history", "messages": said})
             elif cmd == "ping":
                 self.send({"cmd": "pong"})
             # "rt"/"group_rt" (read, recall, typing hints) are taken and not answered.

@@ -119,6 +119,8 @@ def new_state():
                        downloadBackground=False, date="2026-11-01")], audit_versions=[],
         cities=[dict(id=530100, name="昆明市", lat=25.04, lng=102.71), dict(id=110100, name="北京市", lat=39.90, lng=116.40)],
         im_tokens={}, devices={}, im_port=int(os.environ.get("IM_SERVER_PORT", "23000")),
+        im_staff=[dict(uid=10000, userName="n_kefu_10000", name="在线客服", nickname="小拍", avatar=AUC + "/static/img/kefu.png")],
+        im_comment_tags=["回复及时", "态度好", "专业"], im_config=dict(welcome="您好，请问有什么可以帮您？", mainMenus=[]),
         upload_tokens={}, uploads={}, videos={}, feedback=[], question_types=["功能异常", "产品建议", "其他问题"],
         banks=[(1, "中国工商银行"), (2, "中国建设银行"), (3, "招商银行")], cards=[], withdraws=[],
         recharge_types=[(1, "支付宝", 0.0), (2, "银行卡转账", 0.0)],
@@ -2155,15 +2157,18 @@ def serve(addr, port, ctx=None):
     return srv
 
 # --- IM chat (customer service) ---
+import socket
+
 IMS = "im.shop.example/imservice/api/"
-STAFF = dict(uid=10000, userName="n_kefu_10000", name="在线客服", nickname="小拍", avatar=AUC + "/static/img/kefu.png")
+IM_HOST = next((v for k, v in zip(sys.argv, sys.argv[1:]) if k == "--bind"), "127.0.0.1")  # the IM stand-in listens beside this one
 
 
 def im_user_info(q):
-    """The IM profile of an app user by uid, or of the staff member by uid or user name."""
+    """The IM profile of an app user by uid, or of a staff member by uid or user name."""
     uid, name = q.get("uid"), q.get("userName")
-    if uid == str(STAFF["uid"]) or name == STAFF["userName"]:
-        return ok(dict(uid=STAFF["uid"], username=STAFF["userName"], nickname=STAFF["nickname"], avatar=STAFF["avatar"]))
+    staff = next((x for x in STATE["im_staff"] if uid == str(x["uid"]) or name == x["userName"]), None)
+    if staff:
+        return ok(dict(uid=staff["uid"], username=staff["userName"], nickname=staff["nickname"], avatar=staff["avatar"]))
     u = STATE["users"].get(int(uid)) if uid.isdigit() else next((x for x in STATE["users"].values() if x["userName"] == name), None)
     if u is None: fail("用户不存在")
     return ok(dict(uid=u["userId"], username=u["userName"], nickname=u["nickName"], avatar=u["avatar"]))
@@ -2181,14 +2186,39 @@ def im_add_comment(q):
     return ok("")
 
 
+def im_history(q):
+    """The chat so far as the IM stand-in holds it for the user's IM token (one conversation a user, the
+    customer-service chat): up to size messages older than beginTime (0: the latest), newest first."""
+    tok = STATE["im_tokens"].get(q.user()["userId"])
+    said = []
+    if tok:
+        try:
+            with socket.create_connection((IM_HOST, STATE["im_port"]), timeout=3) as s:
+                f = s.makefile("rwb")
+                for frame in (dict(cmd="auth", token=tok, sync_key=2 ** 62), dict(cmd="history")):
+                    f.write((json.dumps(frame) + "\n").encode())
+                f.flush()
+                said = next(m["messages"] for m in map(json.loads, f) if m.get("cmd") == "history")
+        except OSError:
+            fail("聊天服务不可用")
+    begin = q.int("beginTime")
+    begin = begin * 1000 if 0 < begin < 10 ** 11 else begin  # seconds or milliseconds
+    rows = []
+    for m in reversed(said):
+        row = json.loads(m["content"]) if m["content"].startswith("{") else None
+        if isinstance(row, dict) and (not begin or m["timestamp"] < begin):
+            rows.append(dict(row, create_time=fmt_time(m["timestamp"] / 1000), msg_ctime=str(m["timestamp"])))
+    return ok(rows[:q.int("size", 20)])
+
+
 ROUTES.update({
     IMS + "common/jiuji/getUserInfo": im_user_info,
-    IMS + "kefu/staffList": lambda q: ok([STAFF]),
+    IMS + "kefu/staffList": lambda q: ok(STATE["im_staff"]),
     IMS + "kefu/getCurrentUserComment/pailiangji/v1": im_comments,
     IMS + "kefu/addKeFuComment/v1": im_add_comment,
-    IMS + "kefu/getKeFuComment/v2": lambda q: ok([dict(items=[dict(id=i + 1, name=n) for i, n in enumerate(("回复及时", "态度好", "专业"))])]),
-    IMS + "imHomeConfig/getClientConfig/v2": lambda q: ok(json.dumps(dict(welcome="您好，请问有什么可以帮您？", mainMenus=[]), ensure_ascii=False)),
-    IMS + "chatLog/newIM/msg/pailiangji/member/history/v1": lambda q: ok([]),
+    IMS + "kefu/getKeFuComment/v2": lambda q: ok([dict(items=[dict(id=i + 1, name=n) for i, n in enumerate(STATE["im_comment_tags"])])]),
+    IMS + "imHomeConfig/getClientConfig/v2": lambda q: ok(json.dumps(STATE["im_config"], ensure_ascii=False)),
+    IMS + "chatLog/newIM/msg/pailiangji/member/history/v1": im_history,
 })
 
 

@@ -14,12 +14,19 @@ import com.alibaba.fastjson.JSONObject;
 import com.ch999.bid.helper.JiujiAgreementHelper;
 import com.ch999.bidbase.data.NewUserInfo;
 import com.ch999.bidbase.utils.BidTools;
+import com.ch999.bidbase.utils.IMBidHelper;
+import com.ch999.bidbase.utils.RxBus;
 import com.ch999.bidlib.base.util.AgreementHelper;
+import com.ch999.lib.common.provider.JiujiContextProvider;
+import com.ch999.lib.jiujicache.provider.JiujiObjectCacheInitProvider;
+import com.ch999.lib.jiujicache.provider.JiujiPreferencesCacheInitProvider;
 import com.gardevex.cache.MDCache;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +42,8 @@ import okhttp3.Response;
 /**
  * What the screen tests share (BidApplication has set the app up already): the stand-in server in its
  * start state, the agreement accepted and the seeded user signed in as the login screen keeps it,
- * requests straight to the server, the main looper run until a condition holds, views found by text.
+ * requests straight to the server (orders bought and paid among them), the main looper run until a condition holds,
+ * views found by text and clicked.
  */
 public final class StandIn {
     public static final String HOST = "https://m.auction.example/";
@@ -46,11 +54,30 @@ public final class StandIn {
 
     private StandIn() {}
 
-    /** A fresh server state and the privacy agreement accepted, as after the first launch. */
+    /**
+     * A fresh server state and the privacy agreement accepted, as after the first launch; what the platform starts
+     * before the application is started, and what earlier tests left in the JVM-wide singletons is put out of the way.
+     */
     public static Application reset() {
         token = "";
         get(HOST + "_stub/reset");
         Application app = RuntimeEnvironment.getApplication();
+        // the manifest's init providers, which the platform starts before the application and Robolectric does not
+        Robolectric.setupContentProvider(JiujiContextProvider.class);
+        Robolectric.setupContentProvider(JiujiPreferencesCacheInitProvider.class);
+        Robolectric.setupContentProvider(JiujiObjectCacheInitProvider.class);
+        // the bus (one per JVM) hands its last event to each new subscriber: an earlier test's 1000 (session over)
+        // would sign this test's user out, its BusEvents reach this test's screens
+        RxBus.getInstance().send(0);
+        // the IM helper (one per JVM) keeps the application it was made with: an earlier test's, whose cache still holds a
+        // signed-in user, so a logout here would unbind the IM device without a session, get 1000 and log out again, on and on
+        try {
+            Field helper = IMBidHelper.class.getDeclaredField("instance");
+            helper.setAccessible(true);
+            helper.set(null, null); // made again on this test's application by createInit below
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         PreferencesProcess.putBoolean(AgreementHelper.AGREEMENT_ACCEPTANCE, true);
         JiujiAgreementHelper.init(app); // reads the flag again
         BidApplication.createInit(app); // the start-up held back until the agreement
@@ -107,6 +134,27 @@ public final class StandIn {
             throw new AssertionError(e);
         }
         throw new AssertionError("condition not met in time");
+    }
+
+    /** Clicks the view and runs what the click posted. */
+    public static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The products bought together as one unpaid order of the signed-in user; its number. */
+    public static String order(int... productIds) {
+        StringBuilder ids = new StringBuilder();
+        for (int id : productIds) ids.append(ids.length() == 0 ? "" : ",").append(id);
+        JSONObject r = get(PAI + "order/cart/buy/v1?productIds=" + ids);
+        if (r.getIntValue("code") != 0) throw new AssertionError(r);
+        return r.getString("data");
+    }
+
+    /** The order paid from the balance with the SMS code the server sent, as the payment screen pays. */
+    public static void pay(String orderNo) {
+        String no = post(PAI + "order/userCollectApply/v1", "{\"orderNoList\":[\"" + orderNo + "\"]}").getJSONObject("data").getString("collectOrderNo");
+        post(PAI + "order/userCollectConfirm/v1", "{\"collectOrderNo\":\"" + no + "\",\"smsCode\":\"" + sms(PHONE) + "\"}");
     }
 
     /** The first view under root showing that text, or null. */

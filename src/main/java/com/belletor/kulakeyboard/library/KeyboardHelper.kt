@@ -58,7 +58,6 @@ class KeyboardHelper {
     private var expressionPanel: IPanel? = null
     private var morePanel: IPanel? = null
     private var blankPanel: IPanel? = null
-    private var needScrollView: ViewGroup? = null
     private var keyboardStateListener: OnKeyboardStateListener? = null
     private var keyboardOpened = false
 
@@ -136,10 +135,12 @@ class KeyboardHelper {
         return this
     }
 
-    fun bindNeedScrollView(needScrollView: ViewGroup): KeyboardHelper {
-        this.needScrollView = needScrollView
-        return this
-    }
+    /**
+     * The scroll body (the list's parent) needs nothing kept: it sits in one column with the input
+     * panel and the panels, so the layout shrinks it when a panel shows and grows it when one hides.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun bindNeedScrollView(needScrollView: ViewGroup): KeyboardHelper = this
 
     /** The soft keyboard's height: the input panel takes it, and each panel is measured again. */
     fun setKeyboardHeight(keyboardHeight: Int): KeyboardHelper {

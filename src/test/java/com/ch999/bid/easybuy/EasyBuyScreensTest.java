@@ -1,8 +1,12 @@
 package com.ch999.bid.easybuy;
 
-import static com.ch999.bidlib.base.view.activity.SearchTestEnv.state;
-import static com.ch999.bidlib.base.view.activity.SearchTestEnv.until;
-import static com.ch999.bidlib.base.view.activity.SearchTestEnv.withText;
+import static com.ch999.bid.StandIn.PAI;
+import static com.ch999.bid.StandIn.dialog;
+import static com.ch999.bid.StandIn.post;
+import static com.ch999.bid.StandIn.signIn;
+import static com.ch999.bid.StandIn.state;
+import static com.ch999.bid.StandIn.until;
+import static com.ch999.bid.StandIn.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -17,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONArray;
 import com.ch999.bid.easybuy.activity.EasyBuySelectionActivity;
 import com.ch999.bid.easybuy.fragment.EasyBuyMainFragmentBid;
-import com.ch999.bidlib.base.view.activity.SearchTestEnv;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class EasyBuyScreensTest {
     @Test
     public void pickedModelIsShownOnTheWishListAndDeleted() {
-        SearchTestEnv.signedIn();
+        signIn();
         EasyBuySelectionActivity pick = Robolectric.buildActivity(EasyBuySelectionActivity.class).setup().get();
         RecyclerView models = pick.findViewById(R.id.product_list);
         until(() -> models.getChildCount() > 0);
@@ -42,7 +45,7 @@ public class EasyBuyScreensTest {
         specs.getChildAt(1).performClick();
         sku.findViewById(R.id.bid_tv_submit).performClick();
         until(pick::isFinishing);
-        JSONArray wish = (JSONArray) state("wish");
+        JSONArray wish = wish();
         assertEquals(1, wish.size());
         assertEquals(10011, wish.getJSONObject(0).getIntValue("ppid")); // the second spec of the first model, 苹果 手机 1
 
@@ -52,18 +55,16 @@ public class EasyBuyScreensTest {
         assertEquals("苹果 手机 1", ((TextView) list.getChildAt(0).findViewById(R.id.textIntentionProductName)).getText().toString());
 
         list.getChildAt(0).findViewById(R.id.btDelete).performClick();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        withText(dialog(), "确定").performClick();
         until(() -> tab.requireView().findViewById(R.id.textAddProductCenter).getVisibility() == View.VISIBLE);
-        assertTrue(((JSONArray) state("wish")).isEmpty());
+        assertTrue(wish().isEmpty());
     }
 
     @Test
-    public void reminderButtonSetsTheReminderOfTheModelsSpecs() throws Exception {
-        SearchTestEnv.signedIn();
+    public void reminderButtonSetsTheReminderOfTheModelsSpecs() {
+        signIn();
         String wish = "{\"isAdd\":true,\"products\":[{\"pid\":1005,\"pic\":\"\",\"ppid\":10050},{\"pid\":1005,\"pic\":\"\",\"ppid\":10052}]}";
-        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(SearchTestEnv.PAI + "user/saveOrUpdateWishProduct/v1")
-                .header("Authorization", config.PreferencesProcess.getString("Authorization", ""))
-                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), wish)).build()).execute().close();
+        post(PAI + "user/saveOrUpdateWishProduct/v1", wish);
         EasyBuyMainFragmentBid tab = showTab();
         RecyclerView list = tab.requireView().findViewById(R.id.rlv_auction_list_recycler);
         until(() -> list.getChildCount() == 1);
@@ -72,8 +73,13 @@ public class EasyBuyScreensTest {
 
         remind.performClick();
         until(() -> "已设提醒".equals(((TextView) list.getChildAt(0).findViewById(R.id.btReminder)).getText().toString()));
-        JSONArray saved = (JSONArray) state("wish");
+        JSONArray saved = wish();
         assertTrue(saved.getJSONObject(0).getBooleanValue("remind") && saved.getJSONObject(1).getBooleanValue("remind"));
+    }
+
+    /** The seeded user's wish list at the server. */
+    private static JSONArray wish() {
+        return state().getJSONObject("wish").getJSONArray("1001");
     }
 
     /** The easy-buy tab as the main shell holds it. */

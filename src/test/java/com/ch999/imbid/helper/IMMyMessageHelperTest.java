@@ -7,7 +7,6 @@ import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.ch999.im.imui.utils.IMSPManager;
 import com.ch999.imbid.realm.object.IMFileDataBean;
 import com.ch999.imbid.realm.object.IMUserInfo;
 import com.ch999.imbid.realm.operation.IMUserInfoRealmOperation;
@@ -17,9 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import io.realm.Realm;
-
-/** A local voice file becomes an outgoing message whose preview names the sender from the stored profile. */
+/** A local voice file becomes an outgoing message whose preview names the sender from the profile the app's Realm operation stores (a second store of the same uid replaces it). */
 @RunWith(RobolectricTestRunner.class)
 public class IMMyMessageHelperTest {
     private static IMUserInfo user(long uid, String username, String nickname) {
@@ -33,8 +30,6 @@ public class IMMyMessageHelperTest {
     @Test
     public void voiceFileMessagePreviewFallsBackFromNicknameToUsername() {
         Context context = ApplicationProvider.getApplicationContext();
-        Realm.init(context);
-        IMSPManager.init(context, "imbid_test");
         IMUserInfo me = user(11, "alice", "");
         IMUserInfoRealmOperation.getInstance().insertOrUpdate(me);
 

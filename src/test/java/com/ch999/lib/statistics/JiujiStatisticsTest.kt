@@ -13,12 +13,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.net.InetSocketAddress
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 /** Page and click records are stored and go up together once the threshold is reached. */
 @RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: JiujiStatistics takes only its first set-up per class loader, and the application of
+// the screen tests (once the agreement is accepted) sets it up first when they share one.
+@Config(instrumentedPackages = ["com.ch999.lib.statistics"])
 class JiujiStatisticsTest {
 
     @Test

@@ -31,7 +31,6 @@ import java.nio.file.Files;
 import com.gardevex.cache.MDCache;
 
 import okhttp3.Call;
-import okhttp3.OkHttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class OkHttpUtilsTest {
@@ -110,7 +109,6 @@ public class OkHttpUtilsTest {
 
     @Test
     public void withHttpCacheOnASecondGetSeesTheFirstBodyInOnCache() throws Exception {
-        new OkHttpUtils().initClient(new OkHttpClient(), ctx, false);
         MDCache.Companion.setCache(true, 1);
         try {
             new OkHttpUtils().get().url(base + "/ok").build().execute(callback());

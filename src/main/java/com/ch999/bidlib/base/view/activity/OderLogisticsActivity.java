@@ -5,20 +5,17 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.ClipboardUtils;
-import com.ch999.baseres.BaseActivity;
-import com.ch999.bidbase.utils.BidToastUtils;
 import com.ch999.bidbase.view.BidCustomMsgDialog;
 import com.ch999.bidlib.base.adapter.OderLogisticsAdapter;
 import com.ch999.bidlib.base.bean.OrderLogisticsBean;
 import com.ch999.bidlib.base.contract.BidMainContract;
 import com.ch999.bidlib.base.presenter.OrderLogisticsPresenter;
 import com.ch999.bidlib.databinding.BidActivityOrderLogisticsBinding;
-import com.ch999.commonUI.UITools;
 
 /**
  * 物流跟踪：订单物流（orderNo、type）或退货物流（只有 refundId 时）
  */
-public class OderLogisticsActivity extends BaseActivity implements BidMainContract.IOrderLogisticsView {
+public class OderLogisticsActivity extends OrderTrackActivity implements BidMainContract.IOrderLogisticsView {
     private BidActivityOrderLogisticsBinding binding;
     private BidMainContract.IOrderLogisticsPresenter presenter;
     private OderLogisticsAdapter adapter;
@@ -54,8 +51,7 @@ public class OderLogisticsActivity extends BaseActivity implements BidMainContra
         binding.bidActivityOrderStateCustomTool.setCenterTitle("物流跟踪");
         adapter = new OderLogisticsAdapter(this);
         binding.bidRecyclerView.setAdapter(adapter);
-        binding.bidActivityOrderStateTobeRefresh.setEnableLoadMore(false);
-        binding.bidActivityOrderStateTobeRefresh.setOnRefreshListener(layout -> refreshView());
+        bindPage(binding.bidActivityOrderStateLoadingLayout, binding.bidActivityOrderStateTobeRefresh);
         binding.btnCopy.setOnClickListener(v -> {
             String number = (String) binding.bidLogisticsId.getTag();
             if (!TextUtils.isEmpty(number)) {
@@ -68,13 +64,7 @@ public class OderLogisticsActivity extends BaseActivity implements BidMainContra
     @Override
     public void setUp() {
         presenter = new OrderLogisticsPresenter(this);
-        binding.bidActivityOrderStateLoadingLayout.prepare();
-        binding.bidActivityOrderStateLoadingLayout.setDisplayViewLayer(0);
-        binding.bidActivityOrderStateLoadingLayout.setOnClickListener(v -> {
-            binding.bidActivityOrderStateLoadingLayout.setDisplayViewLayer(0);
-            refreshView();
-        });
-        refreshView();
+        loadPage(presenter);
     }
 
     @Override
@@ -95,40 +85,5 @@ public class OderLogisticsActivity extends BaseActivity implements BidMainContra
         binding.bidLogisticsId.setTag(data.getExpressNo());
         binding.btnCopy.setVisibility(TextUtils.isEmpty(data.getExpressNo()) ? View.GONE : View.VISIBLE);
         adapter.setLogs(data.getTraces());
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (presenter != null) presenter.detachView(context);
-        super.onDestroy();
-    }
-
-    @Override
-    public void showLoading() {
-    }
-
-    @Override
-    public void hideLoading() {
-    }
-
-    @Override
-    public void showToastMessage(String msg) {
-        BidToastUtils.shortToast(context, msg);
-    }
-
-    @Override
-    public void stateEmptyView() {
-        binding.bidActivityOrderStateLoadingLayout.setImgSize(1, UITools.dip2px(context, 88), UITools.dip2px(context, 88), "#000000", 12, UITools.dip2px(context, 16));
-    }
-
-    @Override
-    public void stateErrorView() {
-        binding.bidActivityOrderStateTobeRefresh.finishRefresh();
-        binding.bidActivityOrderStateLoadingLayout.setDisplayViewLayer(2);
-    }
-
-    @Override
-    public void stateContentView() {
-        binding.bidActivityOrderStateLoadingLayout.setDisplayViewLayer(4);
     }
 }

@@ -1,12 +1,14 @@
 package com.ch999.bidlib.base.view.activity;
 
+import static com.ch999.bid.StandIn.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.ch999.bidbase.data.NewUserInfo;
 import com.ch999.bidlib.R;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,9 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /** Product detail: it shows the product, an offer raises the price on the server, add to cart puts it in the cart. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,16 +26,15 @@ public class AuctionDetailsActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuctionDetailsActivity.class).putExtra("id", productId);
         AuctionDetailsActivity activity = Robolectric.buildActivity(AuctionDetailsActivity.class, intent).setup().get();
         TextView name = activity.findViewById(R.id.tv_auction_details_product_name);
-        AuctionStandIn.waitFor("product shown", () -> name.getText().length() > 0);
+        until(() -> name.getText().length() > 0);
         return activity;
     }
 
-    private String serverPrice(NewUserInfo user) {
-        JsonObject detail = AuctionStandIn.get(AuctionStandIn.PAI + "product/getProductDetailPage/v2?productId=" + AUCTION_PRODUCT, user);
-        return detail.getAsJsonObject("data").get("priceStr").getAsString();
+    private static String serverPrice() {
+        return get(PAI + "product/getProductDetailPage/v2?productId=" + AUCTION_PRODUCT).getJSONObject("data").getString("priceStr");
     }
 
-    private void offer(AuctionDetailsActivity activity, String price) {
+    private static void offer(AuctionDetailsActivity activity, String price) {
         activity.findViewById(R.id.btn_auction_details_bid).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -45,41 +43,36 @@ public class AuctionDetailsActivityTest {
     }
 
     @Test
-    public void showsTheProduct() {
-        AuctionStandIn.login();
+    public void showsTheProductAndAnOfferRaisesThePrice() {
+        signIn();
+        // the seeded user's open violation blocks offers: paid through the pay and confirm routes with the SMS code
+        String no = get(PAI + "user/violation/allinpay/handle/v1?ids=3001").getJSONObject("data").getString("bizOrderNo");
+        assertEquals(0, get(PAI + "user/violation/allinpay/confirmPay/v1?bizOrderNo=" + no + "&verificationCode=" + sms(PHONE)).getIntValue("code"));
         AuctionDetailsActivity activity = open(AUCTION_PRODUCT);
         assertTrue(((TextView) activity.findViewById(R.id.tv_auction_details_product_name)).getText().toString().contains("苹果 手机 2"));
-        assertTrue(((TextView) activity.findViewById(R.id.tv_auction_details_price)).getText().toString().contains("1374"));
-    }
-
-    @Test
-    public void anOfferRaisesThePrice() {
-        NewUserInfo user = AuctionStandIn.login();
-        AuctionStandIn.payViolations(user);
-        AuctionDetailsActivity activity = open(AUCTION_PRODUCT);
-        offer(activity, "1500");
-        AuctionStandIn.waitFor("offer taken", () -> serverPrice(user).equals("1500"));
         TextView price = activity.findViewById(R.id.tv_auction_details_price);
-        AuctionStandIn.waitFor("detail reloaded", () -> price.getText().toString().contains("1500"));
+        assertTrue(price.getText().toString().contains("1374"));
+        offer(activity, "1500");
+        until(() -> serverPrice().equals("1500"));
+        until(() -> price.getText().toString().contains("1500"));
     }
 
     @Test
     public void anUnpaidViolationBlocksTheOffer() {
-        NewUserInfo user = AuctionStandIn.login();
+        signIn();
         AuctionDetailsActivity activity = open(AUCTION_PRODUCT);
         offer(activity, "1500");
         long end = System.currentTimeMillis() + 1500;
-        AuctionStandIn.waitFor("the check answered", () -> System.currentTimeMillis() > end);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("1374", serverPrice(user));
+        until(() -> System.currentTimeMillis() > end); // the check answered
+        assertTrue(ShadowDialog.getLatestDialog().isShowing()); // the offer dialog stays open
+        assertEquals("1374", serverPrice());
     }
 
     @Test
     public void addToCartPutsItInTheCart() {
-        NewUserInfo user = AuctionStandIn.login();
+        signIn();
         AuctionDetailsActivity activity = open(FIXED_PRICE_PRODUCT);
         activity.findViewById(R.id.btn_auction_details_add_cart).performClick();
-        AuctionStandIn.waitFor("in the cart", () ->
-                AuctionStandIn.get(AuctionStandIn.PAI + "cart/list/v1", user).getAsJsonObject("data").get("num").getAsInt() == 1);
+        until(() -> get(PAI + "cart/list/v1").getJSONObject("data").getIntValue("num") == 1);
     }
 }

@@ -11,9 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ch999.bidbase.data.NewUserInfo;
 import com.ch999.bidlib.R;
-import com.google.gson.JsonArray;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.ch999.bid.StandIn.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -31,26 +30,23 @@ public class AuctionListActivityTest {
 
     @Test
     public void listsTheBatchAndTakesABatchOffer() {
-        NewUserInfo user = AuctionStandIn.login();
+        signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuctionListActivity.class).putExtra("batchFlag", 1);
         AuctionListActivity activity = Robolectric.buildActivity(AuctionListActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.bid_recycler_view);
-        AuctionStandIn.waitFor("batch listed", () -> list.getAdapter().getItemCount() == 6);
+        until(() -> list.getAdapter().getItemCount() == 6);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.tv_auction_list_name)).getText().toString().contains("手机"));
 
-        int total = Integer.parseInt(AuctionStandIn.get(AuctionStandIn.PAI + "Auction/getBlackAuctionProductSummary/v1?batchId=1", user)
-                .getAsJsonObject("data").get("priceStr").getAsString());
+        int total = get(PAI + "Auction/getBlackAuctionProductSummary/v1?batchId=1").getJSONObject("data").getIntValue("priceStr");
         activity.findViewById(R.id.bid_filter_btn).performClick();
-        AuctionStandIn.waitFor("offer dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         editText(dialog.getWindow().getDecorView()).setText(String.valueOf(total + 100));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AuctionStandIn.waitFor("batch offer taken", () ->
-                AuctionStandIn.get("https://m.auction.example/_stub/state", null).getAsJsonObject("data").getAsJsonArray("batch_offers").size() == 1);
-        JsonArray offers = AuctionStandIn.get("https://m.auction.example/_stub/state", null).getAsJsonObject("data").getAsJsonArray("batch_offers");
-        assertEquals(total + 100, offers.get(0).getAsJsonObject().get("offer").getAsInt());
+        until(() -> state().getJSONArray("batch_offers").size() == 1);
+        assertEquals(total + 100, state().getJSONArray("batch_offers").getJSONObject(0).getIntValue("offer"));
     }
 
     private static EditText editText(View v) {

@@ -1,7 +1,8 @@
 package com.ch999.bidlib.base.view.activity;
 
-import static com.ch999.bidlib.base.view.activity.WalletTestEnv.*;
+import static com.ch999.bid.StandIn.*;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import com.ch999.bidlib.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 21: a card bound on the bind screen is listed; unbinding it (long press) takes it off. */
@@ -22,14 +24,14 @@ public class BankCardListActivityTest {
 
     @Test
     public void bindListsTheCardAndUnbindRemovesIt() {
-        start();
-        BankCardListActivity list = launch(BankCardListActivity.class, null);
+        signIn();
+        BankCardListActivity list = Robolectric.buildActivity(BankCardListActivity.class).setup().get();
         until(() -> list.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
         click(list.findViewById(R.id.tv_add_bink_card));
-        Intent bindIntent = next(list);
+        Intent bindIntent = shadowOf(list).getNextStartedActivity();
         assertEquals(NewBindBankCardActivity.class.getName(), bindIntent.getComponent().getClassName());
 
-        NewBindBankCardActivity bind = launch(NewBindBankCardActivity.class, bindIntent);
+        NewBindBankCardActivity bind = Robolectric.buildActivity(NewBindBankCardActivity.class, bindIntent).setup().get();
         ((EditText) bind.findViewById(R.id.et_card_num)).setText("6222020012345678");
         ((EditText) bind.findViewById(R.id.et_card_user_name)).setText("张三");
         until(() -> {
@@ -43,7 +45,7 @@ public class BankCardListActivityTest {
         click(bind.findViewById(R.id.tv_commit));
         until(bind::isFinishing);
 
-        BankCardListActivity again = launch(BankCardListActivity.class, null);
+        BankCardListActivity again = Robolectric.buildActivity(BankCardListActivity.class).setup().get();
         RecyclerView cards = again.findViewById(R.id.rv_card_list);
         until(() -> texts(cards).contains("**** **** **** 5678"));
         assertEquals(1, state().getJSONArray("cards").size());
@@ -53,9 +55,5 @@ public class BankCardListActivityTest {
         click(withText(dialog(), "解绑"));
         until(() -> cards.getAdapter().getItemCount() == 0);
         assertEquals(0, state().getJSONArray("cards").size());
-    }
-
-    private static com.alibaba.fastjson.JSONObject state() {
-        return call("https://m.auction.example/_stub/state", null).getJSONObject("data");
     }
 }

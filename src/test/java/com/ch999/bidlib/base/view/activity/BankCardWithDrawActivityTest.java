@@ -1,7 +1,8 @@
 package com.ch999.bidlib.base.view.activity;
 
-import static com.ch999.bidlib.base.view.activity.WalletTestEnv.*;
+import static com.ch999.bid.StandIn.*;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import com.ch999.bidlib.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 20: a withdrawal to the bound card lowers the balance and shows in the withdrawal records. */
@@ -23,12 +25,16 @@ public class BankCardWithDrawActivityTest {
 
     @Before
     public void setUp() {
-        start();
-        bindCard("6222020012345678");
+        signIn();
+        assertEquals(0, post(PAI + "allinpay/bank/bindBankCard/v1", "{\"cardNo\":\"6222020012345678\",\"bankId\":1}").getIntValue("code"));
+    }
+
+    private static int balance() {
+        return state().getJSONObject("users").getJSONObject("1001").getIntValue("balance");
     }
 
     private BankCardWithDrawActivity withdraw(String amount) {
-        BankCardWithDrawActivity a = launch(BankCardWithDrawActivity.class, null);
+        BankCardWithDrawActivity a = Robolectric.buildActivity(BankCardWithDrawActivity.class).setup().get();
         until(() -> ((TextView) a.findViewById(R.id.tv_bank_desc)).getText().toString().contains("5678"));
         ((EditText) a.findViewById(R.id.et_amount)).setText(amount);
         until(() -> a.findViewById(R.id.btn_commit).isEnabled());
@@ -40,15 +46,15 @@ public class BankCardWithDrawActivityTest {
 
     @Test
     public void withdrawalLowersTheBalanceAndIsListed() {
-        int before = user().getIntValue("balance");
+        int before = balance();
         BankCardWithDrawActivity a = withdraw("100");
         Intent[] result = new Intent[1];
-        until(() -> (result[0] = next(a)) != null);
+        until(() -> (result[0] = shadowOf(a).getNextStartedActivity()) != null);
         assertEquals(RefundResultActivity.class.getName(), result[0].getComponent().getClassName());
         assertEquals("提现申请成功", result[0].getStringExtra("content"));
-        assertEquals(before - 10000, user().getIntValue("balance"));
+        assertEquals(before - 10000, balance());
 
-        WithdrawRecordActivity records = launch(WithdrawRecordActivity.class, null);
+        WithdrawRecordActivity records = Robolectric.buildActivity(WithdrawRecordActivity.class).setup().get();
         RecyclerView list = records.findViewById(R.id.withdraw_record_rv);
         until(() -> texts(list).contains("100.00"));
         assertTrue(texts(list).toString(), texts(list).contains("卡号：5678"));

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
+import static com.ch999.bid.StandIn.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,7 @@ public class BidCaptureActivityTest {
 
     @Test
     public void aScannedCodeOpensTheDetail() throws Exception {
-        AuctionStandIn.login();
+        signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BidCaptureActivity.class)
                 .putExtra(BidCaptureActivity.REQUST_SCAN_KEY, false);
         BidCaptureActivity activity = Robolectric.buildActivity(BidCaptureActivity.class, intent).setup().get();
@@ -39,7 +40,7 @@ public class BidCaptureActivityTest {
         Camera camera = Camera.open();
         Camera.Size size = camera.getParameters().getPreviewSize();
         activity.onPreviewFrame(frame("r1002", size.width, size.height), camera);
-        AuctionStandIn.waitFor("detail opened", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AuctionDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1002, next.getIntExtra("id", -1));

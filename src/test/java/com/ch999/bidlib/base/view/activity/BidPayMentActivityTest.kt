@@ -5,9 +5,14 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import com.ch999.bidlib.R
-import com.ch999.bidlib.base.view.activity.OrderStandIn.texts
-import com.ch999.bidlib.base.view.activity.OrderStandIn.waitFor
 import com.ch999.bidlib.base.view.dialog.VerificationCodeDialog
+import com.ch999.bid.StandIn.PHONE
+import com.ch999.bid.StandIn.order
+import com.ch999.bid.StandIn.signIn
+import com.ch999.bid.StandIn.sms
+import com.ch999.bid.StandIn.state
+import com.ch999.bid.StandIn.texts
+import com.ch999.bid.StandIn.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,30 +26,32 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class BidPayMentActivityTest {
     @Before
-    fun login() = OrderStandIn.login()
+    fun login() {
+        signIn()
+    }
 
     @Test
     fun codePaysTheOrdersAndShowsTheResult() {
-        val first = OrderStandIn.order(1001)
-        val second = OrderStandIn.order(1002)
-        val total = OrderStandIn.state()["orders"].asJsonArray.sumOf { it.asJsonObject["total"].asInt }
+        val first = order(1001)
+        val second = order(1002)
+        val total = state().getJSONArray("orders").sumOf { (it as com.alibaba.fastjson.JSONObject).getIntValue("total") }
         val intent = Intent(ApplicationProvider.getApplicationContext(), BidPayMentActivity::class.java)
             .putExtra("subid", "$first,$second").putExtra("needpay", "$total")
         val activity = Robolectric.buildActivity(BidPayMentActivity::class.java, intent).setup().get()
-        waitFor("pay info") { texts(activity.findViewById(R.id.rv_pay_item)).contains("余额支付") }
+        until { texts(activity.findViewById(R.id.rv_pay_item)).contains("余额支付") }
 
         activity.findViewById<View>(R.id.tv_pay).performClick()
-        waitFor("code keypad") { activity.supportFragmentManager.findFragmentByTag(VerificationCodeDialog::class.java.name) != null }
+        until { activity.supportFragmentManager.findFragmentByTag(VerificationCodeDialog::class.java.name) != null }
         val keypad = (activity.supportFragmentManager.findFragmentByTag(VerificationCodeDialog::class.java.name) as DialogFragment).requireView()
         val keys = listOf(R.id.bid_btn_0, R.id.bid_btn_1, R.id.bid_btn_2, R.id.bid_btn_3, R.id.bid_btn_4,
             R.id.bid_btn_5, R.id.bid_btn_6, R.id.bid_btn_7, R.id.bid_btn_8, R.id.bid_btn_9)
-        OrderStandIn.sms().forEach { keypad.findViewById<View>(keys[it - '0']).performClick() }
+        sms(PHONE).forEach { keypad.findViewById<View>(keys[it - '0']).performClick() }
 
-        waitFor("result screen") { shadowOf(activity).peekNextStartedActivity() != null }
+        until { shadowOf(activity).peekNextStartedActivity() != null }
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(BidPayResultActivity::class.java.name, next.component!!.className)
-        assertTrue(OrderStandIn.state()["orders"].asJsonArray.all { it.asJsonObject["status"].asInt == 1 })
+        assertTrue(state().getJSONArray("orders").all { (it as com.alibaba.fastjson.JSONObject).getIntValue("status") == 1 })
         val result = Robolectric.buildActivity(BidPayResultActivity::class.java, next).setup().get()
-        waitFor("paid amount") { texts(result.window.decorView).containsAll(listOf("¥%.2f".format(total.toDouble()), "余额支付")) }
+        until { texts(result.window.decorView).containsAll(listOf("¥%.2f".format(total.toDouble()), "余额支付")) }
     }
 }

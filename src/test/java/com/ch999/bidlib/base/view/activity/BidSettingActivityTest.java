@@ -1,6 +1,6 @@
 package com.ch999.bidlib.base.view.activity;
 
-import static com.ch999.bidlib.base.view.activity.AccountTestEnv.*;
+import static com.ch999.bid.StandIn.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -28,9 +28,15 @@ import config.PreferencesProcess;
 @RunWith(RobolectricTestRunner.class)
 public class BidSettingActivityTest {
 
+    /** The texts under root, laid out first as the next frame would. */
+    private static List<String> shown(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        return texts(root);
+    }
+
     @Before
     public void setUp() {
-        start();
         signIn();
     }
 
@@ -38,19 +44,19 @@ public class BidSettingActivityTest {
     public void settingsShowTheAccountAndTheServerRows() {
         BidSettingActivity activity = Robolectric.buildActivity(BidSettingActivity.class).setup().get();
         View root = activity.findViewById(android.R.id.content);
-        until(() -> texts(root).contains("关于我们"));
-        List<String> shown = texts(root);
-        assertTrue(shown.contains(PHONE));
-        assertTrue(shown.contains("138****0001"));
-        assertTrue(shown.contains("未设置")); // pay password, from the server
-        assertTrue(shown.contains("4000000000")); // the hotline row shows its number without "tel:"
+        until(() -> shown(root).contains("关于我们"));
+        List<String> rows = shown(root);
+        assertTrue(rows.contains(PHONE));
+        assertTrue(rows.contains("138****0001"));
+        assertTrue(rows.contains("未设置")); // pay password, from the server
+        assertTrue(rows.contains("4000000000")); // the hotline row shows its number without "tel:"
     }
 
     @Test
     public void logOutClearsTheSession() {
         BidSettingActivity activity = Robolectric.buildActivity(BidSettingActivity.class).setup().get();
-        click(activity, R.id.tv_out_login);
-        withText(dialogRoot(), "退出").performClick();
+        click(activity.findViewById(R.id.tv_out_login));
+        withText(dialog(), "退出").performClick();
         until(activity::isFinishing);
         assertNull(new MDCache(activity).getObject(BidTools.USER_INFO_KEY));
         assertEquals("", PreferencesProcess.getString("Authorization", ""));
@@ -59,14 +65,14 @@ public class BidSettingActivityTest {
     @Test
     public void personalInfoFromTheServer() {
         BidUserInfoActivity activity = Robolectric.buildActivity(BidUserInfoActivity.class).setup().get();
-        until(() -> texts(activity.findViewById(android.R.id.content)).contains("张三"));
-        assertTrue(texts(activity.findViewById(android.R.id.content)).contains("已认证"));
+        until(() -> shown(activity.findViewById(android.R.id.content)).contains("张三"));
+        assertTrue(shown(activity.findViewById(android.R.id.content)).contains("已认证"));
     }
 
     @Test
     public void aboutShowsTheVersionAndLongPressOpensTheOpenAllCheck() {
         BidAboutUsActivity activity = Robolectric.buildActivity(BidAboutUsActivity.class).setup().get();
-        assertTrue(texts(activity.findViewById(android.R.id.content)).stream().anyMatch(t -> t.endsWith("V1.7.7")));
+        assertTrue(shown(activity.findViewById(android.R.id.content)).stream().anyMatch(t -> t.endsWith("V1.7.7")));
         activity.findViewById(R.id.view_debug).performLongClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TestOpenAllActivity.class.getName(), next.getComponent().getClassName());

@@ -8,8 +8,13 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.ch999.bidlib.R
 import com.example.ricky.loadinglayout.LoadingLayout
-import com.ch999.bidlib.base.view.activity.OrderStandIn.texts
-import com.ch999.bidlib.base.view.activity.OrderStandIn.waitFor
+import com.ch999.bid.StandIn.PHONE
+import com.ch999.bid.StandIn.dialog
+import com.ch999.bid.StandIn.signIn
+import com.ch999.bid.StandIn.sms
+import com.ch999.bid.StandIn.state
+import com.ch999.bid.StandIn.texts
+import com.ch999.bid.StandIn.until
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
@@ -21,18 +26,20 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class BuyerDefaultActivityTest {
     @Before
-    fun login() = OrderStandIn.login()
+    fun login() {
+        signIn()
+    }
 
-    private fun violationStatus() = OrderStandIn.state()["violations"].asJsonArray[0].asJsonObject["status"].asInt
+    private fun violationStatus() = state().getJSONArray("violations").getJSONObject(0).getIntValue("status")
 
     @Test
     fun listShowsThePendingViolationUnderItsStatus() {
         val activity = Robolectric.buildActivity(BuyerDefaultActivity::class.java).setup().get()
         val pager = activity.findViewById<ViewPager>(R.id.bid_activity_buyer_default_view_pager)
         fun tab(type: String) = activity.supportFragmentManager.fragments.first { it.arguments?.getString("type") == type }.requireView()
-        waitFor("all") { texts(tab("")).containsAll(listOf("违约单号：WY3001", "待处理", "违约罚款：100.00元")) }
+        until { texts(tab("")).containsAll(listOf("违约单号：WY3001", "待处理", "违约罚款：100.00元")) }
         pager.currentItem = 2
-        waitFor("handled tab loaded") { tab("2").findViewById<LoadingLayout>(R.id.loading_layout).displayViewLayer != 0 }
+        until { tab("2").findViewById<LoadingLayout>(R.id.loading_layout).displayViewLayer != 0 }
         assertFalse(texts(tab("2")).contains("违约单号：WY3001"))
     }
 
@@ -41,18 +48,18 @@ class BuyerDefaultActivityTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), DefaultDetailActivity::class.java).putExtra("id", "3001")
         val activity = Robolectric.buildActivity(DefaultDetailActivity::class.java, intent).setup().get()
         val status = activity.findViewById<TextView>(R.id.tv_default_status)
-        waitFor("detail") { status.text.toString() == "待处理" }
-        waitFor("process") { texts(activity.findViewById(R.id.ll_process)).contains("中标后超时未付款，生成违约单") }
+        until { status.text.toString() == "待处理" }
+        until { texts(activity.findViewById(R.id.ll_process)).contains("中标后超时未付款，生成违约单") }
 
         activity.findViewById<View>(R.id.rb_breach).performClick()
-        waitFor("pay dialog") { OrderStandIn.dialogWith(R.id.btn_send_pay_smscode) != null }
-        val dialog = OrderStandIn.dialogWith(R.id.btn_send_pay_smscode)!!
+        until { dialog()?.findViewById<View>(R.id.btn_send_pay_smscode) != null }
+        val dialog = dialog()!!
         dialog.findViewById<View>(R.id.btn_send_pay_smscode).performClick()
-        waitFor("code sent") { !dialog.findViewById<View>(R.id.btn_send_pay_smscode).isEnabled && OrderStandIn.state()["sms"].asJsonObject.has(OrderStandIn.PHONE) }
-        dialog.findViewById<EditText>(R.id.bid_input_pay_smscode).setText(OrderStandIn.sms())
-        waitFor("pay enabled") { dialog.findViewById<View>(R.id.btn_pay).isEnabled }
+        until { !dialog.findViewById<View>(R.id.btn_send_pay_smscode).isEnabled && sms(PHONE) != null }
+        dialog.findViewById<EditText>(R.id.bid_input_pay_smscode).setText(sms(PHONE))
+        until { dialog.findViewById<View>(R.id.btn_pay).isEnabled }
         dialog.findViewById<View>(R.id.btn_pay).performClick()
-        waitFor("server violation handled") { violationStatus() == 1 }
-        waitFor("detail reloaded") { status.text.toString() == "已处理" }
+        until { violationStatus() == 1 }
+        until { status.text.toString() == "已处理" }
     }
 }

@@ -1,13 +1,16 @@
 package com.ch999.bidlib.base.view.activity;
 
-import static com.ch999.bidlib.base.view.activity.AccountTestEnv.*;
+import static com.ch999.bid.StandIn.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 import android.view.View;
 
 import com.ch999.bidlib.R;
+import com.gardevex.baselib.http.OkHttpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,24 +23,27 @@ public class ModifyPhoneActivityTest {
 
     @Test
     public void loginPhoneChangesAtTheServer() {
-        start();
-        int userId = signIn().getUserId();
+        String userId = String.valueOf(signIn().getUserId());
         ReplacePhoneInstructionActivity instructions = Robolectric.buildActivity(ReplacePhoneInstructionActivity.class).setup().get();
         until(() -> instructions.findViewById(R.id.sure_tv).getVisibility() == View.VISIBLE);
-        click(instructions, R.id.sure_tv);
+        click(instructions.findViewById(R.id.sure_tv));
         until(instructions::isFinishing);
         Intent next = shadowOf(instructions).getNextStartedActivity();
         assertEquals(ModifyPhoneActivity.FUN_TYPE_MODIFY_PHONE, next.getIntExtra(ModifyPhoneActivity.FUN_TYPE, 0));
 
         ModifyPhoneActivity modify = Robolectric.buildActivity(ModifyPhoneActivity.class, next).setup().get();
         String newPhone = "13900000055";
-        type(modify, R.id.new_phone_et, newPhone);
-        click(modify, R.id.send_verification_code_tv);
+        ((TextView) modify.findViewById(R.id.new_phone_et)).setText(newPhone);
+        click(modify.findViewById(R.id.send_verification_code_tv));
         until(() -> sms(newPhone) != null);
-        type(modify, R.id.verification_code_et, sms(newPhone));
-        type(modify, R.id.login_password_et, PASSWORD);
-        click(modify, R.id.sure_tv);
+        ((TextView) modify.findViewById(R.id.verification_code_et)).setText(sms(newPhone));
+        ((TextView) modify.findViewById(R.id.login_password_et)).setText(PASSWORD);
+        click(modify.findViewById(R.id.sure_tv));
         until(modify::isFinishing);
-        assertEquals(newPhone, serverUser(userId).getString("phoneNum"));
+        assertEquals(newPhone, state().getJSONObject("users").getJSONObject(userId).getString("phoneNum"));
+        // the logout after the change unbinds the IM device with the ended session: its answer (1000, log in again)
+        // lands in this test, not in the next one
+        until(() -> OkHttpUtils.getClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

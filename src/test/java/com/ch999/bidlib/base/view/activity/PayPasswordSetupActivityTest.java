@@ -1,8 +1,10 @@
 package com.ch999.bidlib.base.view.activity;
 
-import static com.ch999.bidlib.base.view.activity.AccountTestEnv.*;
+import static com.ch999.bid.StandIn.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import com.ch999.bidlib.R;
 
@@ -17,17 +19,16 @@ public class PayPasswordSetupActivityTest {
 
     @Test
     public void payPasswordIsSetAtTheServer() {
-        start();
-        int userId = signIn().getUserId();
+        String userId = String.valueOf(signIn().getUserId());
         PayPasswordSetupActivity activity = Robolectric.buildActivity(PayPasswordSetupActivity.class).setup().get();
-        click(activity, R.id.verification_code_btn);
+        click(activity.findViewById(R.id.verification_code_btn));
         until(() -> sms(PHONE) != null);
-        type(activity, R.id.verification_code, sms(PHONE));
-        type(activity, R.id.new_password, "135790");
-        type(activity, R.id.new_password_identify, "135790");
-        click(activity, R.id.text_button);
+        ((TextView) activity.findViewById(R.id.verification_code)).setText(sms(PHONE));
+        ((TextView) activity.findViewById(R.id.new_password)).setText("135790");
+        ((TextView) activity.findViewById(R.id.new_password_identify)).setText("135790");
+        click(activity.findViewById(R.id.text_button));
         until(activity::isFinishing);
-        assertTrue(serverUser(userId).getBooleanValue("secondPasswordSet"));
-        assertEquals("135790", serverUser(userId).getString("payPassword"));
+        assertTrue(state().getJSONObject("users").getJSONObject(userId).getBooleanValue("secondPasswordSet"));
+        assertEquals("135790", state().getJSONObject("users").getJSONObject(userId).getString("payPassword"));
     }
 }

@@ -1,6 +1,6 @@
 package com.ch999.bidlib.base.view.activity;
 
-import static com.ch999.bidlib.base.view.activity.AccountTestEnv.*;
+import static com.ch999.bid.StandIn.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,7 +13,6 @@ public class PhoneChangeActivityTest {
 
     @Test
     public void wizardStartsOnTheNoticeWithTheBoundPhone() {
-        start();
         signIn();
         PhoneChangeActivity activity = Robolectric.buildActivity(PhoneChangeActivity.class).setup().get();
         until(() -> texts(activity.findViewById(android.R.id.content)).contains("当前绑定手机号：138****0001"));

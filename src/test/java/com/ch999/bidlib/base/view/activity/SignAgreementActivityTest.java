@@ -1,7 +1,6 @@
 package com.ch999.bidlib.base.view.activity;
 
-import static com.ch999.bidlib.base.view.activity.MiscStandIn.idleUntil;
-import static com.ch999.bidlib.base.view.activity.MiscStandIn.state;
+import static com.ch999.bid.StandIn.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,14 +19,12 @@ import com.ch999.bidbase.data.NewUserInfo;
 import com.ch999.bidlib.R;
 import com.ch999.bidlib.base.view.dialog.VerificationCodeDialog;
 
-import org.json.JSONObject;
+import com.alibaba.fastjson.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /** Signing an agreement: the pad's signature is uploaded, the SMS code typed on the key dialog, and the server records the signature. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,14 +36,14 @@ public class SignAgreementActivityTest {
     }
 
     @Test
-    public void signedAgreementIsRecorded() throws Exception {
-        NewUserInfo user = MiscStandIn.login();
+    public void signedAgreementIsRecorded() {
+        NewUserInfo user = signIn();
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SignAgreementActivity.class)
                 .putExtra("id", "1").putExtra("title", "竞拍服务协议").putExtra("accessToken", user.getToken())
-                .putExtra("refundmobile", "13800000001");
+                .putExtra("refundmobile", PHONE);
         SignAgreementActivity agreement = Robolectric.buildActivity(SignAgreementActivity.class, intent).setup().get();
         TextView content = agreement.findViewById(R.id.tv_agreement_content);
-        idleUntil(() -> content.getText().toString().contains("竞拍服务协议正文"));
+        until(() -> content.getText().toString().contains("竞拍服务协议正文"));
         assertEquals("拍卖平台", ((TextView) agreement.findViewById(R.id.tv_jia_fan_name)).getText().toString());
 
         // the signature pad: a stroke enables confirm, which saves the drawing and hands its path back
@@ -61,22 +58,20 @@ public class SignAgreementActivityTest {
         pad.findViewById(R.id.bid_confirm_btn).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(pad).getResultCode());
         agreement.onActivityResult(SignAgreementActivity.REQUEST_SIGNATURE, Activity.RESULT_OK, shadowOf(pad).getResultIntent());
-        idleUntil(() -> agreement.findViewById(R.id.bid_confirm_btn).isEnabled());
+        until(() -> agreement.findViewById(R.id.bid_confirm_btn).isEnabled());
 
         // confirm: the SMS code goes out, the key dialog opens, the code is typed on its keys
         agreement.findViewById(R.id.bid_confirm_btn).performClick();
-        idleUntil(() -> agreement.getSupportFragmentManager().findFragmentByTag(VerificationCodeDialog.class.getName()) != null);
-        String body = new OkHttpClient().newCall(new Request.Builder()
-                .url("https://m.auction.example/_stub/sms?phone=13800000001").build()).execute().body().string();
-        String code = new JSONObject(body).getString("data");
+        until(() -> agreement.getSupportFragmentManager().findFragmentByTag(VerificationCodeDialog.class.getName()) != null);
+        String code = sms(PHONE);
         View keys = ((DialogFragment) agreement.getSupportFragmentManager()
                 .findFragmentByTag(VerificationCodeDialog.class.getName())).getDialog().getWindow().getDecorView();
         int[] ids = {R.id.bid_btn_0, R.id.bid_btn_1, R.id.bid_btn_2, R.id.bid_btn_3, R.id.bid_btn_4,
                 R.id.bid_btn_5, R.id.bid_btn_6, R.id.bid_btn_7, R.id.bid_btn_8, R.id.bid_btn_9};
         for (char c : code.toCharArray()) keys.findViewById(ids[c - '0']).performClick();
-        idleUntil(agreement::isFinishing);
+        until(agreement::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(agreement).getResultCode());
-        JSONObject signs = state().getJSONObject("data").getJSONObject("signs");
+        JSONObject signs = state().getJSONObject("signs");
         assertTrue(signs.toString(), signs.getJSONObject("1001:1").getString("img").matches("\\d+")); // the uploaded signature's file id
     }
 }
