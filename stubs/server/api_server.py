@@ -2100,12 +2100,6 @@ class Handler(BaseHTTPRequestHandler):
             size = int(self.rfile.readline().split(b";")[0].strip() or b"0", 16)
             body += self.rfile.read(size); self.rfile.readline()
             if not size: break
-        if "chunked" in (self.headers.get("Transfer-Encoding") or "").lower():  # a body of unknown length (file uploads)
-            while True:
-                n = int(self.rfile.readline().split(b";")[0].strip() or b"0", 16)
-                part = self.rfile.read(n + 2)[:n]
-                if not n: break
-                body += part
         q = Q(self.command, host, url.path, url.query, self.headers, body)
         h = find_route(host, url.path)
         ctype, status = "application/json; charset=utf-8", 200
