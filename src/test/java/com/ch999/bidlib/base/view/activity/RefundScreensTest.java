@@ -5,7 +5,6 @@ import static com.ch999.bid.StandIn.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -16,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.ch999.bid.StandIn;
 import com.ch999.bidlib.R;
 import com.ch999.lib.common.provider.JiujiContextProvider;
@@ -44,24 +44,17 @@ public class RefundScreensTest {
     public void signIn() {
         StandIn.signIn();
         Robolectric.setupContentProvider(JiujiContextProvider.class); // the platform creates the manifest's providers at start
-
     }
 
     @Test
     public void applyWithAReasonAndAPhotoReachesTheServerAndTheResultScreen() throws Exception {
-        RefunReasonActivity form = openReasonForm(paidOrder(1001));
-        View item = ((ViewGroup) form.findViewById(R.id.bid_recycler_view)).getChildAt(0);
-        item.findViewById(R.id.btn_refun_all).performClick();
-        assertEquals("1337", ((TextView) item.findViewById(R.id.refun_price)).getText().toString());
-        pickReason(item, "质量问题");
-        addPhoto(item);
-        form.findViewById(R.id.bid_btn_submit).performClick();
+        RefunReasonActivity form = apply(1001);
         Intent[] started = new Intent[1];
         until(() -> (started[0] = shadowOf(form).getNextStartedActivity()) != null
                 && RefundResultActivity.class.getName().equals(started[0].getComponent().getClassName()));
         RefundResultActivity done = Robolectric.buildActivity(RefundResultActivity.class, started[0]).setup().get();
         assertEquals("提交成功", ((TextView) done.findViewById(R.id.refund_result_text)).getText().toString());
-        com.alibaba.fastjson.JSONObject refund = refunds().getJSONObject(0);
+        JSONObject refund = refunds().getJSONObject(0);
         assertEquals(1, refund.getIntValue("status"));
         assertEquals(2, refund.getIntValue("type"));
         assertEquals(2, refund.getIntValue("tagId"));
@@ -89,6 +82,18 @@ public class RefundScreensTest {
             return "退款商品图片不能为空！".equals(toast());
         });
         assertEquals(0, refunds().size());
+    }
+
+    /** The reason form of a new paid order's product, filled (return of the goods, quality, a photo) and sent. */
+    private static RefunReasonActivity apply(int productId) throws Exception {
+        RefunReasonActivity form = openReasonForm(paidOrder(productId));
+        View item = ((ViewGroup) form.findViewById(R.id.bid_recycler_view)).getChildAt(0);
+        item.findViewById(R.id.btn_refun_all).performClick();
+        assertEquals("1337", ((TextView) item.findViewById(R.id.refun_price)).getText().toString()); // the whole price
+        pickReason(item, "质量问题");
+        addPhoto(item);
+        form.findViewById(R.id.bid_btn_submit).performClick();
+        return form;
     }
 
     private static String paidOrder(int productId) {
