@@ -35,7 +35,8 @@ import java.util.Collections;
 
 /**
  * The refund job through its screens against the stand-in server: apply with a reason and a photo (uploaded through
- * the image wall), the server holds the refund, the result screen; and the form's own rules.
+ * the image wall), the server holds the refund, the result screen; the buyer accepting the amount the platform agreed;
+ * the goods sent back and the refund's log; and the form's own rules.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RefundScreensTest {
@@ -48,7 +49,7 @@ public class RefundScreensTest {
 
     @Test
     public void applyWithAReasonAndAPhotoReachesTheServerAndTheResultScreen() throws Exception {
-        RefunReasonActivity form = apply(1001);
+        RefunReasonActivity form = apply(1001, null);
         Intent[] started = new Intent[1];
         until(() -> (started[0] = shadowOf(form).getNextStartedActivity()) != null
                 && RefundResultActivity.class.getName().equals(started[0].getComponent().getClassName()));
@@ -59,6 +60,45 @@ public class RefundScreensTest {
         assertEquals(2, refund.getIntValue("type"));
         assertEquals(2, refund.getIntValue("tagId"));
         assertEquals(1, refund.getJSONArray("images").size());
+    }
+
+    @Test
+    public void theBuyerAcceptsTheLowerAmountThePlatformAgreed() throws Exception {
+        apply(1001, "1000");
+        until(() -> refunds().size() == 1);
+        String id = refunds().getJSONObject(0).getString("id");
+        StandIn.get(StandIn.HOST + "_stub/refund_review?result=agree&amount=800&refundId=" + id);
+        RefundActivity list = Robolectric.buildActivity(RefundActivity.class, new Intent().putExtra("status", 0)).setup().get();
+        View[] button = new View[1];
+        until(() -> list.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.getView() != null
+                && (button[0] = shown(f.getView().findViewById(R.id.bid_recycler_view), "确认退款金额")) != null));
+        button[0].performClick();
+        StandIn.withText(StandIn.dialog(), "同意退款").performClick();
+        until(() -> refunds().getJSONObject(0).getIntValue("status") == 3);
+        JSONArray ledger = StandIn.state().getJSONArray("ledger"); // refunded to the balance
+        assertEquals("+800.00", ledger.getJSONObject(ledger.size() - 1).getString("money"));
+    }
+
+    @Test
+    public void theGoodsAreSentBackAndTheLogShowsIt() throws Exception {
+        apply(1001, null);
+        until(() -> refunds().size() == 1);
+        JSONObject r = refunds().getJSONObject(0);
+        StandIn.get(StandIn.HOST + "_stub/refund_review?result=pass&refundId=" + r.getString("id")); // now waits for the goods
+        RefundDeliveryActivity send = Robolectric.buildActivity(RefundDeliveryActivity.class, new Intent().putExtra("refundIds", r.getString("id"))).setup().get();
+        send.findViewById(R.id.rb_post_by_self).performClick();
+        until(() -> {
+            send.findViewById(R.id.bid_ll_delivery_company).performClick(); // a toast until the companies are loaded
+            return StandIn.withText(StandIn.dialog(), "物流公司选择") != null;
+        });
+        shown(ShadowDialog.getLatestDialog().findViewById(R.id.bid_recycler_view), "中通快递").performClick();
+        ((TextView) send.findViewById(R.id.bid_input_delivery_number)).setText("ZT1001");
+        send.findViewById(R.id.bid_btn_conform).performClick();
+        until(() -> "ZT1001".equals(refunds().getJSONObject(0).getString("expressNo")));
+        assertEquals("中通快递", refunds().getJSONObject(0).getString("express"));
+        RefundLogActivity log = Robolectric.buildActivity(RefundLogActivity.class,
+                new Intent().putExtra("productId", "1001").putExtra("orderNo", r.getString("orderNo"))).setup().get();
+        until(() -> shown(log.findViewById(R.id.recycler_view), "买家已寄回商品：中通快递 ZT1001") != null);
     }
 
     @Test
@@ -84,12 +124,13 @@ public class RefundScreensTest {
         assertEquals(0, refunds().size());
     }
 
-    /** The reason form of a new paid order's product, filled (return of the goods, quality, a photo) and sent. */
-    private static RefunReasonActivity apply(int productId) throws Exception {
+    /** The reason form of a new paid order's product, filled (a refund of the amount given, or of the goods) and sent. */
+    private static RefunReasonActivity apply(int productId, String amount) throws Exception {
         RefunReasonActivity form = openReasonForm(paidOrder(productId));
         View item = ((ViewGroup) form.findViewById(R.id.bid_recycler_view)).getChildAt(0);
-        item.findViewById(R.id.btn_refun_all).performClick();
-        assertEquals("1337", ((TextView) item.findViewById(R.id.refun_price)).getText().toString()); // the whole price
+        item.findViewById(amount == null ? R.id.btn_refun_all : R.id.btn_refun_cash).performClick();
+        if (amount != null) ((TextView) item.findViewById(R.id.refun_price)).setText(amount);
+        else assertEquals("1337", ((TextView) item.findViewById(R.id.refun_price)).getText().toString()); // the whole price
         pickReason(item, "质量问题");
         addPhoto(item);
         form.findViewById(R.id.bid_btn_submit).performClick();
@@ -141,6 +182,12 @@ public class RefundScreensTest {
         ImageWall wall = item.findViewById(R.id.select_img);
         wall.addUriList(Collections.singletonList(Uri.fromFile(png)), true);
         until(() -> wall.getItemCount() == 1 && wall.processSuccess() && !wall.filesData().getFileIds().isEmpty());
+    }
+
+    /** The view under the list showing that text, the list laid out. */
+    private static View shown(View list, String text) {
+        layout(list);
+        return StandIn.withText(list, text);
     }
 
     private static void layout(View v) {
