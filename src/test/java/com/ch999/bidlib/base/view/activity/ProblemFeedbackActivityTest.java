@@ -19,7 +19,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.ch999.bid.StandIn;
 import com.ch999.bidlib.R;
 import com.ch999.commonUI.toolbar.CustomToolBar;
-import com.ch999.lib.common.provider.JiujiContextProvider;
 import com.dorvarex.imagewalllib.view.ImageWall;
 import com.gardevex.mylib.Routers.MDRouters;
 
@@ -40,7 +39,6 @@ public class ProblemFeedbackActivityTest {
     @Before
     public void signIn() {
         StandIn.signIn();
-        Robolectric.setupContentProvider(JiujiContextProvider.class); // the platform creates the manifest's providers at start
     }
 
     @Test

@@ -18,7 +18,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ch999.bid.StandIn;
 import com.ch999.bidlib.R;
-import com.ch999.lib.common.provider.JiujiContextProvider;
 import com.dorvarex.imagewalllib.view.ImageWall;
 
 import org.junit.Before;
@@ -44,7 +43,6 @@ public class RefundScreensTest {
     @Before
     public void signIn() {
         StandIn.signIn();
-        Robolectric.setupContentProvider(JiujiContextProvider.class); // the platform creates the manifest's providers at start
     }
 
     @Test
