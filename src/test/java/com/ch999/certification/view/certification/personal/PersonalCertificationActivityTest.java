@@ -1,0 +1,44 @@
+package com.ch999.certification.view.certification.personal;
+
+import static com.ch999.bid.StandIn.PHONE;
+import static com.ch999.bid.StandIn.sms;
+import static com.ch999.bid.StandIn.state;
+import static com.ch999.bid.StandIn.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ch999.bid.StandIn;
+import com.ch999.certification.R;
+import com.ch999.commonUI.toolbar.CustomToolBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The member certification wizard: its phone step sends a code to the account's phone, binds it, and the identity step follows. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalCertificationActivityTest {
+
+    @Test
+    public void phoneStepBindsWithTheSmsCodeThenTheIdentityStepShows() {
+        StandIn.signIn();
+        PersonalCertificationActivity activity = Robolectric.buildActivity(PersonalCertificationActivity.class).setup().get();
+        TextView title = ((CustomToolBar) activity.findViewById(R.id.custom_tool)).getCenterTextView();
+        assertEquals("手机验证", title.getText().toString());
+        View getCode = activity.findViewById(R.id.get_msg_code_bt);
+        until(getCode::isEnabled); // the account's phone has loaded
+        assertTrue(((TextView) activity.findViewById(R.id.binding_phone)).getText().toString().endsWith("138****0001"));
+
+        getCode.performClick();
+        until(() -> sms(PHONE) != null);
+        ((EditText) activity.findViewById(R.id.msg_code_et)).setText(sms(PHONE));
+        activity.findViewById(R.id.submit_bt).performClick();
+        until(() -> "身份认证".equals(title.getText().toString()));
+        assertTrue(state().getJSONObject("users").getJSONObject("1001").getJSONObject("allinpay").getJSONObject("personal").getBoolean("bindPhone"));
+    }
+}
