@@ -497,8 +497,8 @@ public class MapSearchActivity extends BaseActivity implements View.OnClickListe
         // on.
         intent.putExtra("addr", poiItem.getProvinceName() + ":" + mPoiItems.get(pos).getCityName() + ":" + mPoiItems.get(pos).getAdName());
         intent.putExtra("id", info);
-        intent.putExtra("lat", gps.getWgLat());
-        intent.putExtra("lng", gps.getWgLon());
+        intent.putExtra("lat", String.valueOf(gps.getWgLat()));
+        intent.putExtra("lng", String.valueOf(gps.getWgLon()));
         // "cityId" carries the POI's ad code, not the id stored by getCityInfo.
         intent.putExtra("cityId", poiItem.getAdCode());
         setResult(MAPSEARCH1, intent);

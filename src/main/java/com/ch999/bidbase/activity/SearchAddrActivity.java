@@ -278,8 +278,8 @@ public class SearchAddrActivity extends BaseActivity implements  OnPoiSearchList
         Intent intent = new Intent();
         intent.putExtra("snippet", snippet);
         intent.putExtra("id", content);
-        intent.putExtra("lat", jm.getWgLat());
-        intent.putExtra("lng", jm.getWgLon());
+        intent.putExtra("lat", String.valueOf(jm.getWgLat()));
+        intent.putExtra("lng", String.valueOf(jm.getWgLon()));
         intent.putExtra("cityId", item.getAdCode());
         setResult(SEARCH1, intent);
         finish();
