@@ -60,6 +60,8 @@ public final class StandIn {
      */
     public static Application reset() {
         token = "";
+        // requests an earlier test left in flight would be answered by the fresh server with 1000 (session over)
+        com.gardevex.baselib.http.OkHttpUtils.getClient().dispatcher().cancelAll();
         get(HOST + "_stub/reset");
         Application app = RuntimeEnvironment.getApplication();
         // the manifest's init providers, which the platform starts before the application and Robolectric does not
