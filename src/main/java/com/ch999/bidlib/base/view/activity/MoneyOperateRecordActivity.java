@@ -205,8 +205,8 @@ public class MoneyOperateRecordActivity extends BaseActivity implements MoneyOpe
             }
         })
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .onBackpressureBuffer()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<CalenderBean>() {
                     @Override
                     public void call(CalenderBean calenderBean) {

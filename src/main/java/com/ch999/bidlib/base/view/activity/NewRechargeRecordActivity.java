@@ -192,8 +192,8 @@ public class NewRechargeRecordActivity extends BaseActivity implements MoneyOper
                 subscriber.onCompleted();
             }
         }).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .onBackpressureBuffer()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<CalenderBean>() {
                     @Override
                     public void call(CalenderBean calenderBean) {

@@ -556,6 +556,8 @@ public class ReceiveAddressEditFragment extends BaseFragment implements View.OnC
 
     @Override
     public void onClick(View view) {
+        // a tap elsewhere on the form (area, street, map, contacts, save) moves on from the phone field
+        dismissPhoneNumPopup();
         if (view.getId() == R.id.relate_check) { //选择地区
             showCitySelectDialog();
         }
@@ -727,6 +729,8 @@ public class ReceiveAddressEditFragment extends BaseFragment implements View.OnC
         // Clearing the selection stops the delayed street lookup from running while the page is
         // paused.
         this.mSelAddr = null;
+        // the phone suggestion belongs to this form, not to the screen opened over it
+        dismissPhoneNumPopup();
     }
 
     private void showCitySelectDialog() {
