@@ -18,6 +18,7 @@ class IMChatViewHelper(context: Context, view: View) : IMChatViewHelperBase(cont
 
     override fun getToolBar(context: Context, rlToolbar: RelativeLayout): View {
         val bar = RelativeLayout(context)
+        bar.layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
         val back = ImageButton(context)
         back.setImageResource(R.mipmap.im_ic_back)
         back.setBackgroundColor(0)
