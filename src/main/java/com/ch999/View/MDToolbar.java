@@ -66,6 +66,14 @@ public class MDToolbar extends RelativeLayout {
         if (getMinimumHeight() == 0) setMinimumHeight(dp(48));
     }
 
+    /** A title bar's height when the layout gives no exact one (its children fill or centre in it). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY)
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(getMinimumHeight(), MeasureSpec.EXACTLY);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     private TextView text(Context context, int sp) {
         TextView t = new TextView(context);
         t.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);

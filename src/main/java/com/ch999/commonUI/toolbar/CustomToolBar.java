@@ -81,6 +81,14 @@ public class CustomToolBar extends RelativeLayout {
         if (getMinimumHeight() == 0) setMinimumHeight(ScreenUtils.dp2px(context, 48));
     }
 
+    /** A title bar's height when the layout gives no exact one (its children fill or centre in it). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY)
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(getMinimumHeight(), MeasureSpec.EXACTLY);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     public ImageButton getLeftImageButton() { return leftImageButton; }
 
     public TextView getCenterTextView() { return centerTextView; }
