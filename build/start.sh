@@ -1,8 +1,10 @@
 #!/usr/bin/env bash
 # Starts the app: the stand-in servers (build/servers.sh), then the launcher under Robolectric through
-# com.ch999.bid.StartRunner, which prints each screen it reaches and saves its screenshot under
-# target/start/.  Arguments are the user's taps, in order: a view's text, id:<name>, back or wait:<ms>,
-# e.g.  bash build/start.sh 同意 id:tab4      (MVN_ARGS=-o adds Maven options)
+# com.ch999.bid.StartRunner, which does the platform's part (content providers, intent filters, launch modes and
+# flags, activity results, permission dialog, toasts), prints each screen it reaches with the activity stack and
+# toasts, and saves its screenshot under target/start/.  Arguments are the user's steps, in order: a view's text
+# or id:<name> (tap), long:<text or id:name>, type:<id name>=<text>, view:<url>, allow, deny, back or wait:<ms>,
+# e.g.  bash build/start.sh 同意 id:tab_4      (MVN_ARGS=-o adds Maven options)
 set -euo pipefail
 cd "$(dirname "$0")/.."
 mkdir -p target/start
@@ -12,6 +14,6 @@ bash build/servers.sh start
 trap 'bash build/servers.sh stop' EXIT
 status=0
 mvn -B test -Dtest=StartRunner -Dsurefire.failIfNoSpecifiedTests=false ${MVN_ARGS:-} > target/start/mvn.log 2>&1 || status=$?
-grep -E '^(START|SCREEN|  texts)' target/start/mvn.log || true
+grep -E '^(START|SCREEN|  texts|  stack|TOAST)' target/start/mvn.log || true
 if [ "$status" -ne 0 ]; then grep -E 'ERROR|FAIL|Exception' target/start/mvn.log | head -40; fi
 exit "$status"

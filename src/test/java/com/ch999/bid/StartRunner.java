@@ -2,15 +2,25 @@ package com.ch999.bid;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +30,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.util.ReflectionHelpers;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
@@ -29,9 +43,10 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Deque;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -39,70 +54,112 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The host's part of the app's start, run only by build/start.sh (excluded from the normal test run):
- * Robolectric creates the application named by the manifest, this launches the manifest's launcher
- * activity, follows the activities it starts, performs the taps listed in target/start/taps.txt
- * (one a line: a view's text, "id:name", "back" or "wait:ms") on the real views, and prints each
- * screen it reaches with a screenshot under target/start/.
+ * The platform's part of the app's start, run only by build/start.sh (excluded from the normal test run).
+ * Robolectric is the host: it creates the application named by the manifest ({@link Platform}: the manifest's content
+ * providers are created first, by initOrder, as the platform does). This launches the manifest's launcher activity
+ * and does for the activities what the platform does: resolves an intent naming no class through the manifest's
+ * intent filters, keeps the task's stack by launchMode and the intent flags CLEAR_TOP, SINGLE_TOP and NEW_TASK|CLEAR_TASK
+ * (an instance kept gets onNewIntent, those above it finish), hands a finished activity's result to the one that started
+ * it for a result, asks the user's permission (steps allow / deny) and shows toasts. It performs the steps listed in
+ * target/start/taps.txt, one a line: a view's text or id:name (tap), long:<text or id:name>, type:<id name>=<text>,
+ * view:<url> (a link opened from outside the app), allow, deny, back, wait:ms; and prints each screen it reaches with
+ * its texts and the activity stack, with a screenshot under target/start/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h760dp-xhdpi")
+@Config(qualifiers = "w360dp-h760dp-xhdpi", application = StartRunner.Platform.class)
 public class StartRunner {
-    private static final String LAUNCHER = "com.ch999.bid.activity.MainActivity";
-    private static final String APPLICATION = "com.ch999.bid.BidApplication";
+    private static final File MANIFEST = new File("src/main/AndroidManifest.xml");
+    private static final int RESUMED = 0, PAUSED = 1, STOPPED = 2;
     private final File out = new File("target/start");
-    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-    private String lastScreen = "";
+    /** The task's activities, bottom first. */
+    private final List<Record> stack = new ArrayList<>();
+    private Record asking; // the activity whose permission request the system's dialog shows
+    private int toasts;
+    private String lastScreen = "", lastTexts = "";
     private int shots;
+
+    /** The application the manifest names; its content providers are made before its onCreate, by initOrder. */
+    public static class Platform extends BidApplication {
+        @Override
+        public void onCreate() {
+            try {
+                Element root = manifest();
+                NodeList nodes = root.getElementsByTagName("provider");
+                List<Element> providers = new ArrayList<>();
+                for (int i = 0; i < nodes.getLength(); i++) providers.add((Element) nodes.item(i));
+                providers.sort(Comparator.comparingInt((Element e) -> -parseInt(e.getAttribute("android:initOrder"))));
+                for (Element e : providers) {
+                    String name = full(root.getAttribute("package"), e.getAttribute("android:name"));
+                    ProviderInfo info = getPackageManager().getProviderInfo(new ComponentName(this, name), 0);
+                    ContentProvider provider = (ContentProvider) Class.forName(name).getDeclaredConstructor().newInstance();
+                    provider.attachInfo(this, info);
+                    ShadowContentResolver.registerProviderInternal(info.authority, provider);
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException("the manifest's content providers", e);
+            }
+            super.onCreate();
+        }
+    }
+
+    /** One activity of the task: who started it for which result, the results waiting for its return. */
+    private static final class Record {
+        final ActivityController<? extends Activity> c;
+        final Record starter;
+        final int requestCode;
+        final List<Object[]> results = new ArrayList<>();
+        int state = RESUMED;
+        ShadowActivity.PermissionsRequest asked;
+
+        Record(ActivityController<? extends Activity> c, Record starter, int requestCode) {
+            this.c = c;
+            this.starter = starter;
+            this.requestCode = requestCode;
+        }
+
+        Activity a() {
+            return c.get();
+        }
+    }
 
     @Test
     public void start() throws Exception {
         out.mkdirs();
         Application app = RuntimeEnvironment.getApplication();
-        String[] names = manifestNames(new File("src/main/AndroidManifest.xml"));
-        if (!app.getClass().getName().equals(APPLICATION)) {
-            System.out.println("START: the application " + APPLICATION + " is not in the build (manifest names "
-                    + names[0] + ", Robolectric made " + app.getClass().getName() + "); nothing to start yet.");
-            return;
-        }
-        Class<? extends Activity> launcher = activityClass(names[1] != null ? names[1] : LAUNCHER);
-        if (launcher == null) {
-            System.out.println("START: the launcher " + (names[1] != null ? names[1] : LAUNCHER) + " is not in the build yet.");
-            return;
-        }
-        System.out.println("START: application " + app.getClass().getName() + ", launcher " + launcher.getName());
-        stack.push(Robolectric.buildActivity(launcher).setup());
-        settle();
-        File taps = new File(out, "taps.txt");
-        List<String> steps = taps.exists() ? Files.readAllLines(taps.toPath(), StandardCharsets.UTF_8) : new ArrayList<>();
-        for (String step : steps) {
-            if (step.trim().isEmpty()) continue;
-            System.out.println("START: tap " + step.trim());
-            tap(step.trim());
-            settle();
-        }
-        System.out.println("START: done, " + shots + " screens under " + out.getPath());
-    }
-
-    /** The application's and the launcher activity's class names, from the manifest. */
-    private static String[] manifestNames(File manifest) throws Exception {
-        Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(manifest).getDocumentElement();
-        String pkg = root.getAttribute("package");
-        String[] names = new String[2];
-        NodeList apps = root.getElementsByTagName("application");
-        if (apps.getLength() > 0) names[0] = full(pkg, ((Element) apps.item(0)).getAttribute("android:name"));
+        Element root = manifest();
+        String launcher = null;
         NodeList acts = root.getElementsByTagName("activity");
         for (int i = 0; i < acts.getLength(); i++) {
             Element a = (Element) acts.item(i);
             NodeList cats = a.getElementsByTagName("category");
             for (int j = 0; j < cats.getLength(); j++) {
                 if ("android.intent.category.LAUNCHER".equals(((Element) cats.item(j)).getAttribute("android:name"))) {
-                    names[1] = full(pkg, a.getAttribute("android:name"));
+                    launcher = full(root.getAttribute("package"), a.getAttribute("android:name"));
                 }
             }
         }
-        return names;
+        System.out.println("START: application " + app.getClass().getSuperclass().getName() + ", launcher " + launcher);
+        launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, launcher)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1);
+        settle();
+        File taps = new File(out, "taps.txt");
+        List<String> steps = taps.exists() ? Files.readAllLines(taps.toPath(), StandardCharsets.UTF_8) : new ArrayList<>();
+        for (String step : steps) {
+            if (step.trim().isEmpty()) continue;
+            System.out.println("START: step " + step.trim());
+            step(step.trim());
+            settle();
+        }
+        System.out.println("START: done, " + shots + " screens under " + out.getPath() + "; stack: " + stackText());
+    }
+
+    private static Element manifest() throws Exception {
+        return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(MANIFEST).getDocumentElement();
+    }
+
+    private static int parseInt(String s) {
+        return s == null || s.isEmpty() ? 0 : Integer.parseInt(s);
     }
 
     private static String full(String pkg, String name) {
@@ -119,8 +176,14 @@ public class StartRunner {
         }
     }
 
-    private Activity top() {
-        return stack.isEmpty() ? null : stack.peek().get();
+    private Record top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1);
+    }
+
+    private String stackText() {
+        StringBuilder s = new StringBuilder();
+        for (Record r : stack) s.append(s.length() == 0 ? "" : " > ").append(r.a().getClass().getSimpleName());
+        return s.length() == 0 ? "(empty)" : s.toString();
     }
 
     /**
@@ -141,38 +204,164 @@ public class StartRunner {
                 quiet++;
             }
         }
+        if (!screenTexts().equals(lastTexts)) shoot(screenName()); // the same screen, filled in since
     }
 
-    /** Starts the activities the app asked for and drops the finished ones; true when the stack changed. */
+    /**
+     * The platform's turn: shows the toasts shown, starts the activities asked for, drops the finished ones (their
+     * results to their starters), brings the new top back and opens the permission dialog; true when the stack changed.
+     */
     private boolean follow() {
-        boolean changed = false;
         Application app = RuntimeEnvironment.getApplication();
-        for (Intent next; (next = nextStarted(app)) != null; ) {
-            Class<? extends Activity> c = next.getComponent() == null ? null : activityClass(next.getComponent().getClassName());
-            if (c == null) {
-                System.out.println("START: no activity for " + next);
-                continue;
+        List<Toast> shown = shadowOf(app).getShownToasts();
+        while (toasts < shown.size()) System.out.println("TOAST on " + screenName() + ": " + toastText(shown.get(toasts++)));
+        boolean changed = false;
+        for (int round = 0; round < 100; round++) {
+            List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+            for (ShadowActivity.IntentForResult s; (s = shadowOf(app).getNextStartedActivityForResult()) != null; ) started.add(s);
+            shadowOf(app).clearNextStartedActivities();
+            Collections.reverse(started); // the host keeps them newest first
+            for (ShadowActivity.IntentForResult s : started) launch(s.intent, s.requestCode);
+            boolean removed = false;
+            for (Record r : new ArrayList<>(stack)) {
+                if (stack.contains(r) && r.a().isFinishing()) {
+                    remove(r);
+                    removed = true;
+                }
             }
-            if (top() != null) stack.peek().pause().saveInstanceState(new android.os.Bundle()).stop();
-            stack.push(Robolectric.buildActivity(c, next).setup());
+            if (started.isEmpty() && !removed) break;
             changed = true;
         }
-        // a finished activity below the top (the launcher, once it has routed on) goes too, with its window
-        for (ActivityController<? extends Activity> done : new ArrayList<>(stack)) {
-            if (!done.get().isFinishing()) continue;
-            boolean wasTop = done == stack.peek();
-            stack.remove(done);
-            (wasTop ? done.pause().stop() : done).destroy();
-            if (wasTop && !stack.isEmpty() && !top().isFinishing()) stack.peek().restart().resume();
+        Record t = top();
+        if (t != null && t.state != RESUMED && t != asking) {
+            front(t, null);
+            changed = true;
+        }
+        for (Record r : stack) {
+            ShadowActivity.PermissionsRequest p = shadowOf(r.a()).getLastRequestedPermission();
+            if (p == null || p == r.asked) continue;
+            r.asked = p;
+            asking = r;
+            if (r.state == RESUMED) {
+                r.c.pause();
+                r.state = PAUSED;
+            }
+            System.out.println("START: the system asks " + r.a().getClass().getSimpleName() + "'s permission "
+                    + Arrays.toString(p.requestedPermissions) + " (steps allow / deny)");
             changed = true;
         }
         return changed;
     }
 
-    private Intent nextStarted(Application app) {
-        Intent i = shadowOf(app).getNextStartedActivity();
-        if (i == null && top() != null) i = shadowOf(top()).getNextStartedActivity();
-        return i;
+    private static String toastText(Toast t) {
+        if (t.getView() != null) {
+            List<String> texts = new ArrayList<>();
+            texts(t.getView(), texts);
+            return String.join(" ", texts);
+        }
+        return String.valueOf((Object) ReflectionHelpers.getField(Shadow.extract(t), "text"));
+    }
+
+    /** Starts the activity the intent names or the manifest resolves it to, as its launch mode and flags say. */
+    private void launch(Intent intent, int requestCode) {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        ActivityInfo info = null;
+        if (intent.getComponent() == null) {
+            ResolveInfo found = pm.resolveActivity(intent, 0);
+            if (found != null) {
+                info = found.activityInfo;
+                intent = new Intent(intent).setClassName(info.packageName, info.name);
+            }
+        } else {
+            try {
+                info = pm.getActivityInfo(intent.getComponent(), 0);
+            } catch (PackageManager.NameNotFoundException ignored) {
+            }
+        }
+        Class<? extends Activity> c = intent.getComponent() == null ? null : activityClass(intent.getComponent().getClassName());
+        if (c == null) {
+            System.out.println("START: no activity for " + intent);
+            return;
+        }
+        int mode = info == null ? ActivityInfo.LAUNCH_MULTIPLE : info.launchMode, flags = intent.getFlags();
+        boolean single = mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE;
+        boolean singleTop = single || mode == ActivityInfo.LAUNCH_SINGLE_TOP || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        Record starter = requestCode >= 0 ? top() : null;
+        int clearTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        if ((flags & clearTask) == clearTask) {
+            for (Record r : stack) r.a().finish();
+        } else {
+            Record old = null;
+            for (Record r : stack) if (r.a().getClass() == c && !r.a().isFinishing()) old = r;
+            if (old != null && (single || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0)) {
+                while (top() != old) remove(top());
+                if (singleTop) {
+                    front(old, intent);
+                    return;
+                }
+                remove(old);
+            } else if (old != null && old == top() && singleTop) {
+                front(old, intent);
+                return;
+            }
+        }
+        Record below = top();
+        if (below != null && below.state == RESUMED) {
+            below.c.pause();
+            below.state = PAUSED;
+        }
+        stack.add(new Record(Robolectric.buildActivity(c, intent).setup(), starter, requestCode));
+        if (below != null && below.state == PAUSED && !below.a().isFinishing()) {
+            below.c.saveInstanceState(new Bundle()).stop();
+            below.a().getWindow().getDecorView().setVisibility(View.INVISIBLE); // hidden as the platform hides it
+            below.state = STOPPED;
+        }
+    }
+
+    /** Finishes the activity and ends its life; its result waits for its starter's return. */
+    private void remove(Record r) {
+        Activity a = r.a();
+        if (!a.isFinishing()) a.finish();
+        if (r.state == RESUMED) r.c.pause();
+        if (r.state != STOPPED) r.c.stop();
+        r.c.destroy();
+        stack.remove(r);
+        if (r == asking) asking = null;
+        if (r.starter != null && r.requestCode >= 0 && stack.contains(r.starter)) {
+            ShadowActivity s = shadowOf(a);
+            r.starter.results.add(new Object[] {r.requestCode, s.getResultCode(), s.getResultIntent()});
+        }
+    }
+
+    /** Brings the activity back to the front: the results waiting for it, then the new intent, then onResume. */
+    private void front(Record r, Intent newIntent) {
+        if (r.state == RESUMED) r.c.pause();
+        if (r.state == STOPPED) {
+            r.c.restart();
+            r.a().getWindow().getDecorView().setVisibility(View.VISIBLE);
+        }
+        for (Object[] res : r.results) shadowOf(r.a()).internalCallDispatchActivityResult(null, (int) res[0], (int) res[1], (Intent) res[2]);
+        r.results.clear();
+        if (newIntent != null) r.c.newIntent(newIntent);
+        r.c.resume();
+        r.state = RESUMED;
+    }
+
+    /** The user's answer on the system's permission dialog. */
+    private void answer(boolean allow) {
+        if (asking == null) {
+            System.out.println("START: no permission request to answer");
+            return;
+        }
+        Record r = asking;
+        asking = null;
+        String[] perms = r.asked.requestedPermissions;
+        int[] results = new int[perms.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(perms);
+        else shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(perms);
+        r.a().onRequestPermissionsResult(r.asked.requestCode, perms, results);
+        if (r == top()) front(r, null);
     }
 
     /** All window root views (activity decor first, then dialogs and pop-ups above it). */
@@ -192,12 +381,14 @@ public class StartRunner {
     }
 
     private String screenName() {
-        Activity a = top();
-        if (a == null) return "(no activity)";
+        Record r = top();
+        if (r == null) return "(no activity)";
+        Activity a = r.a();
         StringBuilder s = new StringBuilder(a.getClass().getSimpleName());
         for (View v : roots()) {
             if (v != a.getWindow().getDecorView() && v.getContext() != null) s.append(" + window ").append(label(v));
         }
+        if (r == asking) s.append(" + the system's permission dialog ").append(Arrays.toString(r.asked.requestedPermissions));
         return s.toString();
     }
 
@@ -217,22 +408,29 @@ public class StartRunner {
         }
     }
 
-    /** Draws the activity and the windows above it into a PNG and prints the screen with its texts. */
+    /** The first texts of the activity and the windows above it. */
+    private String screenTexts() {
+        if (top() == null) return "";
+        List<String> texts = new ArrayList<>();
+        texts(top().a().getWindow().getDecorView(), texts);
+        for (View v : roots()) if (v != top().a().getWindow().getDecorView()) texts(v, texts);
+        return String.join(" | ", texts.subList(0, Math.min(texts.size(), 25)));
+    }
+
+    /** Draws the activity and the windows above it into a PNG and prints the screen with its texts and the stack. */
     private void shoot(String screen) throws Exception {
         lastScreen = screen;
-        Activity a = top();
-        if (a == null) {
+        if (top() == null) {
             System.out.println("SCREEN: the app has no activity left (closed)");
             return;
         }
+        Activity a = top().a();
         View decor = a.getWindow().getDecorView();
         int w = Math.max(decor.getWidth(), 1), h = Math.max(decor.getHeight(), 1);
         Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bmp);
         canvas.drawColor(Color.WHITE);
         decor.draw(canvas);
-        List<String> texts = new ArrayList<>();
-        texts(decor, texts);
         for (View v : roots()) {
             if (v == decor) continue;
             if (v.getWidth() == 0) {
@@ -244,38 +442,60 @@ public class StartRunner {
             canvas.translate((w - v.getWidth()) / 2f, (h - v.getHeight()) / 2f);
             v.draw(canvas);
             canvas.restore();
-            texts(v, texts);
         }
+        if (top() == asking) canvas.drawColor(0x66000000);
         File png = new File(out, String.format("%02d-%s.png", ++shots, a.getClass().getSimpleName()));
         try (FileOutputStream o = new FileOutputStream(png)) {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, o);
         }
         System.out.println("SCREEN " + shots + ": " + screen + "  -> " + png.getPath());
-        System.out.println("  texts: " + String.join(" | ", texts.subList(0, Math.min(texts.size(), 25))));
+        System.out.println("  texts: " + (lastTexts = screenTexts()));
+        System.out.println("  stack: " + stackText());
     }
 
-    /** Performs one step on the topmost window that holds the view. */
-    private void tap(String step) throws Exception {
+    /** Performs one step: the system's answers and links first, else on the topmost window that holds the view. */
+    private void step(String step) {
+        if (step.equals("allow") || step.equals("deny")) {
+            answer(step.equals("allow"));
+            return;
+        }
+        if (step.startsWith("view:")) {
+            launch(new Intent(Intent.ACTION_VIEW, Uri.parse(step.substring(5))).addCategory(Intent.CATEGORY_BROWSABLE)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1);
+            return;
+        }
         if (top() == null) return;
         if (step.equals("back")) {
-            top().onBackPressed();
+            top().a().onBackPressed();
             return;
         }
         if (step.startsWith("wait:")) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(step.substring(5))));
             return;
         }
+        boolean typing = step.startsWith("type:"), longPress = step.startsWith("long:");
+        int eq = step.indexOf('=');
+        String target = typing ? "id:" + step.substring(5, eq < 0 ? step.length() : eq) : longPress ? step.substring(5) : step;
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View hit = find(roots.get(i), step);
-            if (hit != null) {
-                View clickable = hit;
-                while (!clickable.isClickable() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
-                clickable.performClick();
-                return;
+            View hit = find(roots.get(i), target);
+            if (hit == null) continue;
+            if (typing && hit instanceof TextView) {
+                hit.requestFocus();
+                ((TextView) hit).setText(eq < 0 ? "" : step.substring(eq + 1));
+                if (hit instanceof EditText) ((EditText) hit).setSelection(((EditText) hit).length());
+            } else if (longPress) {
+                while (!hit.isLongClickable() && hit.getParent() instanceof View) hit = (View) hit.getParent();
+                hit.performLongClick();
+            } else if (!typing) {
+                while (!hit.isClickable() && hit.getParent() instanceof View) hit = (View) hit.getParent();
+                hit.performClick();
+            } else {
+                continue;
             }
+            return;
         }
-        System.out.println("START: nothing to tap for \"" + step + "\" on " + screenName());
+        System.out.println("START: nothing to " + (typing ? "type into" : longPress ? "long-press" : "tap") + " for \"" + target + "\" on " + screenName());
     }
 
     private View find(View v, String step) {
