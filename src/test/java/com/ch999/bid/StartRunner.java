@@ -33,6 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.util.ReflectionHelpers;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
@@ -48,6 +49,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -71,6 +73,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartRunner {
     private static final File MANIFEST = new File("src/main/AndroidManifest.xml");
     private static final int RESUMED = 0, PAUSED = 1, STOPPED = 2;
+    private static final String PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS",
+            PERMISSIONS_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES",
+            PERMISSIONS_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
     private final File out = new File("target/start");
     /** The task's activities, bottom first. */
     private final List<Record> stack = new ArrayList<>();
@@ -108,14 +113,18 @@ public class StartRunner {
         final ActivityController<? extends Activity> c;
         final Record starter;
         final int requestCode;
+        final String who; // the part of the starter that asked for the result (a fragment), as the host noted it
         final List<Object[]> results = new ArrayList<>();
         int state = RESUMED;
-        ShadowActivity.PermissionsRequest asked;
+        String[] asked; // the permissions it asks for on the system's dialog, with the request's code and asker
+        int askedCode;
+        String askedWho;
 
-        Record(ActivityController<? extends Activity> c, Record starter, int requestCode) {
+        Record(ActivityController<? extends Activity> c, Record starter, int requestCode, String who) {
             this.c = c;
             this.starter = starter;
             this.requestCode = requestCode;
+            this.who = who;
         }
 
         Activity a() {
@@ -141,7 +150,7 @@ public class StartRunner {
         }
         System.out.println("START: application " + app.getClass().getSuperclass().getName() + ", launcher " + launcher);
         launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, launcher)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1);
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1, null);
         settle();
         File taps = new File(out, "taps.txt");
         List<String> steps = taps.exists() ? Files.readAllLines(taps.toPath(), StandardCharsets.UTF_8) : new ArrayList<>();
@@ -221,7 +230,7 @@ public class StartRunner {
             for (ShadowActivity.IntentForResult s; (s = shadowOf(app).getNextStartedActivityForResult()) != null; ) started.add(s);
             shadowOf(app).clearNextStartedActivities();
             Collections.reverse(started); // the host keeps them newest first
-            for (ShadowActivity.IntentForResult s : started) launch(s.intent, s.requestCode);
+            for (ShadowActivity.IntentForResult s : started) launch(s.intent, s.requestCode, who(s.intent));
             boolean removed = false;
             for (Record r : new ArrayList<>(stack)) {
                 if (stack.contains(r) && r.a().isFinishing()) {
@@ -237,19 +246,6 @@ public class StartRunner {
             front(t, null);
             changed = true;
         }
-        for (Record r : stack) {
-            ShadowActivity.PermissionsRequest p = shadowOf(r.a()).getLastRequestedPermission();
-            if (p == null || p == r.asked) continue;
-            r.asked = p;
-            asking = r;
-            if (r.state == RESUMED) {
-                r.c.pause();
-                r.state = PAUSED;
-            }
-            System.out.println("START: the system asks " + r.a().getClass().getSimpleName() + "'s permission "
-                    + Arrays.toString(p.requestedPermissions) + " (steps allow / deny)");
-            changed = true;
-        }
         return changed;
     }
 
@@ -262,8 +258,28 @@ public class StartRunner {
         return String.valueOf((Object) ReflectionHelpers.getField(Shadow.extract(t), "text"));
     }
 
+    /** Who in the starting activity started the intent (a fragment, a permission request), as the host noted it. */
+    private static String who(Intent intent) {
+        Object shadow = Shadow.extract(ShadowInstrumentation.getInstrumentation());
+        Map<Intent.FilterComparison, Object> asked = ReflectionHelpers.getField(shadow, "intentRequestCodeMap");
+        Object target = asked.get(new Intent.FilterComparison(intent));
+        return target == null ? null : ReflectionHelpers.getField(target, "target");
+    }
+
     /** Starts the activity the intent names or the manifest resolves it to, as its launch mode and flags say. */
-    private void launch(Intent intent, int requestCode) {
+    private void launch(Intent intent, int requestCode, String who) {
+        if (PERMISSIONS.equals(intent.getAction()) && top() != null) { // the system's dialog, above the asking activity
+            asking = top();
+            asking.asked = intent.getStringArrayExtra(PERMISSIONS_NAMES);
+            asking.askedCode = requestCode;
+            asking.askedWho = who;
+            if (asking.state == RESUMED) {
+                asking.c.pause();
+                asking.state = PAUSED;
+            }
+            System.out.println("START: the system asks for " + Arrays.toString(asking.asked) + " (steps allow / deny)");
+            return;
+        }
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         ActivityInfo info = null;
         if (intent.getComponent() == null) {
@@ -310,7 +326,7 @@ public class StartRunner {
             below.c.pause();
             below.state = PAUSED;
         }
-        stack.add(new Record(Robolectric.buildActivity(c, intent).setup(), starter, requestCode));
+        stack.add(new Record(Robolectric.buildActivity(c, intent).setup(), starter, requestCode, who));
         if (below != null && below.state == PAUSED && !below.a().isFinishing()) {
             below.c.saveInstanceState(new Bundle()).stop();
             below.a().getWindow().getDecorView().setVisibility(View.INVISIBLE); // hidden as the platform hides it
@@ -329,7 +345,7 @@ public class StartRunner {
         if (r == asking) asking = null;
         if (r.starter != null && r.requestCode >= 0 && stack.contains(r.starter)) {
             ShadowActivity s = shadowOf(a);
-            r.starter.results.add(new Object[] {r.requestCode, s.getResultCode(), s.getResultIntent()});
+            r.starter.results.add(new Object[] {r.requestCode, s.getResultCode(), s.getResultIntent(), r.who});
         }
     }
 
@@ -340,7 +356,9 @@ public class StartRunner {
             r.c.restart();
             r.a().getWindow().getDecorView().setVisibility(View.VISIBLE);
         }
-        for (Object[] res : r.results) shadowOf(r.a()).internalCallDispatchActivityResult(null, (int) res[0], (int) res[1], (Intent) res[2]);
+        for (Object[] res : r.results) {
+            shadowOf(r.a()).internalCallDispatchActivityResult((String) res[3], (int) res[0], (int) res[1], (Intent) res[2]);
+        }
         r.results.clear();
         if (newIntent != null) r.c.newIntent(newIntent);
         r.c.resume();
@@ -355,12 +373,12 @@ public class StartRunner {
         }
         Record r = asking;
         asking = null;
-        String[] perms = r.asked.requestedPermissions;
-        int[] results = new int[perms.length];
+        int[] results = new int[r.asked.length];
         Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(perms);
-        else shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(perms);
-        r.a().onRequestPermissionsResult(r.asked.requestCode, perms, results);
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(r.asked);
+        else shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(r.asked);
+        Intent data = new Intent(PERMISSIONS).putExtra(PERMISSIONS_NAMES, r.asked).putExtra(PERMISSIONS_RESULTS, results);
+        r.results.add(new Object[] {r.askedCode, Activity.RESULT_OK, data, r.askedWho});
         if (r == top()) front(r, null);
     }
 
@@ -388,7 +406,7 @@ public class StartRunner {
         for (View v : roots()) {
             if (v != a.getWindow().getDecorView() && v.getContext() != null) s.append(" + window ").append(label(v));
         }
-        if (r == asking) s.append(" + the system's permission dialog ").append(Arrays.toString(r.asked.requestedPermissions));
+        if (r == asking) s.append(" + the system's permission dialog ").append(Arrays.toString(r.asked));
         return s.toString();
     }
 
@@ -421,6 +439,7 @@ public class StartRunner {
     private void shoot(String screen) throws Exception {
         lastScreen = screen;
         if (top() == null) {
+            lastTexts = "";
             System.out.println("SCREEN: the app has no activity left (closed)");
             return;
         }
@@ -461,7 +480,7 @@ public class StartRunner {
         }
         if (step.startsWith("view:")) {
             launch(new Intent(Intent.ACTION_VIEW, Uri.parse(step.substring(5))).addCategory(Intent.CATEGORY_BROWSABLE)
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1);
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1, null);
             return;
         }
         if (top() == null) return;
