@@ -15,9 +15,12 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -40,7 +43,6 @@ import org.w3c.dom.NodeList;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -340,7 +342,11 @@ public class StartRunner {
         if (!a.isFinishing()) a.finish();
         if (r.state == RESUMED) r.c.pause();
         if (r.state != STOPPED) r.c.stop();
+        List<Object[]> own = new ArrayList<>();
+        for (Object[] w : windows()) if (w[0] != a.getWindow().getDecorView() && owns(a, w)) own.add(w);
         r.c.destroy();
+        // the windows it leaked (dialogs still showing) go with it, as the platform closes them
+        for (Object[] w : own) WindowManagerGlobal.getInstance().removeView((View) w[0], true);
         stack.remove(r);
         if (r == asking) asking = null;
         if (r.starter != null && r.requestCode >= 0 && stack.contains(r.starter)) {
@@ -382,20 +388,34 @@ public class StartRunner {
         if (r == top()) front(r, null);
     }
 
-    /** All window root views (activity decor first, then dialogs and pop-ups above it). */
+    /** The windows (their root views and layout parameters) the window manager holds, bottom first. */
     @SuppressWarnings("unchecked")
-    private static List<View> roots() {
-        try {
-            Class<?> g = Class.forName("android.view.WindowManagerGlobal");
-            Object global = g.getMethod("getInstance").invoke(null);
-            Field f = g.getDeclaredField("mViews");
-            f.setAccessible(true);
-            List<View> views = new ArrayList<>((List<View>) f.get(global));
-            views.removeIf(v -> v.getWindowVisibility() != View.VISIBLE || !v.isShown());
-            return views;
-        } catch (ReflectiveOperationException e) {
-            return new ArrayList<>();
+    private static List<Object[]> windows() {
+        List<View> views = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        List<WindowManager.LayoutParams> params = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mParams");
+        List<Object[]> out = new ArrayList<>();
+        for (int i = 0; i < views.size(); i++) out.add(new Object[] {views.get(i), params.get(i)});
+        return out;
+    }
+
+    /** Whether the window belongs to the activity (its own, or a dialog's or pop-up's on its token). */
+    private static boolean owns(Activity a, Object[] window) {
+        IBinder token = ((WindowManager.LayoutParams) window[1]).token;
+        return window[0] == a.getWindow().getDecorView() || token != null
+                && (token == ReflectionHelpers.getField(a, "mToken") || token == a.getWindow().getDecorView().getWindowToken());
+    }
+
+    /** The window root views shown (activity decor first, then dialogs and pop-ups above it); a stopped activity's are hidden. */
+    private List<View> roots() {
+        List<View> views = new ArrayList<>();
+        for (Object[] w : windows()) {
+            View v = (View) w[0];
+            if (v.getWindowVisibility() != View.VISIBLE || !v.isShown()) continue;
+            boolean hidden = false;
+            for (Record r : stack) hidden |= r.state == STOPPED && owns(r.a(), w);
+            if (!hidden) views.add(v);
         }
+        return views;
     }
 
     private String screenName() {
