@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -505,7 +506,7 @@ public class StartRunner {
         }
         if (top() == null) return;
         if (step.equals("back")) {
-            top().a().onBackPressed();
+            back(top().a());
             return;
         }
         if (step.startsWith("wait:")) {
@@ -535,6 +536,23 @@ public class StartRunner {
             return;
         }
         System.out.println("START: nothing to " + (typing ? "type into" : longPress ? "long-press" : "tap") + " for \"" + target + "\" on " + screenName());
+    }
+
+    /**
+     * The back key goes to the focused window: the top dialog or focusable pop-up shown over the activity (its key
+     * handling: a cancelable dialog cancels, a pop-up dismisses), else the activity.
+     */
+    private static void back(Activity a) {
+        List<Object[]> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View v = (View) windows.get(i)[0];
+            if (v == a.getWindow().getDecorView() || !owns(a, windows.get(i)) || !v.isShown()
+                    || (((WindowManager.LayoutParams) windows.get(i)[1]).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) != 0) continue;
+            v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            return;
+        }
+        a.onBackPressed();
     }
 
     private View find(View v, String step) {
