@@ -468,6 +468,10 @@ public class StartRunner {
         View decor = a.getWindow().getDecorView();
         int w = Math.max(decor.getWidth(), 1), h = Math.max(decor.getHeight(), 1);
         Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        if (decor.isLayoutRequested()) { // the frame's layout pass a device would run before it draws
+            decor.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, w, h);
+        }
         Canvas canvas = new Canvas(bmp);
         canvas.drawColor(Color.WHITE);
         decor.draw(canvas);
