@@ -27,6 +27,8 @@ public class StartPathTest {
 
     @Test
     public void acceptingTheAgreementOpensTheShellWithTheHomeFeed() throws Exception {
+        // an earlier test's requests still in flight may yet answer 1000 onto the bus: let them end first
+        StandIn.until(() -> com.gardevex.baselib.http.OkHttpUtils.getClient().dispatcher().runningCallsCount() == 0);
         SessionExpiryTest.freshBus(); // no 1000 of an earlier test, replayed to the subscriber the accepted agreement adds
         StandIn.get(StandIn.HOST + "_stub/reset");
         Application app = RuntimeEnvironment.getApplication();
