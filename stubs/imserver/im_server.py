@@ -15,7 +15,9 @@ object per line. The server acknowledges each "im"/"group_im" with {"cmd":"ack",
 delivers an answer to the sender: a text message from the other party (the peer it wrote to,
 or staff uid 10000 in the group) that quotes what was received. Answers are kept per token with
 a growing sync_key, so a client that logs in again with an older sync_key gets what it missed. A "history" frame is
-answered with the whole conversation of the token, both ways (the API stand-in's chat history route).
+answered with the whole conversation of the token, both ways (the API stand-in's chat history route),
+less what was recalled or deleted: {"cmd":"recall"|"delete","uuids":[msg_uuid...]} marks the token's
+messages of those msg_uuids (recall: only the ones the client sent) and is answered {"cmd":same,"count":N}.
 """
 import json
 import os
@@ -63,6 +65,13 @@ def answer(frame):
             "timestamp": int(time.time() * 1000), "content": content}
 
 
+def uuid_of(content):
+    try:
+        return json.loads(content).get("msg_uuid")
+    except (ValueError, TypeError, AttributeError):
+        return None
+
+
 class Client(socketserver.StreamRequestHandler):
     def send(self, frame):
         self.wfile.write((json.dumps(frame, ensure_ascii=False) + "\n").encode("utf-8"))
@@ -93,13 +102,21 @@ class Client(socketserver.StreamRequestHandler):
                     box = inbox.setdefault(token, [])
                     reply["sync_key"] = len(box) + 1
                     box.append(reply)
-                    log.setdefault(token, []).extend([dict(timestamp=reply["timestamp"], content=frame.get("content", "")),
+                    log.setdefault(token, []).extend([dict(timestamp=reply["timestamp"], content=frame.get("content", ""), sent=True),
                                                       dict(timestamp=reply["timestamp"], content=reply["content"])])
                 self.send(reply)
             elif cmd == "history":  # what the API stand-in's history route answers from
                 with lock:
-                    said = list(log.get(token, []))
+                    said = [m for m in log.get(token, []) if not m.get("gone")]
                 self.send({"cmd": "history", "messages": said})
+            elif cmd in ("recall", "delete"):  # the API stand-in's messageTools routes
+                uuids = set(frame.get("uuids") or [])
+                with lock:
+                    hit = [m for m in log.get(token, []) if uuid_of(m["content"]) in uuids and (cmd == "delete" or m.get("sent"))
+                           and not m.get("gone")]
+                    for m in hit:
+                        m["gone"] = cmd
+                self.send({"cmd": cmd, "count": len(hit)})
             elif cmd == "ping":
                 self.send({"cmd": "pong"})
             # "rt"/"group_rt" (read, recall, typing hints) are taken and not answered.

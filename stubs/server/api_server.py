@@ -75,7 +75,7 @@ Back-office routes for tests: /_stub/sms?phone= (last SMS code sent), /_stub/exp
 /_stub/reset (the state as at start, for tests that need a known state).
 start: message/getTypeList/v1 answers each message type (names in MESSAGE_TYPE_NAMES) with name, unread count, latest message.
 """
-import argparse, base64, json, os, random, re, secrets, ssl, struct, sys, threading, time, zlib
+import argparse, base64, io, json, os, random, re, secrets, ssl, struct, sys, threading, time, zipfile, zlib
 from email.parser import BytesParser
 from email.policy import HTTP
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
@@ -103,10 +103,25 @@ def new_state():
     user = dict(userId=1001, userName="buyer01", nickName="拍机用户", phoneNum="13800000001", password="abc123456",
                 realName="张三", idNumber="53010219900101001X", realNameVerified=True, memberType=1, avatar=AUC + "/static/img/avatar.png",
                 balance=500000, faceVerify=False, verifyChannel="allinpay", secondPasswordSet=False)
+    # a merchant whose face check is done and whose payment account is not verified yet: the mine tab's
+    # certification banner leads it to the merchant wizard (memberType 2, company)
+    merchant = dict(userId=1002, userName="merchant01", nickName="商户用户", phoneNum="13800000002", password="abc123456",
+                    realName="", idNumber="", realNameVerified=False, memberType=2, avatar=AUC + "/static/img/avatar.png",
+                    balance=0, faceVerify=True, verifyChannel="allinpay", secondPasswordSet=False)
+    for pid in products:  # the inspection report the detail shows, photos where a check found something
+        shots = lambda n: [dict(fileName="report_%d_%d.png" % (pid, i), imgUrl=AUC + "/static/img/report_%d_%d.png" % (pid, i))
+                           for i in range(1, n + 1)]
+        products[pid]["report"] = dict(
+            base=[dict(itemName="成色：%s" % products[pid]["level"], imgUrls=shots(2)), dict(itemName="保修：已过保")],
+            used=[dict(itemName="电池健康：%d%%" % (80 + pid % 20))],
+            function=[dict(itemName="屏幕显示正常"), dict(itemName="触摸正常")],
+            face=[dict(itemName="边框轻微划痕", colorMark=True, imgUrls=shots(3))])
     return dict(
-        users={1001: user}, sessions={}, sms={}, captchas={}, slider_passes=0, login_fail={},
+        users={1001: user, 1002: merchant}, sessions={}, sms={}, captchas={}, slider_passes=0, login_fail={},
         brands=brands, products=products, cart={1001: []}, orders=[], wish={1001: []},
-        messages=[dict(id=1, userId=1001, type=1, title="欢迎", content="欢迎使用拍卖", read=False, time="2026-12-01 10:00:00")],
+        messages=[dict(id=1, userId=1001, type=1, title="欢迎", content="欢迎使用拍卖", read=False, time="2026-12-01 10:00:00"),
+                  dict(id=2, userId=1001, type=3, title="协议待签署", content="请阅读并签署《竞拍服务协议》", read=True,
+                       time="2026-12-01 09:30:00", link="bid_sign_agreement?id=1&title=竞拍服务协议")],
         notices=[dict(id=1, title="平台公告：本周六系统维护", link="https://m.shop.example/doc/1", time="2026-12-01 09:00:00")],
         banners=[dict(image=AUC + "/static/img/banner_1.png", link="bid_list"),
                  dict(image=AUC + "/static/img/banner_2.png", link="easybuy_recommend")],
@@ -115,13 +130,19 @@ def new_state():
                  dict(id=2, title="平板专场", image=AUC + "/static/img/batch_2.png", start=time.time() + 3600, hours=4,
                       categoryId=2, auctionType=1)],
         ads=[dict(moduleId="openAdvertis", city=0, img="/static/ad/{w}x{h}.png", video="", link="bid_list", countDown=3)],
-        releases=[dict(versionName="1.7.7", versionCode=10707, url="https://manager.example/static/app-1.7.7.apk", title="1.7.7",
-                       description="问题修复", confirm="立即更新", cancel="以后再说", isForced=False, arm64Download=False,
-                       downloadBackground=False, date="2026-11-01")], audit_versions=[],
+        releases=[dict(appId="auction", versionName="1.7.7", versionCode=10707, url="https://manager.example/static/app-1.7.7.apk",
+                       title="1.7.7", description="问题修复", confirm="立即更新", cancel="以后再说", isForced=False,
+                       arm64Download=False, downloadBackground=False, date="2026-11-01"),
+                  dict(appId="auction", versionName="1.7.8", versionCode=10708, url="https://manager.example/static/app-1.7.8.apk",
+                       title="发现新版本 1.7.8", description="1. 竞拍记录按场次查看\n2. 修复已知问题", confirm="立即更新",
+                       cancel="以后再说", isForced=False, arm64Download=False, downloadBackground=False, date="2026-12-01")],
+        audit_versions=[],
         cities=[dict(id=530100, name="昆明市", lat=25.04, lng=102.71), dict(id=110100, name="北京市", lat=39.90, lng=116.40)],
         im_tokens={}, devices={}, im_port=int(os.environ.get("IM_SERVER_PORT", "23000")),
         im_staff=[dict(uid=10000, userName="n_kefu_10000", name="在线客服", nickname="小拍", avatar=AUC + "/static/img/kefu.png")],
-        im_comment_tags=["回复及时", "态度好", "专业"], im_config=dict(welcome="您好，请问有什么可以帮您？", mainMenus=[]),
+        im_comment_tags=["回复及时", "态度好", "专业"], im_config=dict(welcome="您好，请问有什么可以帮您？", mainMenus=[
+            dict(id="1", text="订单问题", type="msg", murl=""), dict(id="2", text="售后退款", type="msg", murl=""),
+            dict(id="3", text="问题反馈", type="jump", murl="https://m.shop.example/app/feedback")]),
         upload_tokens={}, uploads={}, videos={}, feedback=[], question_types=["功能异常", "产品建议", "其他问题"],
         banks=[(1, "中国工商银行"), (2, "中国建设银行"), (3, "招商银行")], cards=[], withdraws=[],
         recharge_types=[(1, "支付宝", 0.0), (2, "银行卡转账", 0.0)],
@@ -237,6 +258,12 @@ def picture(name, w=200, h=200):
 
 
 def static(q):
+    rel = next((r for r in STATE["releases"] if r["url"].endswith(q.path)), None)
+    if rel:  # a release's package: a zip holding what its version says
+        buf = io.BytesIO()
+        with zipfile.ZipFile(buf, "w") as z:
+            z.writestr("META-INF/MANIFEST.MF", "Manifest-Version: 1.0\nVersion-Name: %s\n" % rel["versionName"])
+        return ("application/vnd.android.package-archive", buf.getvalue())
     m = re.search(r"(\d+)x(\d+)", q.path)
     w, h = (min(int(m.group(1)), 1080), min(int(m.group(2)), 2400)) if m else (200, 200)
     return ("image/png", picture(q.path, max(w // 4, 1), max(h // 4, 1)) if m else picture(q.path, w, h))
@@ -263,12 +290,12 @@ def product_view(p):
 def home_floors(q):
     u = q.user(required=False)
     floors = [dict(floortype=1, title="", items=[dict(image=b["image"], link=b["link"], content="") for b in STATE["banners"]]),
-              dict(floortype=2, title="公告", items=[dict(content=n["title"], link=n["link"]) for n in STATE["notices"]])]
+              dict(floortype=2, title="公告", items=[dict(content=n["title"], link="announcement_bid") for n in reversed(STATE["notices"])])]
     if u:
         unpaid = [o for o in STATE["orders"] if o["userId"] == u["userId"] and o["status"] == 0]
         if unpaid:
             floors.append(dict(floortype=3, title="待付款订单", link=AUC + "/static/img/order_icon.png",
-                               morebtn=dict(name="查看全部", link="bid_my_order"),
+                               morebtn=dict(name="查看全部", link="%s?type=1" % ORDERS_LINK),
                                items=[dict(title="订单号：%d" % o["id"], content=str(o["id"])) for o in unpaid]))
     now = time.time()
     floors.append(dict(floortype=4, title="拍卖专场", text="每日准时开拍", morebtn=dict(name="更多", link="bid_list"),
@@ -459,23 +486,37 @@ def captcha_check(q):
     return ok("", "验证成功")
 
 
+# The order list's tabs: (tab value, name, order status); the values are the ones the mine tab's links carry
+# (getPageOrderList?type=N, as PersonMenuAdapter counts them), 0 = all.
+ORDER_TABS = [(0, "全部", None), (1, "待付款", 0), (3, "待发货", 1), (4, "待收货", 2), (6, "已完成", 3)]
+ORDERS_LINK = "app/order/getPageOrderList"
+
+
+def services(u):
+    """The mine tab's service menu; a batch payment of the unpaid orders while there are some."""
+    unpaid = [o for o in STATE["orders"] if o["userId"] == u["userId"] and o["status"] == 0]
+    item = lambda n, title, link, count=0: dict(title=title, imagePath=AUC + "/static/img/svc_%d.png" % n, count=count, link=link)
+    rows = [item(1, "我的竞拍", "my_bid")]
+    if unpaid:
+        rows.append(item(2, "合并付款", "bid_payment?subid=%s&needpay=%d" % (",".join(str(o["id"]) for o in unpaid),
+                                                                       sum(o["total"] for o in unpaid)), len(unpaid)))
+    return rows + [item(3, "收货地址", "https://m.shop.example/app/user/getAddress"), item(4, "平台公告", "announcement_bid"),
+                   item(5, "回收小票", "bid_recycleReceipt"), item(6, "问题反馈", "https://m.shop.example/app/feedback")]
+
+
 def center_view(u):
     uid = u["userId"]
     orders = [o for o in STATE["orders"] if o["userId"] == uid]
     count = lambda s: sum(1 for o in orders if o["status"] == s)
-    menu = [("待付款", 0), ("待发货", 1), ("待收货", 2), ("已完成", 3)]
     return dict(userMenu=dict(userName=u["userName"], nickName=u["nickName"], realName=u["realName"], avatar=u["avatar"],
                               realNameVerified=u["realNameVerified"], memberType=u["memberType"],
                               allinpayProperty="%.2f" % (u["balance"] / 100), property="%.2f" % (u["balance"] / 100)),
                 verifyChannel=u["verifyChannel"], faceVerify=u["faceVerify"], allinpayShowJiuji=False,
                 secondPasswordSetFlag=u["secondPasswordSet"],
-                items=[dict(title="我的订单", moreText="全部订单", moreLink="https://m.9ji.com/app/getPageOrderList",
+                items=[dict(title="我的订单", moreText="全部订单", moreLink=ORDERS_LINK,
                             menuList=[dict(title=t, imagePath=AUC + "/static/img/menu_%d.png" % s, count=count(s),
-                                           link="bid_my_order?tab=%d" % (s + 1)) for t, s in menu]),
-                       dict(title="我的服务", moreText="", moreLink="",
-                            menuList=[dict(title="我的竞拍", imagePath=AUC + "/static/img/svc_1.png", count=0, link="bid_my_bid"),
-                                      dict(title="收货地址", imagePath=AUC + "/static/img/svc_2.png", count=0,
-                                           link="https://m.9ji.com/app/user/getAddress")])])
+                                           link="%s?type=%d" % (ORDERS_LINK, v)) for v, t, s in ORDER_TABS if s is not None]),
+                       dict(title="我的服务", moreText="", moreLink="", menuList=services(u))])
 
 
 def personal_center(q): return ok(center_view(q.user()))
@@ -557,6 +598,8 @@ def auction_detail(q):
                    startPrice=str(p["price"]), startPriceStr="%d" % p["price"], startingPriceStr="%d" % p["price"],
                    myRank=str(rank) if rank else "", myOfferStr="%d" % mine[0]["offer"] if mine else "",
                    productImages=[AUC + "/static/img/product_%d.png" % p["id"]], flag=bool(mine),
+                   baseItemList=p["report"]["base"], usedItemList=p["report"]["used"],
+                   functionItemList=p["report"]["function"], faceItemList=p["report"]["face"],
                    buttonVO=dict(text="出价", fontColor="#FFFFFF", backgroundColors=["#FF5A5F", "#FF2D55"]),
                    auctionRankList=[dict(userName=STATE["users"][b["userId"]]["userName"][:2] + "***", time=b["time"],
                                          offer="%d" % b["offer"]) for b in bids[:10]]))
@@ -624,9 +667,10 @@ def my_order(q, no=None):
 def order_list(q):
     u = q.user()
     t = q.int("type")
-    rows = [o for o in reversed(STATE["orders"]) if o["userId"] == u["userId"] and (t == 0 or o["status"] == t - 1)]
+    status = next((s for v, _, s in ORDER_TABS if v == t), -1)
+    rows = [o for o in reversed(STATE["orders"]) if o["userId"] == u["userId"] and (t == 0 or o["status"] == status)]
     pg = page([order_view(o) for o in rows], q)
-    return ok(dict(tabs=[dict(tabText="全部", tabVal=0)] + [dict(tabText=v, tabVal=k + 1) for k, v in STATUS.items() if k < 4],
+    return ok(dict(tabs=[dict(tabText=n, tabVal=v) for v, n, _ in ORDER_TABS],
                    orderData=pg["records"], currentPage=pg["current"], totalPage=pg["pages"]))
 
 
@@ -762,17 +806,24 @@ def message_page(q):
 
 
 def message_news(q):
-    return ok(dict(floortype=2, title="平台公告", link="", spacing=0,
-                   items=[dict(title=n["title"], content=n["title"], link=n["link"], image="", type=1) for n in STATE["notices"]]))
+    """The message centre's notice strip: the latest notices, each opening the notice list."""
+    return ok(dict(floortype=2, title="平台公告", link="announcement_bid", spacing=0,
+                   items=[dict(title=n["title"], content=n["title"], link="announcement_bid", image="", type=1)
+                          for n in reversed(STATE["notices"])]))
 
 
-def search_suggest(q):
-    kw = q.get("keyword").lower()
+def remember_search(q, kw):
+    """The signed-in user's search history (getHistorySearch/v1), newest first, each word once."""
     u = q.user(required=False)
     if kw and u:
         h = STATE["history"].setdefault(u["userId"], [])
         if kw in h: h.remove(kw)
         h.insert(0, kw)
+
+
+def search_suggest(q):
+    kw = q.get("keyword").lower()
+    remember_search(q, kw)
     names = sorted({p["name"] for p in STATE["products"].values() if kw and kw in p["name"].lower()})
     return ok([dict(name=n) for n in names[:q.int("count", 20)]])
 
@@ -1029,9 +1080,12 @@ def version_num(v):
 
 
 def upgrade(q):
-    rel = sorted(STATE["releases"], key=lambda r: version_num(r["versionName"]))
-    if not (q.get("AppId") or q.get("appId")): fail("缺少AppId")
-    return ok(rel[-1] if rel else None)
+    """The newest release of the app the request names (AppId: the manifest's upgrade_key)."""
+    app = q.get("AppId") or q.get("appId")
+    if not app or app == "null": fail("缺少AppId")
+    rel = sorted((r for r in STATE["releases"] if r["appId"] == app), key=lambda r: version_num(r["versionName"]))
+    if not rel: fail("未找到该应用")
+    return ok({k: v for k, v in rel[-1].items() if k not in ("appId", "date")})
 
 
 def audit(q):
@@ -1040,7 +1094,8 @@ def audit(q):
 
 
 def upgrade_log(q):
-    rel = sorted(STATE["releases"], key=lambda r: version_num(r["versionName"]), reverse=True)
+    app = q.get("appId") or q.get("AppId")
+    rel = sorted((r for r in STATE["releases"] if not app or r["appId"] == app), key=lambda r: version_num(r["versionName"]), reverse=True)
     return ok(dict(records=page([dict(appName="拍卖", versionName=r["versionName"], publishDate=r["date"], description=r["description"])
                                  for r in rel], dict_q(q, currentPage=q.int("currentPage", 1), size=q.int("pageSize", 20)))["records"]))
 
@@ -1082,6 +1137,7 @@ def brand_models(q):
 
 
 def auction_search(q):
+    remember_search(q, q.get("keyWord").strip())
     names = sorted({p["name"] for p in matching(q, [p for p in STATE["products"].values() if not p["onePrice"]])})
     return ok([dict(name=n) for n in names[:q.int("count", 12)]])
 
@@ -1627,9 +1683,9 @@ def settings(q):  # groups of rows (BidSettingAdapter shows each group's childre
     row = lambda title, desc, link: dict(title=title, description=desc, link=link, children=[])
     return ok([dict(title="账户", description="", link="", children=[
         row("账户与安全", phone, "app/setting/accountSafe"),
-        row("支付密码", "已设置" if u["secondPasswordSet"] else "未设置", "https://m.9ji.com/app/security"),
+        row("支付密码", "已设置" if u["secondPasswordSet"] else "未设置", "app_moneypay"),
         row("收货地址", "%d个" % sum(1 for a in STATE["addresses"] if a["userId"] == u["userId"]),
-            "https://m.9ji.com/app/user/getAddress")]),
+            "https://m.shop.example/app/user/getAddress")]),
         dict(title="其他", description="", link="", children=[
             row("全国服务热线", "", "tel:4000000000"), row("关于我们", "", "app/setting/aboutJiuXunApp")])])
 
@@ -2182,21 +2238,34 @@ def im_add_comment(q):
     return ok("")
 
 
+def im_ask(tok, frame):
+    """One frame to the IM stand-in as the holder of the IM token; its answer of the same cmd."""
+    try:
+        with socket.create_connection((IM_HOST, STATE["im_port"]), timeout=3) as s:
+            f = s.makefile("rwb")
+            for fr in (dict(cmd="auth", token=tok, sync_key=2 ** 62), frame):
+                f.write((json.dumps(fr) + "\n").encode())
+            f.flush()
+            return next(m for m in map(json.loads, f) if m.get("cmd") == frame["cmd"])
+    except (OSError, StopIteration):
+        fail("聊天服务不可用")
+
+
+def im_withdraw(cmd, done):
+    """messageTools recall/delete: the user's messages of msgIds (msg_uuid) leave the conversation (recall: own ones)."""
+    def h(q):
+        tok = STATE["im_tokens"].get(q.user()["userId"])
+        ids = [x for x in q.get("msgIds").split(",") if x]
+        if not tok or not ids or not im_ask(tok, dict(cmd=cmd, uuids=ids))["count"]: fail("消息不存在")
+        return ok(done, done)
+    return h
+
+
 def im_history(q):
     """The chat so far as the IM stand-in holds it for the user's IM token (one conversation a user, the
     customer-service chat): up to size messages older than beginTime (0: the latest), newest first."""
     tok = STATE["im_tokens"].get(q.user()["userId"])
-    said = []
-    if tok:
-        try:
-            with socket.create_connection((IM_HOST, STATE["im_port"]), timeout=3) as s:
-                f = s.makefile("rwb")
-                for frame in (dict(cmd="auth", token=tok, sync_key=2 ** 62), dict(cmd="history")):
-                    f.write((json.dumps(frame) + "\n").encode())
-                f.flush()
-                said = next(m["messages"] for m in map(json.loads, f) if m.get("cmd") == "history")
-        except OSError:
-            fail("聊天服务不可用")
+    said = im_ask(tok, dict(cmd="history"))["messages"] if tok else []
     begin = q.int("beginTime")
     begin = begin * 1000 if 0 < begin < 10 ** 11 else begin  # seconds or milliseconds
     rows = []
@@ -2215,6 +2284,8 @@ ROUTES.update({
     IMS + "kefu/getKeFuComment/v2": lambda q: ok([dict(items=[dict(id=i + 1, name=n) for i, n in enumerate(STATE["im_comment_tags"])])]),
     IMS + "imHomeConfig/getClientConfig/v2": lambda q: ok(json.dumps(STATE["im_config"], ensure_ascii=False)),
     IMS + "chatLog/newIM/msg/pailiangji/member/history/v1": im_history,
+    IMS + "messageTools/recall/messages/v1": im_withdraw("recall", "已撤回"),
+    IMS + "messageTools/delete/messages/v1": im_withdraw("delete", "已删除"),
 })
 
 
@@ -2582,7 +2653,7 @@ ROUTES.update({
 
 
 # --- start ---
-MESSAGE_TYPE_NAMES = {1: "系统消息", 2: "订单消息"}
+MESSAGE_TYPE_NAMES = {1: "系统消息", 2: "订单消息", 3: "服务通知"}
 
 
 def unread_types_named(q):

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** UpgradeUtil.checkUpgrade against the stand-in's release list (1.7.7). */
+/** UpgradeUtil.checkUpgrade against the stand-in's release list (newest 1.7.8). */
 @RunWith(RobolectricTestRunner::class)
 class UpgradeUtilTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -33,18 +33,18 @@ class UpgradeUtilTest {
     @Test
     fun newerReleaseOpensThePageAndADeclinedOneIsNotOfferedAgain() {
         UpgradeUtil.init("auction")
-        assertEquals(false, check("1.7.7"))
+        assertEquals(false, check("1.7.8"))
         assertNull(shadowOf(app).nextStartedActivity)
 
-        assertEquals(true, check("1.7.6"))
+        assertEquals(true, check("1.7.7"))
         val started: Intent = shadowOf(app).nextStartedActivity
         assertEquals(JiujiUpgradeActivity::class.java.name, started.component!!.className)
-        assertEquals("1.7.7", (started.getSerializableExtra("update_data") as UpdateBean).versionName)
+        assertEquals("1.7.8", (started.getSerializableExtra("update_data") as UpdateBean).versionName)
 
         // "以后再说" records the decline; the next automatic check keeps the page closed
         val page = Robolectric.buildActivity(JiujiUpgradeActivity::class.java, started).setup().get()
         page.findViewById<android.view.View>(R.id.beta_btn_cancel).performClick()
-        assertEquals(false, check("1.7.6"))
+        assertEquals(false, check("1.7.7"))
         assertNull(shadowOf(app).nextStartedActivity)
     }
 }

@@ -67,7 +67,7 @@ public final class RouterMapping_bidlib {
 
         ExtraTypes extraTypes2 = new ExtraTypes();
         extraTypes2.setTransfer(null);
-        Routers.map("https://m.9ji.com/app/user/getAddress", ReceiveAddressSelectAndEditActivity.class, null, extraTypes2);
+        Routers.map("https://m.shop.example/app/user/getAddress", ReceiveAddressSelectAndEditActivity.class, null, extraTypes2);
 
         ExtraTypes extraTypes3 = new ExtraTypes();
         extraTypes3.setTransfer(null);
@@ -156,7 +156,8 @@ public final class RouterMapping_bidlib {
 
         ExtraTypes extraTypes17 = new ExtraTypes();
         extraTypes17.setTransfer(null);
-        Routers.map("https://m.9ji.com/app/member/edit/password", ResetPasswordActivity.class, null, extraTypes17);
+        Routers.map("https://m.shop.example/app/member/edit/password", ResetPasswordActivity.class, null, extraTypes17);
+        Routers.map("https://m.mall.example/app/member/edit/password", ResetPasswordActivity.class, null, extraTypes17);
 
         ExtraTypes extraTypes18 = new ExtraTypes();
         extraTypes18.setTransfer(null);
@@ -295,7 +296,7 @@ public final class RouterMapping_bidlib {
 
         ExtraTypes extraTypes43 = new ExtraTypes();
         extraTypes43.setTransfer(null);
-        Routers.map("https://m.9ji.com/app/member/check/oldPhone", CheckOldPhoneActivity.class, null, extraTypes43);
+        Routers.map("https://m.mall.example/app/member/check/oldPhone", CheckOldPhoneActivity.class, null, extraTypes43);
 
         ExtraTypes extraTypes44 = new ExtraTypes();
         extraTypes44.setTransfer(null);
@@ -307,7 +308,7 @@ public final class RouterMapping_bidlib {
         extraTypes45.setBooleanExtra("needJump".split(","));
         Routers.map("problem_bid", ProblemFeedbackActivity.class, null, extraTypes45);
         Routers.map("app_question", ProblemFeedbackActivity.class, null, extraTypes45);
-        Routers.map("https://m.9ji.com/app/feedback", ProblemFeedbackActivity.class, null, extraTypes45);
+        Routers.map("https://m.shop.example/app/feedback", ProblemFeedbackActivity.class, null, extraTypes45);
 
         // Three int extras, id, position and stateCode, are shared by all four detail aliases,
         // including the API-style path.
