@@ -806,10 +806,9 @@ def message_page(q):
 
 
 def message_news(q):
-    """The message centre's notice strip: the latest notices, each opening the notice list."""
-    return ok(dict(floortype=2, title="平台公告", link="announcement_bid", spacing=0,
-                   items=[dict(title=n["title"], content=n["title"], link="announcement_bid", image="", type=1)
-                          for n in reversed(STATE["notices"])]))
+    """The news flash (and the message centre's strip, its first item): the notices, each with its own link."""
+    return ok(dict(floortype=2, title="平台公告", link="", spacing=0,
+                   items=[dict(title=n["title"], content=n["title"], link=n["link"], image="", type=1) for n in reversed(STATE["notices"])]))
 
 
 def remember_search(q, kw):
