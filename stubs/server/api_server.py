@@ -57,7 +57,7 @@ Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at th
   m.shop.example/app/2_0/ProductSearch.aspx?act=arealistjson (address editor's region tree)
   im.auction.example/imservice/api/common/jiuji/getPljSignature/v2, unBindDeviceToken (IM sign-in for im_server.py)
   im.shop.example/imservice/api/ common/jiuji/getUserInfo kefu/staffList getCurrentUserComment addKeFuComment getKeFuComment
-      imHomeConfig/getClientConfig/v2 chatLog history (the chat screen)
+      imHomeConfig/getClientConfig/v2 (quick menus) chatLog history, messageTools recall/delete (the chat screen)
   (test-)manager.example/saasManager/api/appUpgradeDetail/getUpdateVersion/v2, getAuditVersion/v2, listUpgradeLog/v1
   upload-host.example/.../fileService/api/getToken/v1; upload.example/api/upload/v1, batch/v1, /files/...;
       vod.shop.example/vodserver/checkFileV2 checkChunkV2 uploadV2 mergeV2 (chunked video, code 2002 = "send it");
