@@ -1,7 +1,13 @@
 package com.ch999.imbid.activity;
 
+import static com.ch999.bid.StandIn.click;
+import static com.ch999.bid.StandIn.get;
 import static com.ch999.bid.StandIn.signIn;
 import static com.ch999.bid.StandIn.until;
+import static com.ch999.bid.StandIn.withText;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** The customer-service chat: signed in to the IM server by the API server's signature, a text typed and sent comes back answered in the list. */
+/** The customer-service chat: signed in to the IM server by the API server's signature, a text typed and sent comes back answered in the list; a sent text is recalled. */
 @RunWith(RobolectricTestRunner.class)
 public class ImChatActivityTest {
     @After
@@ -39,16 +45,44 @@ public class ImChatActivityTest {
 
     @Test
     public void sentTextIsAnsweredInTheChat() {
+        chatAfterHello();
+    }
+
+    /** Signed in, "hello" sent and answered in the chat. */
+    private static ImChatActivity chatAfterHello() {
         signIn();
         IMBidHelper.getInstance().initIM(); // the signature comes from the API server, the connection goes to the IM stand-in
         until(() -> IMService.getInstance().getConnectState() == IMService.ConnectState.STATE_CONNECTED);
 
         ImChatActivity activity = Robolectric.buildActivity(ImChatActivity.class).setup().get();
+        until(() -> activity.getMyUserInfo() != null); // the sender's IM profile, asked of the API server
         CInputPanel input = activity.findViewById(R.id.chat_input_panel);
         input.getEtChat().setText("hello");
         input.getBtnSend().performClick();
         RecyclerView list = activity.findViewById(R.id.lv_chat);
         ImChattingListAdapter adapter = (ImChattingListAdapter) list.getAdapter();
         until(() -> holds(adapter, "hello", true) && holds(adapter, "Received: hello", false));
+        return activity;
+    }
+
+    @Test
+    public void aSentTextIsRecalledFromTheBubbleAndLeavesTheConversation() {
+        ImChatActivity activity = chatAfterHello();
+        RecyclerView list = activity.findViewById(R.id.lv_chat);
+        ImChattingListAdapter adapter = (ImChattingListAdapter) list.getAdapter();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View bubble = withText(list, "hello");
+        while (!bubble.isLongClickable()) bubble = (View) bubble.getParent();
+        bubble.performLongClick();
+        View recall = withText(shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView(), "撤回");
+        while (!recall.isClickable()) recall = (View) recall.getParent();
+        click(recall);
+        until(() -> adapter.getmMsgList().stream().anyMatch(m -> m.isOutgoing && m.msgStats == 2));
+        // the server's conversation no longer holds it; the answer stays
+        until(() -> {
+            String said = get("https://im.shop.example/imservice/api/chatLog/newIM/msg/pailiangji/member/history/v1?size=20").getString("data");
+            return !said.contains("\"hello\"") && said.contains("Received: hello");
+        });
     }
 }

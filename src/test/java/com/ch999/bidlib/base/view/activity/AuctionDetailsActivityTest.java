@@ -3,11 +3,16 @@ package com.ch999.bidlib.base.view.activity;
 import static com.ch999.bid.StandIn.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ch999.bidbase.activity.ImageGalleryActivity;
 import com.ch999.bidlib.R;
 
 import org.junit.Test;
@@ -17,7 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Product detail: it shows the product, an offer raises the price on the server, add to cart puts it in the cart. */
+import java.util.List;
+
+/** Product detail: it shows the product, an offer raises the price on the server, add to cart puts it in the cart, a report item's photos open in the gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class AuctionDetailsActivityTest {
     private static final int AUCTION_PRODUCT = 1002, FIXED_PRICE_PRODUCT = 1001;
@@ -74,5 +81,23 @@ public class AuctionDetailsActivityTest {
         AuctionDetailsActivity activity = open(FIXED_PRICE_PRODUCT);
         activity.findViewById(R.id.btn_auction_details_add_cart).performClick();
         until(() -> get(PAI + "cart/list/v1").getJSONObject("data").getIntValue("num") == 1);
+    }
+
+    @Test
+    public void aReportItemWithPhotosOpensThemInTheGallery() {
+        signIn();
+        AuctionDetailsActivity activity = open(AUCTION_PRODUCT);
+        RecyclerView report = activity.findViewById(R.id.rlv_auction_details_report_recycler);
+        until(() -> report.getAdapter().getItemCount() > 0);
+        report.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        report.layout(0, 0, 1080, report.getMeasuredHeight());
+        View row = withText(report, "边框轻微划痕");
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
+        Intent gallery = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ImageGalleryActivity.class.getName(), gallery.getComponent().getClassName());
+        List<String> photos = gallery.getStringArrayListExtra("source");
+        assertEquals(3, photos.size());
+        assertTrue(photos.get(0), photos.get(0).contains("report_1002_1"));
     }
 }
