@@ -28,7 +28,6 @@ public class StartPathTest {
     @Test
     public void acceptingTheAgreementOpensTheShellWithTheHomeFeed() throws Exception {
         SessionExpiryTest.freshBus(); // no 1000 of an earlier test, replayed to the subscriber the accepted agreement adds
-        com.gardevex.baselib.http.OkHttpUtils.getClient().dispatcher().cancelAll(); // an earlier test's requests, answered 1000 by the fresh server
         StandIn.get(StandIn.HOST + "_stub/reset");
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(MainActivity.class).setup();
