@@ -38,7 +38,8 @@ public class StartPathTest {
         StandIn.withText(agreement, "同意").performClick();
         // the splash ad's count-down runs on real time; then the launcher routes to the shell
         Intent[] next = new Intent[1];
-        StandIn.until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        StandIn.until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null // a login opened by an earlier test's late 1000 is not this path's
+                && !next[0].getComponent().getClassName().endsWith(".LoginActivity"));
         assertEquals(BidMainActivity.class.getName(), next[0].getComponent().getClassName());
         Activity shell = Robolectric.buildActivity(BidMainActivity.class, next[0]).setup().get();
         RecyclerView feed = shell.findViewById(R.id.bid_home_recycler);
