@@ -108,6 +108,15 @@ def new_state():
     merchant = dict(userId=1002, userName="merchant01", nickName="商户用户", phoneNum="13800000002", password="abc123456",
                     realName="", idNumber="", realNameVerified=False, memberType=2, avatar=AUC + "/static/img/avatar.png",
                     balance=0, faceVerify=True, verifyChannel="allinpay", secondPasswordSet=False)
+    # its wizard so far: company (licence) and legal person sent; account, phone, contracts and the check still to do
+    merchant["allinpay"] = dict(
+        personal=dict(bindPhone=False, realName=False, signContract=False, userVerify=False),
+        enterprise=dict(merchantBindPhone=False, merchantCompanyInfo=True, merchantPicUpload=True, merchantSignContract=False,
+                        merchantVerify=False), memberType=2, info=dict(
+        authType=2, creditPic=AUC + "/static/img/license_1002.png", companyName="昆明拍机科技有限公司",
+        companyAddress="云南省昆明市五华区人民中路1号", creditNo="91530102MA6K3XYZ1A", idFrontPic=AUC + "/static/img/idcard_1002_1.png",
+        idBackPic=AUC + "/static/img/idcard_1002_2.png", legalUserName="李四", legalIdType=1, legalIdNo="530102198505050037",
+        legalPhone="13800000002"))
     for pid in products:  # the inspection report the detail shows, photos where a check found something
         shots = lambda n: [dict(fileName="report_%d_%d.png" % (pid, i), imgUrl=AUC + "/static/img/report_%d_%d.png" % (pid, i))
                            for i in range(1, n + 1)]
@@ -131,10 +140,10 @@ def new_state():
                       categoryId=2, auctionType=1)],
         ads=[dict(moduleId="openAdvertis", city=0, img="/static/ad/{w}x{h}.png", video="", link="bid_list", countDown=3)],
         releases=[dict(appId="auction", versionName="1.7.7", versionCode=10707, url="https://manager.example/static/app-1.7.7.apk",
-                       title="1.7.7", description="问题修复", confirm="立即更新", cancel="以后再说", isForced=False,
+                       appName="拍卖", title="发现新版本 V", description="问题修复", confirm="立即更新", cancel="以后再说", isForced=False,
                        arm64Download=False, downloadBackground=False, date="2026-11-01"),
                   dict(appId="auction", versionName="1.7.8", versionCode=10708, url="https://manager.example/static/app-1.7.8.apk",
-                       title="发现新版本 1.7.8", description="1. 竞拍记录按场次查看\n2. 修复已知问题", confirm="立即更新",
+                       appName="拍卖", title="发现新版本 V", description="1. 竞拍记录按场次查看\n2. 修复已知问题", confirm="立即更新",
                        cancel="以后再说", isForced=False, arm64Download=False, downloadBackground=False, date="2026-12-01")],
         audit_versions=[],
         cities=[dict(id=530100, name="昆明市", lat=25.04, lng=102.71), dict(id=110100, name="北京市", lat=39.90, lng=116.40)],
@@ -151,7 +160,10 @@ def new_state():
                          time="2026-12-01 12:00:00", log=[dict(operName="系统", operContent="中标后超时未付款，生成违约单",
                                                                createTime="2026-12-01 12:00:00")])],
         protocols=[dict(id=1, title="竞拍服务协议", jiafang="拍卖平台", createtime="2026-01-01", chapter="平台电子章",
-                        content="<p>竞拍服务协议正文</p>")], signs={},
+                        content="<p>竞拍服务协议正文</p>")] +
+                  [dict(id=i, title=t, jiafang="通联支付", createtime="2026-01-01", chapter="通联电子章", allinpay=True,
+                        content="<p>%s正文</p>" % t) for i, t in ((2, "合作廉政协议"), (3, "个人买家合同"), (4, "通联会员电子协议"))],
+        signs={},
         batch_offers=[], withdraw_fee_rate=0.001,
         recharges={}, quick_pays={},
         districts={530102: "云南省昆明市五华区", 110105: "北京市朝阳区"},
@@ -1084,7 +1096,7 @@ def upgrade(q):
     if not app or app == "null": fail("缺少AppId")
     rel = sorted((r for r in STATE["releases"] if r["appId"] == app), key=lambda r: version_num(r["versionName"]))
     if not rel: fail("未找到该应用")
-    return ok({k: v for k, v in rel[-1].items() if k not in ("appId", "date")})
+    return ok({k: v for k, v in rel[-1].items() if k not in ("appId", "appName", "date")})
 
 
 def audit(q):
@@ -1094,8 +1106,9 @@ def audit(q):
 
 def upgrade_log(q):
     app = q.get("appId") or q.get("AppId")
-    rel = sorted((r for r in STATE["releases"] if not app or r["appId"] == app), key=lambda r: version_num(r["versionName"]), reverse=True)
-    return ok(dict(records=page([dict(appName="拍卖", versionName=r["versionName"], publishDate=r["date"], description=r["description"])
+    if not app or app == "null": fail("缺少appId")
+    rel = sorted((r for r in STATE["releases"] if r["appId"] == app), key=lambda r: version_num(r["versionName"]), reverse=True)
+    return ok(dict(records=page([dict(appName=r["appName"], versionName=r["versionName"], publishDate=r["date"], description=r["description"])
                                  for r in rel], dict_q(q, currentPage=q.int("currentPage", 1), size=q.int("pageSize", 20)))["records"]))
 
 
@@ -1737,7 +1750,19 @@ def face_check(q):
 def allinpay_of(u):
     return u.setdefault("allinpay", dict(personal=dict(bindPhone=False, realName=False, signContract=False, userVerify=False),
                                          enterprise=dict(merchantBindPhone=False, merchantCompanyInfo=False, merchantPicUpload=False,
-                                                         merchantSignContract=False, merchantVerify=False), memberType=3, info={}))
+                                                         merchantSignContract=False, merchantVerify=False),
+                                         memberType=2 if u["memberType"] == 2 else 3, info={}))
+
+
+def contracts(q):
+    """The payment account's contracts (the wizard's 协议签署): each agreement, signed or not, opened to sign."""
+    u = q.user()
+    rows = [dict(title=pr["title"], type=pr["id"], state=("%d:%d" % (u["userId"], pr["id"])) in STATE["signs"],
+                 link="bid_sign_agreement?id=%d&title=%s" % (pr["id"], pr["title"])) for pr in STATE["protocols"] if pr.get("allinpay")]
+    a = allinpay_of(u)
+    a["enterprise" if a["memberType"] == 2 else "personal"]["merchantSignContract" if a["memberType"] == 2 else "signContract"] = \
+        all(r["state"] for r in rows)
+    return ok(rows)
 
 
 def verify_status(q):
@@ -1782,7 +1807,8 @@ def member_complete(q):
     a = allinpay_of(u)
     company = q.int("type") == 2
     steps = a["enterprise" if company else "personal"]
-    missing = [k for k, v in steps.items() if not v and k not in ("userVerify", "merchantVerify", "signContract", "merchantSignContract", "merchantPicUpload")]
+    missing = [k for k, v in steps.items() if not v and k not in ("userVerify", "merchantVerify", "merchantPicUpload")]
+    if company and not all(step(a) for step in MERCHANT_STEPS): missing.append("merchantInfo")
     if missing: fail("请先完成: " + ",".join(missing))
     steps["merchantVerify" if company else "userVerify"] = True
     if not company: u["realNameVerified"] = True
@@ -1811,8 +1837,22 @@ def legal_check(q):
     if q.int("legalIdType", 1) == 1 and not id_no_ok(q.get("legalIdNo")): fail("身份证号不正确")
 
 
+# The merchant wizard's steps in order, each done when the server holds what it sent; stepValue is the
+# step to go on with (1-based), which the wizard jumps to.
+MERCHANT_STEPS = [lambda a: a["info"].get("companyName"), lambda a: a["info"].get("legalIdNo"),
+                  lambda a: a["info"].get("publicAccount"), lambda a: a["enterprise"]["merchantBindPhone"],
+                  lambda a: a["enterprise"]["merchantSignContract"]]
+COMPANY_FIELDS = ("bankName", "publicAccount", "creditPic", "bankProvinceName", "bankCityName", "bankDistrictName", "idFrontPic",
+                  "taxNo", "bankBranchName", "taxPic", "idBackPic", "licenseNo", "organizationPic", "creditNo", "legalIdNo",
+                  "bankBranchNo", "companyAddress", "legalUserName", "companyName", "organizationNo", "legalPhone", "licensePic")
+
+
 def merchant_detail(q):
-    return ok(dict(allinpay_of(q.user())["info"]))
+    u = q.user()
+    a = allinpay_of(u)
+    done = next((i for i, step in enumerate(MERCHANT_STEPS) if not step(a)), len(MERCHANT_STEPS))
+    info = dict({k: "" for k in COMPANY_FIELDS}, **a["info"])
+    return ok(dict(info, id=u["userId"], userId=str(u["userId"]), merchantId="M%d" % u["userId"], stepValue=done + 1))
 
 
 # ---------------------------------------------------------------- map data for addresses (streets, places)
@@ -1911,6 +1951,8 @@ ROUTES = {
     PAI + "allinpay/merchant/merchantUserVerify/v1": merchant_step(["legalUserName", "legalIdNo"], None, legal_check),
     PAI + "allinpay/merchant/merchantAccountVerify/v1": merchant_step(["bankName"], None, bank_check),
     PAI + "allinpay/merchant/getUserMerchantDetailInfo/v1": merchant_detail,
+    PAI + "UserRealName/getSignFile/v2": contracts,
+    PAI + "UserRealName/getSignFile/v1": contracts,
     PAI + "cart/list/v1": cart_list,
     PAI + "cart/add/v1": cart_add,
     PAI + "cart/del/v1": cart_del,
