@@ -41,7 +41,8 @@ Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at th
   PAI/product getAuctionSearchInfo/v1 getAuctionProductInfo/v1 getCategoryAndBrandInfo/v1 getList/v1 (search, filters)
   PAI/Auction offer/v3 generalCargoOffer/v1 getBlackAuctionProductInfo/v1 getBlackAuctionProductSummary/v1
       getAuctionLogByUserId/v3 getAuctionBatchByUserId/app/v3 getEarliestLogTimeByUserId/app/v3 getCategoryIdAndBrandId/v1 getAuctionLogCategoryIdAndBrandId/v1 | Batch/getBatchList/v2 | auction.shop.example/auctionapi/GetBatchList, follow,
-      GetProtocolList GetProtocolDetail sendProtocolSingCode ProtocolSign (agreements to sign), GetNoticeList
+      GetProtocolList GetProtocolDetail sendProtocolSingCode ProtocolSign (agreements to sign), GetNoticeList;
+      m.shop.example/doc/<id> (a notice's article page)
   PAI/account info/v1 jiuji/detail/v1; bankCard getBank/v1 getBankCardList/v1 addOrEditBankCard/v1 delBankCard/v1;
       allinpay/bank getBindCardList/v1 bindBankCard/v1 unboundBankCard/v1; allinpay/order/getCurrentUserBalance/v1;
       allinpay/cash/cashWithdrawal/v1 page/v1 getCashWithdrawalMessage/v1, allinpay/bank/getBindBankNote/v1,
@@ -75,7 +76,7 @@ Back-office routes for tests: /_stub/sms?phone= (last SMS code sent), /_stub/exp
 /_stub/reset (the state as at start, for tests that need a known state).
 start: message/getTypeList/v1 answers each message type (names in MESSAGE_TYPE_NAMES) with name, unread count, latest message.
 """
-import argparse, base64, io, json, os, random, re, secrets, ssl, struct, sys, threading, time, zipfile, zlib
+import argparse, base64, html, io, json, os, random, re, secrets, ssl, struct, sys, threading, time, zipfile, zlib
 from email.parser import BytesParser
 from email.policy import HTTP
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
@@ -122,7 +123,8 @@ def new_state():
         messages=[dict(id=1, userId=1001, type=1, title="欢迎", content="欢迎使用拍卖", read=False, time="2026-12-01 10:00:00"),
                   dict(id=2, userId=1001, type=3, title="协议待签署", content="请阅读并签署《竞拍服务协议》", read=True,
                        time="2026-12-01 09:30:00", link="bid_sign_agreement?id=1&title=竞拍服务协议")],
-        notices=[dict(id=1, title="平台公告：本周六系统维护", link="https://m.shop.example/doc/1", time="2026-12-01 09:00:00")],
+        notices=[dict(id=1, title="平台公告：本周六系统维护", link="https://m.shop.example/doc/1", time="2026-12-01 09:00:00",
+                      content="本周六 00:00-06:00 系统维护，期间暂停竞拍、出价与支付，维护结束后自动恢复。")],
         banners=[dict(image=AUC + "/static/img/banner_1.png", link="bid_list"),
                  dict(image=AUC + "/static/img/banner_2.png", link="easybuy_recommend")],
         batches=[dict(id=1, title="手机专场", image=AUC + "/static/img/batch_1.png", start=time.time() - 600, hours=4,
@@ -1405,6 +1407,19 @@ def notices(q):
     return ok(dict(list=pg["records"], page=pg["current"], totalPage=pg["pages"]))
 
 
+def notice_of(path):
+    """The notice whose article page the path names (m.shop.example/doc/<id>, or the web screen's .html retry of it)."""
+    m = re.fullmatch(r"/doc/(\d+)(?:\.html)?", path)
+    return next((n for n in STATE["notices"] if m and n["id"] == int(m.group(1))), None)
+
+
+def notice_doc(q):
+    n, e = notice_of(q.path), html.escape
+    return ("text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>%s</title></head><body><h3>%s</h3>"
+                                        "<p>%s</p><p>%s</p></body></html>" % (e(n["title"]), e(n["title"]), e(n["time"]), e(n["content"])))
+            .encode("utf-8"))
+
+
 def pay_tips(q):
     u = q.user()
     nos = [x for x in q.get("orderNos").split(",") if x]
@@ -2142,6 +2157,8 @@ def find_route(host, path):
         return static
     if h is None and host == "upload.example" and path.startswith("/files/"):
         return uploaded_file
+    if h is None and host == "m.shop.example" and notice_of(path):
+        return notice_doc
     if h is None:  # a path that only one route has is answered whatever host the caller used
         same = [f for k, f in ROUTES.items() if k.endswith(path) and k[len(k) - len(path) - 1:len(k) - len(path)] != "/"]
         h = same[0] if len(same) == 1 else None

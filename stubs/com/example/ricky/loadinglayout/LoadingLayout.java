@@ -86,7 +86,7 @@ public class LoadingLayout extends FrameLayout {
 
     /**
      * Sizes the image of a state layer (1 empty, 2 error, 3 no network) and styles its text:
-     * colour, size in sp, and its distance from the image in px.
+     * colour, size in sp, and its distance from the image in px; that layer is shown.
      */
     public void setImgSize(int layer, int width, int height, String textColor, int textSizeSp, int textMarginTop) {
         prepare();
@@ -97,6 +97,7 @@ public class LoadingLayout extends FrameLayout {
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, -2);
         lp.topMargin = textMarginTop;
         mTexts[layer].setLayoutParams(lp);
+        setDisplayViewLayer(layer);
     }
 
     public void setOnLoadingRepeatListener(LoadingLayoutConfig.IOnLoadingRepeat listener) {
