@@ -142,9 +142,9 @@ def new_state():
         cities=[dict(id=530100, name="昆明市", lat=25.04, lng=102.71), dict(id=110100, name="北京市", lat=39.90, lng=116.40)],
         im_tokens={}, devices={}, im_port=int(os.environ.get("IM_SERVER_PORT", "23000")),
         im_staff=[dict(uid=10000, userName="n_kefu_10000", name="在线客服", nickname="小拍", avatar=AUC + "/static/img/kefu.png")],
-        im_comment_tags=["回复及时", "态度好", "专业"], im_config=dict(welcome="您好，请问有什么可以帮您？", mainMenus=[
+        im_comment_tags=["回复及时", "态度好", "专业"], im_config={2: dict(welcome="您好，请问有什么可以帮您？", mainMenus=[  # by the category asked (2: the chat screen)
             dict(id="1", text="订单问题", type="msg", murl=""), dict(id="2", text="售后退款", type="msg", murl=""),
-            dict(id="3", text="问题反馈", type="jump", murl="https://m.shop.example/app/feedback")]),
+            dict(id="3", text="问题反馈", type="jump", murl="https://m.shop.example/app/feedback")])},
         upload_tokens={}, uploads={}, videos={}, feedback=[], question_types=["功能异常", "产品建议", "其他问题"],
         banks=[(1, "中国工商银行"), (2, "中国建设银行"), (3, "招商银行")], cards=[], withdraws=[],
         recharge_types=[(1, "支付宝", 0.0), (2, "银行卡转账", 0.0)],
@@ -498,7 +498,7 @@ def services(u):
     """The mine tab's service menu; a batch payment of the unpaid orders while there are some."""
     unpaid = [o for o in STATE["orders"] if o["userId"] == u["userId"] and o["status"] == 0]
     item = lambda n, title, link, count=0: dict(title=title, imagePath=AUC + "/static/img/svc_%d.png" % n, count=count, link=link)
-    rows = [item(1, "我的竞拍", "my_bid")]
+    rows = [item(1, "我的竞拍", "my_bid"), item(7, "历史拍卖", "app/auction_history_list")]
     if unpaid:
         rows.append(item(2, "合并付款", "bid_payment?subid=%s&needpay=%d" % (",".join(str(o["id"]) for o in unpaid),
                                                                        sum(o["total"] for o in unpaid)), len(unpaid)))
@@ -2277,6 +2277,13 @@ def im_withdraw(cmd, done):
     return h
 
 
+def im_client_config(q):
+    """The chat screen's welcome and quick menus, for the category the app asks."""
+    conf = STATE["im_config"].get(q.int("category"))
+    if conf is None: fail("未知的配置类别")
+    return ok(json.dumps(conf, ensure_ascii=False))
+
+
 def im_history(q):
     """The chat so far as the IM stand-in holds it for the user's IM token (one conversation a user, the
     customer-service chat): up to size messages older than beginTime (0: the latest), newest first."""
@@ -2298,7 +2305,7 @@ ROUTES.update({
     IMS + "kefu/getCurrentUserComment/pailiangji/v1": im_comments,
     IMS + "kefu/addKeFuComment/v1": im_add_comment,
     IMS + "kefu/getKeFuComment/v2": lambda q: ok([dict(items=[dict(id=i + 1, name=n) for i, n in enumerate(STATE["im_comment_tags"])])]),
-    IMS + "imHomeConfig/getClientConfig/v2": lambda q: ok(json.dumps(STATE["im_config"], ensure_ascii=False)),
+    IMS + "imHomeConfig/getClientConfig/v2": im_client_config,
     IMS + "chatLog/newIM/msg/pailiangji/member/history/v1": im_history,
     IMS + "messageTools/recall/messages/v1": im_withdraw("recall", "已撤回"),
     IMS + "messageTools/delete/messages/v1": im_withdraw("delete", "已删除"),
