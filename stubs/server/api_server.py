@@ -41,7 +41,8 @@ Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at th
   PAI/product getAuctionSearchInfo/v1 getAuctionProductInfo/v1 getCategoryAndBrandInfo/v1 getList/v1 (search, filters)
   PAI/Auction offer/v3 generalCargoOffer/v1 getBlackAuctionProductInfo/v1 getBlackAuctionProductSummary/v1
       getAuctionLogByUserId/v3 getAuctionBatchByUserId/app/v3 getEarliestLogTimeByUserId/app/v3 getCategoryIdAndBrandId/v1 getAuctionLogCategoryIdAndBrandId/v1 | Batch/getBatchList/v2 | auction.shop.example/auctionapi/GetBatchList, follow,
-      GetProtocolList GetProtocolDetail sendProtocolSingCode ProtocolSign (agreements to sign), GetNoticeList
+      GetProtocolList GetProtocolDetail sendProtocolSingCode ProtocolSign (agreements to sign), GetNoticeList;
+      m.shop.example/doc/<id> (a notice's article page)
   PAI/account info/v1 jiuji/detail/v1; bankCard getBank/v1 getBankCardList/v1 addOrEditBankCard/v1 delBankCard/v1;
       allinpay/bank getBindCardList/v1 bindBankCard/v1 unboundBankCard/v1; allinpay/order/getCurrentUserBalance/v1;
       allinpay/cash/cashWithdrawal/v1 page/v1 getCashWithdrawalMessage/v1, allinpay/bank/getBindBankNote/v1,
@@ -75,7 +76,7 @@ Back-office routes for tests: /_stub/sms?phone= (last SMS code sent), /_stub/exp
 /_stub/reset (the state as at start, for tests that need a known state).
 start: message/getTypeList/v1 answers each message type (names in MESSAGE_TYPE_NAMES) with name, unread count, latest message.
 """
-import argparse, base64, io, json, os, random, re, secrets, ssl, struct, sys, threading, time, zipfile, zlib
+import argparse, base64, html, io, json, os, random, re, secrets, ssl, struct, sys, threading, time, zipfile, zlib
 from email.parser import BytesParser
 from email.policy import HTTP
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
@@ -131,7 +132,8 @@ def new_state():
         messages=[dict(id=1, userId=1001, type=1, title="欢迎", content="欢迎使用拍卖", read=False, time="2026-12-01 10:00:00"),
                   dict(id=2, userId=1001, type=3, title="协议待签署", content="请阅读并签署《竞拍服务协议》", read=True,
                        time="2026-12-01 09:30:00", link="bid_sign_agreement?id=1&title=竞拍服务协议")],
-        notices=[dict(id=1, title="平台公告：本周六系统维护", link="https://m.shop.example/doc/1", time="2026-12-01 09:00:00")],
+        notices=[dict(id=1, title="平台公告：本周六系统维护", link="https://m.shop.example/doc/1", time="2026-12-01 09:00:00",
+                      content="本周六 00:00-06:00 系统维护，期间暂停竞拍、出价与支付，维护结束后自动恢复。")],
         banners=[dict(image=AUC + "/static/img/banner_1.png", link="bid_list"),
                  dict(image=AUC + "/static/img/banner_2.png", link="easybuy_recommend")],
         batches=[dict(id=1, title="手机专场", image=AUC + "/static/img/batch_1.png", start=time.time() - 600, hours=4,
@@ -149,9 +151,9 @@ def new_state():
         cities=[dict(id=530100, name="昆明市", lat=25.04, lng=102.71), dict(id=110100, name="北京市", lat=39.90, lng=116.40)],
         im_tokens={}, devices={}, im_port=int(os.environ.get("IM_SERVER_PORT", "23000")),
         im_staff=[dict(uid=10000, userName="n_kefu_10000", name="在线客服", nickname="小拍", avatar=AUC + "/static/img/kefu.png")],
-        im_comment_tags=["回复及时", "态度好", "专业"], im_config=dict(welcome="您好，请问有什么可以帮您？", mainMenus=[
+        im_comment_tags=["回复及时", "态度好", "专业"], im_config={2: dict(welcome="您好，请问有什么可以帮您？", mainMenus=[  # by the category asked (2: the chat screen)
             dict(id="1", text="订单问题", type="msg", murl=""), dict(id="2", text="售后退款", type="msg", murl=""),
-            dict(id="3", text="问题反馈", type="jump", murl="https://m.shop.example/app/feedback")]),
+            dict(id="3", text="问题反馈", type="jump", murl="https://m.shop.example/app/feedback")])},
         upload_tokens={}, uploads={}, videos={}, feedback=[], question_types=["功能异常", "产品建议", "其他问题"],
         banks=[(1, "中国工商银行"), (2, "中国建设银行"), (3, "招商银行")], cards=[], withdraws=[],
         recharge_types=[(1, "支付宝", 0.0), (2, "银行卡转账", 0.0)],
@@ -508,7 +510,7 @@ def services(u):
     """The mine tab's service menu; a batch payment of the unpaid orders while there are some."""
     unpaid = [o for o in STATE["orders"] if o["userId"] == u["userId"] and o["status"] == 0]
     item = lambda n, title, link, count=0: dict(title=title, imagePath=AUC + "/static/img/svc_%d.png" % n, count=count, link=link)
-    rows = [item(1, "我的竞拍", "my_bid")]
+    rows = [item(1, "我的竞拍", "my_bid"), item(7, "历史拍卖", "app/auction_history_list")]
     if unpaid:
         rows.append(item(2, "合并付款", "bid_payment?subid=%s&needpay=%d" % (",".join(str(o["id"]) for o in unpaid),
                                                                        sum(o["total"] for o in unpaid)), len(unpaid)))
@@ -1418,6 +1420,19 @@ def notices(q):
     return ok(dict(list=pg["records"], page=pg["current"], totalPage=pg["pages"]))
 
 
+def notice_of(path):
+    """The notice whose article page the path names (m.shop.example/doc/<id>, or the web screen's .html retry of it)."""
+    m = re.fullmatch(r"/doc/(\d+)(?:\.html)?", path)
+    return next((n for n in STATE["notices"] if m and n["id"] == int(m.group(1))), None)
+
+
+def notice_doc(q):
+    n, e = notice_of(q.path), html.escape
+    return ("text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>%s</title></head><body><h3>%s</h3>"
+                                        "<p>%s</p><p>%s</p></body></html>" % (e(n["title"]), e(n["title"]), e(n["time"]), e(n["content"])))
+            .encode("utf-8"))
+
+
 def pay_tips(q):
     u = q.user()
     nos = [x for x in q.get("orderNos").split(",") if x]
@@ -2184,6 +2199,8 @@ def find_route(host, path):
         return static
     if h is None and host == "upload.example" and path.startswith("/files/"):
         return uploaded_file
+    if h is None and host == "m.shop.example" and notice_of(path):
+        return notice_doc
     if h is None:  # a path that only one route has is answered whatever host the caller used
         same = [f for k, f in ROUTES.items() if k.endswith(path) and k[len(k) - len(path) - 1:len(k) - len(path)] != "/"]
         h = same[0] if len(same) == 1 else None
@@ -2302,6 +2319,13 @@ def im_withdraw(cmd, done):
     return h
 
 
+def im_client_config(q):
+    """The chat screen's welcome and quick menus, for the category the app asks."""
+    conf = STATE["im_config"].get(q.int("category"))
+    if conf is None: fail("未知的配置类别")
+    return ok(json.dumps(conf, ensure_ascii=False))
+
+
 def im_history(q):
     """The chat so far as the IM stand-in holds it for the user's IM token (one conversation a user, the
     customer-service chat): up to size messages older than beginTime (0: the latest), newest first."""
@@ -2323,7 +2347,7 @@ ROUTES.update({
     IMS + "kefu/getCurrentUserComment/pailiangji/v1": im_comments,
     IMS + "kefu/addKeFuComment/v1": im_add_comment,
     IMS + "kefu/getKeFuComment/v2": lambda q: ok([dict(items=[dict(id=i + 1, name=n) for i, n in enumerate(STATE["im_comment_tags"])])]),
-    IMS + "imHomeConfig/getClientConfig/v2": lambda q: ok(json.dumps(STATE["im_config"], ensure_ascii=False)),
+    IMS + "imHomeConfig/getClientConfig/v2": im_client_config,
     IMS + "chatLog/newIM/msg/pailiangji/member/history/v1": im_history,
     IMS + "messageTools/recall/messages/v1": im_withdraw("recall", "已撤回"),
     IMS + "messageTools/delete/messages/v1": im_withdraw("delete", "已删除"),
