@@ -30,7 +30,8 @@ Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at th
   PAI/cart list/v1 add/v1 del/v1 | order direct/buy/v1 cart/buy/v1 getPageOrderList/v1 getOrderDetailNew/v1 cancel/v1
       del/v1 confirmReceive/v1 deliverGoods/v1 getOrderProcess/v1 userCollectApply/v1 userCollectConfirm/v1 (pay from
       balance with an SMS code) change-address/v1; delivery/getDeliveryInfo/v2
-  PAI/user checkUserCertification/v1 userInfo/v1; UserRealName getFaceLiveAction/v1 faceCheck/v1 (real-name check)
+  PAI/user checkUserCertification/v1 userInfo/v1; UserRealName getFaceLiveAction/v1 faceCheck/v1 (real-name check),
+    getUserRealName/v2, getSignFile/v1 v2 (the wizard's contracts: the agreements marked allinpay, signed or not)
   PAI/allinpay/member verifyStatus sendBindPhoneCode bindPhone verify verify/complete; allinpay/merchant merchantCompanyVerify
     merchantUserVerify merchantAccountVerify getUserMerchantDetailInfo (certification wizard)
   orders part: PAI/userIn/judge/bing/phone/v1, order/getOrderDetail/v1, violation/check/v1 (an open violation: code 1004 with the dialog the app shows); auction.shop.example/auctionapi
@@ -1756,8 +1757,16 @@ def face_check(q):
         m = re.search(r"/files/(\d+)/", path)
         if m and m.group(1) not in STATE["uploads"]: fail("图片不存在，请重新上传")
     if not u.get("faceActions"): fail("请先获取动作")
-    u.update(realNameVerified=True, faceVerify=True, faceActions=None)
+    u.update(realNameVerified=True, faceVerify=True, faceActions=None, idFront=paths[2], idBack=paths[3])
     return ok(True, "认证成功")
+
+
+def real_name_info(q):
+    """What the account's real-name check holds (the personal wizard's 身份认证 step reads it)."""
+    u = q.user()
+    info = allinpay_of(u)["info"]
+    return ok(dict(name=info.get("name") or u["realName"], idNumber=info.get("identityNo") or u["idNumber"],
+                   idFront=u.get("idFront", ""), idBack=u.get("idBack", "")))
 
 
 # ---------------------------------------------------------------- allinpay member / merchant certification wizard
@@ -1824,7 +1833,9 @@ def member_complete(q):
     steps = a["enterprise" if company else "personal"]
     missing = [k for k, v in steps.items() if not v and k not in ("userVerify", "merchantVerify", "merchantPicUpload")]
     if company and not all(step(a) for step in MERCHANT_STEPS): missing.append("merchantInfo")
-    if missing: fail("请先完成: " + ",".join(missing))
+    names = dict(bindPhone="手机验证", merchantBindPhone="手机验证", realName="身份认证", signContract="协议签署",
+                 merchantSignContract="协议签署", merchantCompanyInfo="企业信息", merchantInfo="企业、法人与账户信息")
+    if missing: fail("请先完成：" + "、".join(dict.fromkeys(names.get(k, k) for k in missing)))
     steps["merchantVerify" if company else "userVerify"] = True
     if not company: u["realNameVerified"] = True
     return ok(True)
@@ -1968,6 +1979,7 @@ ROUTES = {
     PAI + "allinpay/merchant/getUserMerchantDetailInfo/v1": merchant_detail,
     PAI + "UserRealName/getSignFile/v2": contracts,
     PAI + "UserRealName/getSignFile/v1": contracts,
+    PAI + "UserRealName/getUserRealName/v2": real_name_info,
     PAI + "cart/list/v1": cart_list,
     PAI + "cart/add/v1": cart_add,
     PAI + "cart/del/v1": cart_del,
