@@ -9,44 +9,20 @@ import android.content.Intent;
 
 import com.ch999.bidbase.data.NewUserInfo;
 import com.ch999.bidbase.utils.BidTools;
-import com.ch999.bidbase.utils.RxBus;
 import com.ch999.bidlib.base.view.activity.BidSettingActivity;
 import com.ch999.bidlib.base.view.activity.LoginActivity;
 import com.gardevex.cache.MDCache;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
-
 import config.PreferencesProcess;
-import rx.subjects.BehaviorSubject;
-import rx.subjects.SerializedSubject;
 
 /** Session expiry: a screen's request answered with code 1000 signs the user out and opens the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionExpiryTest {
-
-    /**
-     * RxBus outlives each test's application in this JVM: it would replay an earlier test's 1000 to the
-     * subscriber the next start-up adds (BidApplication.initRxBus), signing that test out. A fresh bus, as a
-     * new process has.
-     */
-    static void freshBus() throws ReflectiveOperationException {
-        Field bus = RxBus.class.getDeclaredField("rxBus");
-        bus.setAccessible(true);
-        bus.set(RxBus.getInstance(), new SerializedSubject<>(BehaviorSubject.create()));
-    }
-
-    @Before
-    @After
-    public void noEventLeftOnTheBus() throws ReflectiveOperationException {
-        freshBus();
-    }
 
     @Test
     public void anExpiredSessionSignsOutAndOpensTheLogin() {

@@ -25,12 +25,15 @@ import com.gardevex.cache.MDCache;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.locks.LockSupport;
 
 import config.PreferencesProcess;
 import okhttp3.MediaType;
@@ -38,6 +41,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.SerializedSubject;
 
 /**
  * What the screen tests share (BidApplication has set the app up already): the stand-in server in its
@@ -60,17 +65,13 @@ public final class StandIn {
      */
     public static Application reset() {
         token = "";
-        // requests an earlier test left in flight would be answered by the fresh server with 1000 (session over)
-        com.gardevex.baselib.http.OkHttpUtils.getClient().dispatcher().cancelAll();
+        quiet();
         get(HOST + "_stub/reset");
         Application app = RuntimeEnvironment.getApplication();
         // the manifest's init providers, which the platform starts before the application and Robolectric does not
         Robolectric.setupContentProvider(JiujiContextProvider.class);
         Robolectric.setupContentProvider(JiujiPreferencesCacheInitProvider.class);
         Robolectric.setupContentProvider(JiujiObjectCacheInitProvider.class);
-        // the bus (one per JVM) hands its last event to each new subscriber: an earlier test's 1000 (session over)
-        // would sign this test's user out, its BusEvents reach this test's screens
-        RxBus.getInstance().send(0);
         // the IM helper (one per JVM) keeps the application it was made with: an earlier test's, whose cache still holds a
         // signed-in user, so a logout here would unbind the IM device without a session, get 1000 and log out again, on and on
         try {
@@ -84,6 +85,27 @@ public final class StandIn {
         JiujiAgreementHelper.init(app); // reads the flag again
         BidApplication.createInit(app); // the start-up held back until the agreement
         return app;
+    }
+
+    /**
+     * What an earlier test left going (the JVM, its threads and singletons outlive each test's application) is let
+     * end and put out of the way: its requests still in flight, on any client, end first (the server not yet reset
+     * under them); what they and its screens posted to the main looper since Robolectric emptied it (a late 1000 that
+     * signs out, a draw of a screen gone) is dropped, as Robolectric drops it between tests; the bus (one per JVM),
+     * which hands its last event to each new subscriber, is made afresh, with no earlier application listening.
+     */
+    public static void quiet() {
+        com.gardevex.baselib.http.OkHttpUtils.getClient().dispatcher().cancelAll();
+        for (int i = 0; i < 1000 && Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+                .anyMatch(f -> f.getClassName().startsWith("okhttp3.RealCall")); i++) LockSupport.parkNanos(10_000_000);
+        ShadowPausedLooper.resetLoopers();
+        try {
+            Field bus = RxBus.class.getDeclaredField("rxBus");
+            bus.setAccessible(true);
+            bus.set(RxBus.getInstance(), new SerializedSubject<>(BehaviorSubject.create()));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** reset(), then the seeded user signed in at the server, kept where the app reads it. */

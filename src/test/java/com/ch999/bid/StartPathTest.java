@@ -27,9 +27,7 @@ public class StartPathTest {
 
     @Test
     public void acceptingTheAgreementOpensTheShellWithTheHomeFeed() throws Exception {
-        // an earlier test's requests still in flight may yet answer 1000 onto the bus: let them end first
-        StandIn.until(() -> com.gardevex.baselib.http.OkHttpUtils.getClient().dispatcher().runningCallsCount() == 0);
-        SessionExpiryTest.freshBus(); // no 1000 of an earlier test, replayed to the subscriber the accepted agreement adds
+        StandIn.quiet(); // no late 1000 of an earlier test, nor one replayed to the subscriber the accepted agreement adds
         StandIn.get(StandIn.HOST + "_stub/reset");
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -38,8 +36,7 @@ public class StartPathTest {
         StandIn.withText(agreement, "同意").performClick();
         // the splash ad's count-down runs on real time; then the launcher routes to the shell
         Intent[] next = new Intent[1];
-        StandIn.until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null // a login opened by an earlier test's late 1000 is not this path's
-                && !next[0].getComponent().getClassName().endsWith(".LoginActivity"));
+        StandIn.until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(BidMainActivity.class.getName(), next[0].getComponent().getClassName());
         Activity shell = Robolectric.buildActivity(BidMainActivity.class, next[0]).setup().get();
         RecyclerView feed = shell.findViewById(R.id.bid_home_recycler);

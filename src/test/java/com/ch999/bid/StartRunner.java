@@ -303,7 +303,7 @@ public class StartRunner {
             return;
         }
         int mode = info == null ? ActivityInfo.LAUNCH_MULTIPLE : info.launchMode, flags = intent.getFlags();
-        boolean single = mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE;
+        boolean single = mode == ActivityInfo.LAUNCH_SINGLE_TASK;
         boolean singleTop = single || mode == ActivityInfo.LAUNCH_SINGLE_TOP || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
         Record starter = requestCode >= 0 ? top() : null;
         int clearTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;

@@ -31,7 +31,7 @@ class PwdWeakDialog {
                 ThreadUtils.getMainHandler().postDelayed({
                     mDialog?.show()
                 }, 1000L)
-                MDRouters.Builder().build("https://m.auction.example/app/member/edit/password")
+                MDRouters.Builder().build("https://m.shop.example/app/member/edit/password")
                     .create(ActivityUtils.getTopActivity()).go()
             }
         }

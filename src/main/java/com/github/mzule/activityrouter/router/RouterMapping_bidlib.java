@@ -157,7 +157,6 @@ public final class RouterMapping_bidlib {
         ExtraTypes extraTypes17 = new ExtraTypes();
         extraTypes17.setTransfer(null);
         Routers.map("https://m.shop.example/app/member/edit/password", ResetPasswordActivity.class, null, extraTypes17);
-        Routers.map("https://m.mall.example/app/member/edit/password", ResetPasswordActivity.class, null, extraTypes17);
 
         ExtraTypes extraTypes18 = new ExtraTypes();
         extraTypes18.setTransfer(null);

@@ -95,7 +95,7 @@ class ModifyPhoneFragment : BaseAACFragment<ModifyPhoneViewModel>() {
             }
 
             forgetPasswordTv.setOnClickListener {
-                MDRouters.Builder().build("https://m.mall.example/app/member/edit/password").create(activity).go()
+                MDRouters.Builder().build("https://m.shop.example/app/member/edit/password").create(activity).go()
             }
         }
     }

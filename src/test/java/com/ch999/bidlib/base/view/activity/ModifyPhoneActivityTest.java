@@ -5,12 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 import android.view.View;
 
 import com.ch999.bidlib.R;
-import com.gardevex.baselib.http.OkHttpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +30,8 @@ public class ModifyPhoneActivityTest {
         assertEquals(ModifyPhoneActivity.FUN_TYPE_MODIFY_PHONE, next.getIntExtra(ModifyPhoneActivity.FUN_TYPE, 0));
 
         ModifyPhoneActivity modify = Robolectric.buildActivity(ModifyPhoneActivity.class, next).setup().get();
+        click(modify.findViewById(R.id.forget_password_tv)); // 忘记密码 opens the password reset through its link
+        assertEquals(ResetPasswordActivity.class.getName(), shadowOf(modify).getNextStartedActivity().getComponent().getClassName());
         String newPhone = "13900000055";
         ((TextView) modify.findViewById(R.id.new_phone_et)).setText(newPhone);
         click(modify.findViewById(R.id.send_verification_code_tv));
@@ -41,9 +41,5 @@ public class ModifyPhoneActivityTest {
         click(modify.findViewById(R.id.sure_tv));
         until(modify::isFinishing);
         assertEquals(newPhone, state().getJSONObject("users").getJSONObject(userId).getString("phoneNum"));
-        // the logout after the change unbinds the IM device with the ended session: its answer (1000, log in again)
-        // lands in this test, not in the next one
-        until(() -> OkHttpUtils.getClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
