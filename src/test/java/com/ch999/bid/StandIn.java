@@ -21,6 +21,7 @@ import com.ch999.lib.common.provider.JiujiContextProvider;
 import com.ch999.lib.jiujicache.provider.JiujiObjectCacheInitProvider;
 import com.ch999.lib.jiujicache.provider.JiujiPreferencesCacheInitProvider;
 import com.gardevex.cache.MDCache;
+import com.torvinor.im.IMService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -90,14 +91,18 @@ public final class StandIn {
     /**
      * What an earlier test left going (the JVM, its threads and singletons outlive each test's application) is let
      * end and put out of the way: its requests still in flight, on any client, end first (the server not yet reset
-     * under them); what they and its screens posted to the main looper since Robolectric emptied it (a late 1000 that
-     * signs out, a draw of a screen gone) is dropped, as Robolectric drops it between tests; the bus (one per JVM),
-     * which hands its last event to each new subscriber, is made afresh, with no earlier application listening.
+     * under them), and its IM connection is stopped (the stop its teardown posted to the service's looper may have
+     * gone with the queue Robolectric empties between tests, leaving it connected); what they and its screens posted
+     * to the main looper since (a late 1000 that signs out, a draw of a screen gone) is dropped, as Robolectric drops
+     * it between tests; the bus (one per JVM), which hands its last event to each new subscriber, is made afresh,
+     * with no earlier application listening.
      */
     public static void quiet() {
         com.gardevex.baselib.http.OkHttpUtils.getClient().dispatcher().cancelAll();
-        for (int i = 0; i < 1000 && Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
-                .anyMatch(f -> f.getClassName().startsWith("okhttp3.RealCall")); i++) LockSupport.parkNanos(10_000_000);
+        IMService.getInstance().stop();
+        for (int i = 0; i < 1000 && (IMService.getInstance().getConnectState() != IMService.ConnectState.STATE_UNCONNECTED
+                || Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+                .anyMatch(f -> f.getClassName().startsWith("okhttp3.RealCall"))); i++) LockSupport.parkNanos(10_000_000);
         ShadowPausedLooper.resetLoopers();
         try {
             Field bus = RxBus.class.getDeclaredField("rxBus");

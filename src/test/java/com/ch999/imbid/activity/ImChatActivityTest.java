@@ -20,7 +20,6 @@ import com.torvinor.bauhinia.db.message.EBText;
 import com.torvinor.bauhinia.db.message.Text;
 import com.torvinor.im.IMService;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,11 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The customer-service chat: signed in to the IM server by the API server's signature, a text typed and sent comes back answered in the list; a sent text is recalled. */
 @RunWith(RobolectricTestRunner.class)
 public class ImChatActivityTest {
-    @After
-    public void tearDown() {
-        IMService.getInstance().stop();
-    }
-
     private static boolean holds(ImChattingListAdapter adapter, String text, boolean outgoing) {
         for (IMessage m : adapter.getmMsgList()) {
             if (m.isOutgoing == outgoing && Text.checkIsTextAndExtraNotNull(m) && Text.parserExtras(m) instanceof EBText
