@@ -41,7 +41,8 @@ Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at th
   PAI/product getAuctionSearchInfo/v1 getAuctionProductInfo/v1 getCategoryAndBrandInfo/v1 getList/v1 (search, filters)
   PAI/Auction offer/v3 generalCargoOffer/v1 getBlackAuctionProductInfo/v1 getBlackAuctionProductSummary/v1
       getAuctionLogByUserId/v3 getAuctionBatchByUserId/app/v3 getEarliestLogTimeByUserId/app/v3 getCategoryIdAndBrandId/v1 getAuctionLogCategoryIdAndBrandId/v1 | Batch/getBatchList/v2 | auction.shop.example/auctionapi/GetBatchList, follow,
-      GetProtocolList GetProtocolDetail sendProtocolSingCode ProtocolSign (agreements to sign), GetNoticeList
+      GetProtocolList GetProtocolDetail sendProtocolSingCode ProtocolSign (agreements to sign), GetNoticeList;
+      m.shop.example/doc/<id> (a notice's article page)
   PAI/account info/v1 jiuji/detail/v1; bankCard getBank/v1 getBankCardList/v1 addOrEditBankCard/v1 delBankCard/v1;
       allinpay/bank getBindCardList/v1 bindBankCard/v1 unboundBankCard/v1; allinpay/order/getCurrentUserBalance/v1;
       allinpay/cash/cashWithdrawal/v1 page/v1 getCashWithdrawalMessage/v1, allinpay/bank/getBindBankNote/v1,
@@ -75,7 +76,7 @@ Back-office routes for tests: /_stub/sms?phone= (last SMS code sent), /_stub/exp
 /_stub/reset (the state as at start, for tests that need a known state).
 start: message/getTypeList/v1 answers each message type (names in MESSAGE_TYPE_NAMES) with name, unread count, latest message.
 """
-import argparse, base64, io, json, os, random, re, secrets, ssl, struct, sys, threading, time, zipfile, zlib
+import argparse, base64, html, io, json, os, random, re, secrets, ssl, struct, sys, threading, time, zipfile, zlib
 from email.parser import BytesParser
 from email.policy import HTTP
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
@@ -108,6 +109,15 @@ def new_state():
     merchant = dict(userId=1002, userName="merchant01", nickName="商户用户", phoneNum="13800000002", password="abc123456",
                     realName="", idNumber="", realNameVerified=False, memberType=2, avatar=AUC + "/static/img/avatar.png",
                     balance=0, faceVerify=True, verifyChannel="allinpay", secondPasswordSet=False)
+    # its wizard so far: company (licence) and legal person sent; account, phone, contracts and the check still to do
+    merchant["allinpay"] = dict(
+        personal=dict(bindPhone=False, realName=False, signContract=False, userVerify=False),
+        enterprise=dict(merchantBindPhone=False, merchantCompanyInfo=True, merchantPicUpload=True, merchantSignContract=False,
+                        merchantVerify=False), memberType=2, info=dict(
+        authType=2, creditPic=AUC + "/static/img/license_1002.png", companyName="昆明拍机科技有限公司",
+        companyAddress="云南省昆明市五华区人民中路1号", creditNo="91530102MA6K3XYZ1A", idFrontPic=AUC + "/static/img/idcard_1002_1.png",
+        idBackPic=AUC + "/static/img/idcard_1002_2.png", legalUserName="李四", legalIdType=1, legalIdNo="530102198505050037",
+        legalPhone="13800000002"))
     for pid in products:  # the inspection report the detail shows, photos where a check found something
         shots = lambda n: [dict(fileName="report_%d_%d.png" % (pid, i), imgUrl=AUC + "/static/img/report_%d_%d.png" % (pid, i))
                            for i in range(1, n + 1)]
@@ -122,7 +132,8 @@ def new_state():
         messages=[dict(id=1, userId=1001, type=1, title="欢迎", content="欢迎使用拍卖", read=False, time="2026-12-01 10:00:00"),
                   dict(id=2, userId=1001, type=3, title="协议待签署", content="请阅读并签署《竞拍服务协议》", read=True,
                        time="2026-12-01 09:30:00", link="bid_sign_agreement?id=1&title=竞拍服务协议")],
-        notices=[dict(id=1, title="平台公告：本周六系统维护", link="https://m.shop.example/doc/1", time="2026-12-01 09:00:00")],
+        notices=[dict(id=1, title="平台公告：本周六系统维护", link="https://m.shop.example/doc/1", time="2026-12-01 09:00:00",
+                      content="本周六 00:00-06:00 系统维护，期间暂停竞拍、出价与支付，维护结束后自动恢复。")],
         banners=[dict(image=AUC + "/static/img/banner_1.png", link="bid_list"),
                  dict(image=AUC + "/static/img/banner_2.png", link="easybuy_recommend")],
         batches=[dict(id=1, title="手机专场", image=AUC + "/static/img/batch_1.png", start=time.time() - 600, hours=4,
@@ -131,18 +142,18 @@ def new_state():
                       categoryId=2, auctionType=1)],
         ads=[dict(moduleId="openAdvertis", city=0, img="/static/ad/{w}x{h}.png", video="", link="bid_list", countDown=3)],
         releases=[dict(appId="auction", versionName="1.7.7", versionCode=10707, url="https://manager.example/static/app-1.7.7.apk",
-                       title="1.7.7", description="问题修复", confirm="立即更新", cancel="以后再说", isForced=False,
+                       appName="拍卖", title="发现新版本 V", description="问题修复", confirm="立即更新", cancel="以后再说", isForced=False,
                        arm64Download=False, downloadBackground=False, date="2026-11-01"),
                   dict(appId="auction", versionName="1.7.8", versionCode=10708, url="https://manager.example/static/app-1.7.8.apk",
-                       title="发现新版本 1.7.8", description="1. 竞拍记录按场次查看\n2. 修复已知问题", confirm="立即更新",
+                       appName="拍卖", title="发现新版本 V", description="1. 竞拍记录按场次查看\n2. 修复已知问题", confirm="立即更新",
                        cancel="以后再说", isForced=False, arm64Download=False, downloadBackground=False, date="2026-12-01")],
         audit_versions=[],
         cities=[dict(id=530100, name="昆明市", lat=25.04, lng=102.71), dict(id=110100, name="北京市", lat=39.90, lng=116.40)],
         im_tokens={}, devices={}, im_port=int(os.environ.get("IM_SERVER_PORT", "23000")),
         im_staff=[dict(uid=10000, userName="n_kefu_10000", name="在线客服", nickname="小拍", avatar=AUC + "/static/img/kefu.png")],
-        im_comment_tags=["回复及时", "态度好", "专业"], im_config=dict(welcome="您好，请问有什么可以帮您？", mainMenus=[
+        im_comment_tags=["回复及时", "态度好", "专业"], im_config={2: dict(welcome="您好，请问有什么可以帮您？", mainMenus=[  # by the category asked (2: the chat screen)
             dict(id="1", text="订单问题", type="msg", murl=""), dict(id="2", text="售后退款", type="msg", murl=""),
-            dict(id="3", text="问题反馈", type="jump", murl="https://m.shop.example/app/feedback")]),
+            dict(id="3", text="问题反馈", type="jump", murl="https://m.shop.example/app/feedback")])},
         upload_tokens={}, uploads={}, videos={}, feedback=[], question_types=["功能异常", "产品建议", "其他问题"],
         banks=[(1, "中国工商银行"), (2, "中国建设银行"), (3, "招商银行")], cards=[], withdraws=[],
         recharge_types=[(1, "支付宝", 0.0), (2, "银行卡转账", 0.0)],
@@ -151,7 +162,10 @@ def new_state():
                          time="2026-12-01 12:00:00", log=[dict(operName="系统", operContent="中标后超时未付款，生成违约单",
                                                                createTime="2026-12-01 12:00:00")])],
         protocols=[dict(id=1, title="竞拍服务协议", jiafang="拍卖平台", createtime="2026-01-01", chapter="平台电子章",
-                        content="<p>竞拍服务协议正文</p>")], signs={},
+                        content="<p>竞拍服务协议正文</p>")] +
+                  [dict(id=i, title=t, jiafang="通联支付", createtime="2026-01-01", chapter="通联电子章", allinpay=True,
+                        content="<p>%s正文</p>" % t) for i, t in ((2, "合作廉政协议"), (3, "个人买家合同"), (4, "通联会员电子协议"))],
+        signs={},
         batch_offers=[], withdraw_fee_rate=0.001,
         recharges={}, quick_pays={},
         districts={530102: "云南省昆明市五华区", 110105: "北京市朝阳区"},
@@ -496,7 +510,7 @@ def services(u):
     """The mine tab's service menu; a batch payment of the unpaid orders while there are some."""
     unpaid = [o for o in STATE["orders"] if o["userId"] == u["userId"] and o["status"] == 0]
     item = lambda n, title, link, count=0: dict(title=title, imagePath=AUC + "/static/img/svc_%d.png" % n, count=count, link=link)
-    rows = [item(1, "我的竞拍", "my_bid")]
+    rows = [item(1, "我的竞拍", "my_bid"), item(7, "历史拍卖", "app/auction_history_list")]
     if unpaid:
         rows.append(item(2, "合并付款", "bid_payment?subid=%s&needpay=%d" % (",".join(str(o["id"]) for o in unpaid),
                                                                        sum(o["total"] for o in unpaid)), len(unpaid)))
@@ -1084,7 +1098,7 @@ def upgrade(q):
     if not app or app == "null": fail("缺少AppId")
     rel = sorted((r for r in STATE["releases"] if r["appId"] == app), key=lambda r: version_num(r["versionName"]))
     if not rel: fail("未找到该应用")
-    return ok({k: v for k, v in rel[-1].items() if k not in ("appId", "date")})
+    return ok({k: v for k, v in rel[-1].items() if k not in ("appId", "appName", "date")})
 
 
 def audit(q):
@@ -1094,8 +1108,9 @@ def audit(q):
 
 def upgrade_log(q):
     app = q.get("appId") or q.get("AppId")
-    rel = sorted((r for r in STATE["releases"] if not app or r["appId"] == app), key=lambda r: version_num(r["versionName"]), reverse=True)
-    return ok(dict(records=page([dict(appName="拍卖", versionName=r["versionName"], publishDate=r["date"], description=r["description"])
+    if not app or app == "null": fail("缺少appId")
+    rel = sorted((r for r in STATE["releases"] if r["appId"] == app), key=lambda r: version_num(r["versionName"]), reverse=True)
+    return ok(dict(records=page([dict(appName=r["appName"], versionName=r["versionName"], publishDate=r["date"], description=r["description"])
                                  for r in rel], dict_q(q, currentPage=q.int("currentPage", 1), size=q.int("pageSize", 20)))["records"]))
 
 
@@ -1403,6 +1418,19 @@ def notices(q):
     rows = [dict(id=n["id"], title=n["title"], time=n.get("time", ""), link=n["link"]) for n in reversed(STATE["notices"])]
     pg = page(rows, dict_q(q, currentPage=q.int("page", 1), size=20))
     return ok(dict(list=pg["records"], page=pg["current"], totalPage=pg["pages"]))
+
+
+def notice_of(path):
+    """The notice whose article page the path names (m.shop.example/doc/<id>, or the web screen's .html retry of it)."""
+    m = re.fullmatch(r"/doc/(\d+)(?:\.html)?", path)
+    return next((n for n in STATE["notices"] if m and n["id"] == int(m.group(1))), None)
+
+
+def notice_doc(q):
+    n, e = notice_of(q.path), html.escape
+    return ("text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>%s</title></head><body><h3>%s</h3>"
+                                        "<p>%s</p><p>%s</p></body></html>" % (e(n["title"]), e(n["title"]), e(n["time"]), e(n["content"])))
+            .encode("utf-8"))
 
 
 def pay_tips(q):
@@ -1737,7 +1765,19 @@ def face_check(q):
 def allinpay_of(u):
     return u.setdefault("allinpay", dict(personal=dict(bindPhone=False, realName=False, signContract=False, userVerify=False),
                                          enterprise=dict(merchantBindPhone=False, merchantCompanyInfo=False, merchantPicUpload=False,
-                                                         merchantSignContract=False, merchantVerify=False), memberType=3, info={}))
+                                                         merchantSignContract=False, merchantVerify=False),
+                                         memberType=2 if u["memberType"] == 2 else 3, info={}))
+
+
+def contracts(q):
+    """The payment account's contracts (the wizard's 协议签署): each agreement, signed or not, opened to sign."""
+    u = q.user()
+    rows = [dict(title=pr["title"], type=pr["id"], state=("%d:%d" % (u["userId"], pr["id"])) in STATE["signs"],
+                 link="bid_sign_agreement?id=%d&title=%s" % (pr["id"], pr["title"])) for pr in STATE["protocols"] if pr.get("allinpay")]
+    a = allinpay_of(u)
+    a["enterprise" if a["memberType"] == 2 else "personal"]["merchantSignContract" if a["memberType"] == 2 else "signContract"] = \
+        all(r["state"] for r in rows)
+    return ok(rows)
 
 
 def verify_status(q):
@@ -1782,7 +1822,8 @@ def member_complete(q):
     a = allinpay_of(u)
     company = q.int("type") == 2
     steps = a["enterprise" if company else "personal"]
-    missing = [k for k, v in steps.items() if not v and k not in ("userVerify", "merchantVerify", "signContract", "merchantSignContract", "merchantPicUpload")]
+    missing = [k for k, v in steps.items() if not v and k not in ("userVerify", "merchantVerify", "merchantPicUpload")]
+    if company and not all(step(a) for step in MERCHANT_STEPS): missing.append("merchantInfo")
     if missing: fail("请先完成: " + ",".join(missing))
     steps["merchantVerify" if company else "userVerify"] = True
     if not company: u["realNameVerified"] = True
@@ -1811,8 +1852,22 @@ def legal_check(q):
     if q.int("legalIdType", 1) == 1 and not id_no_ok(q.get("legalIdNo")): fail("身份证号不正确")
 
 
+# The merchant wizard's steps in order, each done when the server holds what it sent; stepValue is the
+# step to go on with (1-based), which the wizard jumps to.
+MERCHANT_STEPS = [lambda a: a["info"].get("companyName"), lambda a: a["info"].get("legalIdNo"),
+                  lambda a: a["info"].get("publicAccount"), lambda a: a["enterprise"]["merchantBindPhone"],
+                  lambda a: a["enterprise"]["merchantSignContract"]]
+COMPANY_FIELDS = ("bankName", "publicAccount", "creditPic", "bankProvinceName", "bankCityName", "bankDistrictName", "idFrontPic",
+                  "taxNo", "bankBranchName", "taxPic", "idBackPic", "licenseNo", "organizationPic", "creditNo", "legalIdNo",
+                  "bankBranchNo", "companyAddress", "legalUserName", "companyName", "organizationNo", "legalPhone", "licensePic")
+
+
 def merchant_detail(q):
-    return ok(dict(allinpay_of(q.user())["info"]))
+    u = q.user()
+    a = allinpay_of(u)
+    done = next((i for i, step in enumerate(MERCHANT_STEPS) if not step(a)), len(MERCHANT_STEPS))
+    info = dict({k: "" for k in COMPANY_FIELDS}, **a["info"])
+    return ok(dict(info, id=u["userId"], userId=str(u["userId"]), merchantId="M%d" % u["userId"], stepValue=done + 1))
 
 
 # ---------------------------------------------------------------- map data for addresses (streets, places)
@@ -1911,6 +1966,8 @@ ROUTES = {
     PAI + "allinpay/merchant/merchantUserVerify/v1": merchant_step(["legalUserName", "legalIdNo"], None, legal_check),
     PAI + "allinpay/merchant/merchantAccountVerify/v1": merchant_step(["bankName"], None, bank_check),
     PAI + "allinpay/merchant/getUserMerchantDetailInfo/v1": merchant_detail,
+    PAI + "UserRealName/getSignFile/v2": contracts,
+    PAI + "UserRealName/getSignFile/v1": contracts,
     PAI + "cart/list/v1": cart_list,
     PAI + "cart/add/v1": cart_add,
     PAI + "cart/del/v1": cart_del,
@@ -2142,6 +2199,8 @@ def find_route(host, path):
         return static
     if h is None and host == "upload.example" and path.startswith("/files/"):
         return uploaded_file
+    if h is None and host == "m.shop.example" and notice_of(path):
+        return notice_doc
     if h is None:  # a path that only one route has is answered whatever host the caller used
         same = [f for k, f in ROUTES.items() if k.endswith(path) and k[len(k) - len(path) - 1:len(k) - len(path)] != "/"]
         h = same[0] if len(same) == 1 else None
@@ -2260,6 +2319,13 @@ def im_withdraw(cmd, done):
     return h
 
 
+def im_client_config(q):
+    """The chat screen's welcome and quick menus, for the category the app asks."""
+    conf = STATE["im_config"].get(q.int("category"))
+    if conf is None: fail("未知的配置类别")
+    return ok(json.dumps(conf, ensure_ascii=False))
+
+
 def im_history(q):
     """The chat so far as the IM stand-in holds it for the user's IM token (one conversation a user, the
     customer-service chat): up to size messages older than beginTime (0: the latest), newest first."""
@@ -2281,7 +2347,7 @@ ROUTES.update({
     IMS + "kefu/getCurrentUserComment/pailiangji/v1": im_comments,
     IMS + "kefu/addKeFuComment/v1": im_add_comment,
     IMS + "kefu/getKeFuComment/v2": lambda q: ok([dict(items=[dict(id=i + 1, name=n) for i, n in enumerate(STATE["im_comment_tags"])])]),
-    IMS + "imHomeConfig/getClientConfig/v2": lambda q: ok(json.dumps(STATE["im_config"], ensure_ascii=False)),
+    IMS + "imHomeConfig/getClientConfig/v2": im_client_config,
     IMS + "chatLog/newIM/msg/pailiangji/member/history/v1": im_history,
     IMS + "messageTools/recall/messages/v1": im_withdraw("recall", "已撤回"),
     IMS + "messageTools/delete/messages/v1": im_withdraw("delete", "已删除"),
