@@ -116,9 +116,23 @@ def new_state():
             used=[dict(itemName="电池健康：%d%%" % (80 + pid % 20))],
             function=[dict(itemName="屏幕显示正常"), dict(itemName="触摸正常")],
             face=[dict(itemName="边框轻微划痕", colorMark=True, imgUrls=shots(3))])
+    # the buyer's orders, one in each state the order tabs show (completed, shipped, paid, two unpaid), each step in its log
+    steps = [("已下单", "订单已提交，等待付款"), ("已付款", "余额支付成功"), ("已发货", "商品已发出，快递运输中"), ("已完成", "已确认收货")]
+    orders = []
+    for n, (pid, st) in enumerate([(1024, 3), (1025, 2), (1026, 1), (1027, 0), (1028, 0)]):
+        products[pid]["status"], day = 2, "2026-12-%02d " % (2 + n)  # sold
+        orders.append(dict(id=4101 + n, userId=1001, productIds=[pid], status=st, total=products[pid]["price"], time=day + "10:00:00",
+                           log=[dict(label=l, content=c, time=day + "%d:00:00" % (10 + i)) for i, (l, c) in enumerate(steps[:st + 1])]))
+    # a 退货退款 of the completed order's product, passed by the platform and waiting for the goods
+    refund = dict(id=4201, userId=1001, orderNo="4101", productId=1024, status=2, agreeAmount=None, express="", expressNo="", count=1,
+                  examineTag="", examineMemo="请寄回商品", time="2026-12-03 09:00:00", type=2, tagId=2, reason="",
+                  amount=float(products[1024]["price"]), images=[], videos=[])
+    refund["log"] = [dict(id=4201 + i, refundId="4201", orderNo="4101", productId="1024", refundType="退货退款",
+                          agreeAmount="%.2f" % refund["amount"], processType=t, operMemo=m, examineTag="", createTime="2026-12-03 %s:00:00" % h)
+                     for i, (t, m, h) in enumerate([(0, "", "09"), (5, "请寄回商品", "10")], 1)]
     return dict(
         users={1001: user, 1002: merchant}, sessions={}, sms={}, captchas={}, slider_passes=0, login_fail={},
-        brands=brands, products=products, cart={1001: []}, orders=[], wish={1001: []},
+        brands=brands, products=products, cart={1001: []}, orders=orders, wish={1001: []},
         messages=[dict(id=1, userId=1001, type=1, title="欢迎", content="欢迎使用拍卖", read=False, time="2026-12-01 10:00:00"),
                   dict(id=2, userId=1001, type=3, title="协议待签署", content="请阅读并签署《竞拍服务协议》", read=True,
                        time="2026-12-01 09:30:00", link="bid_sign_agreement?id=1&title=竞拍服务协议")],
@@ -146,7 +160,7 @@ def new_state():
         upload_tokens={}, uploads={}, videos={}, feedback=[], question_types=["功能异常", "产品建议", "其他问题"],
         banks=[(1, "中国工商银行"), (2, "中国建设银行"), (3, "招商银行")], cards=[], withdraws=[],
         recharge_types=[(1, "支付宝", 0.0), (2, "银行卡转账", 0.0)],
-        refunds=[], refund_tags=[(1, "商品与描述不符"), (2, "质量问题"), (10, "其他"), (11, "不想要了")],
+        refunds=[refund], refund_tags=[(1, "商品与描述不符"), (2, "质量问题"), (10, "其他"), (11, "不想要了")],
         violations=[dict(id=3001, userId=1001, orderNo="4001", amount=10000, status=0, type="中标未付款",
                          time="2026-12-01 12:00:00", log=[dict(operName="系统", operContent="中标后超时未付款，生成违约单",
                                                                createTime="2026-12-01 12:00:00")])],
@@ -516,6 +530,10 @@ def center_view(u):
                 items=[dict(title="我的订单", moreText="全部订单", moreLink=ORDERS_LINK,
                             menuList=[dict(title=t, imagePath=AUC + "/static/img/menu_%d.png" % s, count=count(s),
                                            link="%s?type=%d" % (ORDERS_LINK, v)) for v, t, s in ORDER_TABS if s is not None]),
+                       dict(title="退款/售后", moreText="", moreLink="", menuList=[  # the refund list's tabs, by refund status
+                           dict(title=t, imagePath=AUC + "/static/img/refund_%d.png" % s, link="app/refund/page/v1?status=%d" % s,
+                                count=sum(1 for r in STATE["refunds"] if r["userId"] == uid and r["status"] == s))
+                           for s, t in [(1, "待审核"), (2, "待实物审核"), (3, "审核通过"), (0, "审核不通过")]]),
                        dict(title="我的服务", moreText="", moreLink="", menuList=services(u))])
 
 
@@ -641,7 +659,8 @@ def order_view(o):
     return dict(orderNo=str(o["id"]), status=o["status"], statusStr=STATUS[o["status"]], orderTypeDes="一口价",
                 desc="共%d件商品" % len(o["productIds"]), totalPrice="%d" % o["total"], totalBuyFee="0",
                 orderTotalPrice="%d" % o["total"], orderTime=o["time"],
-                buttons=[dict(text=t, action=a, fontColor="#333333", url="", tip="") for t, a in ACTIONS.get(o["status"], [])])
+                buttons=([dict(text="申请售后", action="", fontColor="#333333", url="app/refund/apply?subId=%d" % o["id"], tip="")]
+                         if o["status"] in (1, 2, 3) else []) + [dict(text=t, action=a, fontColor="#333333", url="", tip="") for t, a in ACTIONS.get(o["status"], [])])
 
 
 def direct_buy(q):
@@ -678,7 +697,7 @@ def order_detail(q):
     u, o = my_order(q)
     prods = [STATE["products"][pid] for pid in o["productIds"]]
     return ok(dict(userType=1, orderBaseInfo=dict(orderNo=str(o["id"]), orderTime=o["time"], userName=u["userName"]),
-                   priceInfo=dict(totalPrice="%d" % o["total"], refundPrice="0", totalBuyFee="0", payFee="%d" % o["total"],
+                   priceInfo=dict(totalPrice="%d" % o["total"], refundPrice="0", totalBuyFee="0", payFee="0",
                                   orderNeedPayPrice="%d" % (o["total"] if o["status"] == 0 else 0)),
                    productInfoList=[dict(productId=p["id"], productName=p["name"], productNo=str(p["id"]), level=p["level"],
                                          imagePath=AUC + "/static/img/product_%d.png" % p["id"], des=p["categoryName"],

@@ -106,11 +106,11 @@ public class BidPayResultAdapter extends RecyclerView.Adapter<BidPayResultAdapte
                 break;
 
             case 2:
-                payKey = "支付账户";
+                payKey = "账户余额";
                 break;
 
             case 3:
-                payKey = "账户余额";
+                payKey = "支付账户";
                 break;
         }
 

@@ -51,10 +51,10 @@ public class BidCartInfoActivityTest {
         assertEquals(String.format("合计：¥%.2f", (double) total), texts(cart.findViewById(R.id.tv_cartinfo_totalPrice)).get(0));
         cart.findViewById(R.id.tv_cartinfo_submit).performClick();
         until(() -> dialog() != null && withText(dialog(), "购买成功") != null);
-        JSONArray orders = state().getJSONArray("orders");
-        assertEquals(1, orders.size());
-        assertEquals("[1001,1002]", orders.getJSONObject(0).getString("productIds"));
-        assertEquals(total, orders.getJSONObject(0).getIntValue("total"));
+        JSONArray orders = state().getJSONArray("orders"); // the seeded buyer's five, then the new one
+        assertEquals(6, orders.size());
+        assertEquals("[1001,1002]", orders.getJSONObject(5).getString("productIds"));
+        assertEquals(total, orders.getJSONObject(5).getIntValue("total"));
         assertEquals("[]", state().getJSONObject("cart").getString("1001"));
     }
 
@@ -64,7 +64,7 @@ public class BidCartInfoActivityTest {
         rows().getChildAt(0).findViewById(R.id.cb_item_cartinfo).performClick();
         cart.findViewById(R.id.tv_cartinfo_submit).performClick();
         until(() -> dialog() != null && withText(dialog(), "您有未处理的违约单，请先处理违约后再下单") != null);
-        assertTrue(state().getJSONArray("orders").isEmpty());
+        assertEquals(5, state().getJSONArray("orders").size()); // only the seeded ones
         assertEquals(3, state().getJSONObject("cart").getJSONArray("1001").size());
     }
 

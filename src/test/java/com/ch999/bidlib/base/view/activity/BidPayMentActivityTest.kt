@@ -34,7 +34,8 @@ class BidPayMentActivityTest {
     fun codePaysTheOrdersAndShowsTheResult() {
         val first = order(1001)
         val second = order(1002)
-        val total = state().getJSONArray("orders").sumOf { (it as com.alibaba.fastjson.JSONObject).getIntValue("total") }
+        val mine = { state().getJSONArray("orders").map { it as com.alibaba.fastjson.JSONObject }.filter { it.getString("id") in listOf(first, second) } }
+        val total = mine().sumOf { it.getIntValue("total") }
         val intent = Intent(ApplicationProvider.getApplicationContext(), BidPayMentActivity::class.java)
             .putExtra("subid", "$first,$second").putExtra("needpay", "$total")
         val activity = Robolectric.buildActivity(BidPayMentActivity::class.java, intent).setup().get()
@@ -50,7 +51,7 @@ class BidPayMentActivityTest {
         until { shadowOf(activity).peekNextStartedActivity() != null }
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(BidPayResultActivity::class.java.name, next.component!!.className)
-        assertTrue(state().getJSONArray("orders").all { (it as com.alibaba.fastjson.JSONObject).getIntValue("status") == 1 })
+        assertTrue(mine().all { it.getIntValue("status") == 1 })
         val result = Robolectric.buildActivity(BidPayResultActivity::class.java, next).setup().get()
         until { texts(result.window.decorView).containsAll(listOf("¥%.2f".format(total.toDouble()), "余额支付")) }
     }

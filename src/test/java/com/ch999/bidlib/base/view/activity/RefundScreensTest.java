@@ -142,8 +142,11 @@ public class RefundScreensTest {
         return no;
     }
 
+    /** The refunds made here (the seeded buyer's refund 4201 left out). */
     private static JSONArray refunds() {
-        return StandIn.state().getJSONArray("refunds");
+        JSONArray all = StandIn.state().getJSONArray("refunds");
+        all.remove(0);
+        return all;
     }
 
     /** The product list of the order, its one row checked, then 下一步 into the reason form. */
