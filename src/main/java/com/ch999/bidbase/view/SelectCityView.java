@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ch999.bidbase.adapter.ProvinceItemAdapter;
 import com.ch999.bidbase.databinding.LayoutSelectCityBinding;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Region picker over the region tree: province, city and district, one level at a time in the grid;
+ * Region picker over the region tree: province, city and district, one level at a time, one choice a row;
  * the tabs show what is chosen and go back to their level. Picking a region without children ends
  * the choice: the listener gets the names and the codes, each joined by ":" (e.g. "P:C:D", "53:5301:530102").
  */
@@ -52,7 +52,7 @@ public class SelectCityView extends LinearLayout {
         binding.llCurLocationInfo.setVisibility(visibility);
         adapter = new ProvinceItemAdapter(context);
         adapter.setItemClicklistener(this::pick);
-        binding.rv.setLayoutManager(new GridLayoutManager(context, 3));
+        binding.rv.setLayoutManager(new LinearLayoutManager(context));
         binding.rv.setAdapter(adapter);
         LinearLayout[] tabs = {binding.ll1, binding.ll2, binding.ll3};
         for (int i = 0; i < tabs.length; i++) {
