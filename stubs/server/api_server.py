@@ -109,6 +109,15 @@ def new_state():
     merchant = dict(userId=1002, userName="merchant01", nickName="商户用户", phoneNum="13800000002", password="abc123456",
                     realName="", idNumber="", realNameVerified=False, memberType=2, avatar=AUC + "/static/img/avatar.png",
                     balance=0, faceVerify=True, verifyChannel="allinpay", secondPasswordSet=False)
+    # its wizard so far: company (licence) and legal person sent; account, phone, contracts and the check still to do
+    merchant["allinpay"] = dict(
+        personal=dict(bindPhone=False, realName=False, signContract=False, userVerify=False),
+        enterprise=dict(merchantBindPhone=False, merchantCompanyInfo=True, merchantPicUpload=True, merchantSignContract=False,
+                        merchantVerify=False), memberType=2, info=dict(
+        authType=2, creditPic=AUC + "/static/img/license_1002.png", companyName="昆明拍机科技有限公司",
+        companyAddress="云南省昆明市五华区人民中路1号", creditNo="91530102MA6K3XYZ1A", idFrontPic=AUC + "/static/img/idcard_1002_1.png",
+        idBackPic=AUC + "/static/img/idcard_1002_2.png", legalUserName="李四", legalIdType=1, legalIdNo="530102198505050037",
+        legalPhone="13800000002"))
     for pid in products:  # the inspection report the detail shows, photos where a check found something
         shots = lambda n: [dict(fileName="report_%d_%d.png" % (pid, i), imgUrl=AUC + "/static/img/report_%d_%d.png" % (pid, i))
                            for i in range(1, n + 1)]
@@ -117,9 +126,23 @@ def new_state():
             used=[dict(itemName="电池健康：%d%%" % (80 + pid % 20))],
             function=[dict(itemName="屏幕显示正常"), dict(itemName="触摸正常")],
             face=[dict(itemName="边框轻微划痕", colorMark=True, imgUrls=shots(3))])
+    # the buyer's orders, one in each state the order tabs show (completed, shipped, paid, two unpaid), each step in its log
+    steps = [("已下单", "订单已提交，等待付款"), ("已付款", "余额支付成功"), ("已发货", "商品已发出，快递运输中"), ("已完成", "已确认收货")]
+    orders = []
+    for n, (pid, st) in enumerate([(1024, 3), (1025, 2), (1026, 1), (1027, 0), (1028, 0)]):
+        products[pid]["status"], day = 2, "2026-12-%02d " % (2 + n)  # sold
+        orders.append(dict(id=4101 + n, userId=1001, productIds=[pid], status=st, total=products[pid]["price"], time=day + "10:00:00",
+                           log=[dict(label=l, content=c, time=day + "%d:00:00" % (10 + i)) for i, (l, c) in enumerate(steps[:st + 1])]))
+    # a 退货退款 of the completed order's product, passed by the platform and waiting for the goods
+    refund = dict(id=4201, userId=1001, orderNo="4101", productId=1024, status=2, agreeAmount=None, express="", expressNo="", count=1,
+                  examineTag="", examineMemo="请寄回商品", time="2026-12-03 09:00:00", type=2, tagId=2, reason="",
+                  amount=float(products[1024]["price"]), images=[], videos=[])
+    refund["log"] = [dict(id=4201 + i, refundId="4201", orderNo="4101", productId="1024", refundType="退货退款",
+                          agreeAmount="%.2f" % refund["amount"], processType=t, operMemo=m, examineTag="", createTime="2026-12-03 %s:00:00" % h)
+                     for i, (t, m, h) in enumerate([(0, "", "09"), (5, "请寄回商品", "10")], 1)]
     return dict(
         users={1001: user, 1002: merchant}, sessions={}, sms={}, captchas={}, slider_passes=0, login_fail={},
-        brands=brands, products=products, cart={1001: []}, orders=[], wish={1001: []},
+        brands=brands, products=products, cart={1001: []}, orders=orders, wish={1001: []},
         messages=[dict(id=1, userId=1001, type=1, title="欢迎", content="欢迎使用拍卖", read=False, time="2026-12-01 10:00:00"),
                   dict(id=2, userId=1001, type=3, title="协议待签署", content="请阅读并签署《竞拍服务协议》", read=True,
                        time="2026-12-01 09:30:00", link="bid_sign_agreement?id=1&title=竞拍服务协议")],
@@ -133,10 +156,10 @@ def new_state():
                       categoryId=2, auctionType=1)],
         ads=[dict(moduleId="openAdvertis", city=0, img="/static/ad/{w}x{h}.png", video="", link="bid_list", countDown=3)],
         releases=[dict(appId="auction", versionName="1.7.7", versionCode=10707, url="https://manager.example/static/app-1.7.7.apk",
-                       title="1.7.7", description="问题修复", confirm="立即更新", cancel="以后再说", isForced=False,
+                       appName="拍卖", title="发现新版本 V", description="问题修复", confirm="立即更新", cancel="以后再说", isForced=False,
                        arm64Download=False, downloadBackground=False, date="2026-11-01"),
                   dict(appId="auction", versionName="1.7.8", versionCode=10708, url="https://manager.example/static/app-1.7.8.apk",
-                       title="发现新版本 1.7.8", description="1. 竞拍记录按场次查看\n2. 修复已知问题", confirm="立即更新",
+                       appName="拍卖", title="发现新版本 V", description="1. 竞拍记录按场次查看\n2. 修复已知问题", confirm="立即更新",
                        cancel="以后再说", isForced=False, arm64Download=False, downloadBackground=False, date="2026-12-01")],
         audit_versions=[],
         cities=[dict(id=530100, name="昆明市", lat=25.04, lng=102.71), dict(id=110100, name="北京市", lat=39.90, lng=116.40)],
@@ -148,12 +171,15 @@ def new_state():
         upload_tokens={}, uploads={}, videos={}, feedback=[], question_types=["功能异常", "产品建议", "其他问题"],
         banks=[(1, "中国工商银行"), (2, "中国建设银行"), (3, "招商银行")], cards=[], withdraws=[],
         recharge_types=[(1, "支付宝", 0.0), (2, "银行卡转账", 0.0)],
-        refunds=[], refund_tags=[(1, "商品与描述不符"), (2, "质量问题"), (10, "其他"), (11, "不想要了")],
+        refunds=[refund], refund_tags=[(1, "商品与描述不符"), (2, "质量问题"), (10, "其他"), (11, "不想要了")],
         violations=[dict(id=3001, userId=1001, orderNo="4001", amount=10000, status=0, type="中标未付款",
                          time="2026-12-01 12:00:00", log=[dict(operName="系统", operContent="中标后超时未付款，生成违约单",
                                                                createTime="2026-12-01 12:00:00")])],
         protocols=[dict(id=1, title="竞拍服务协议", jiafang="拍卖平台", createtime="2026-01-01", chapter="平台电子章",
-                        content="<p>竞拍服务协议正文</p>")], signs={},
+                        content="<p>竞拍服务协议正文</p>")] +
+                  [dict(id=i, title=t, jiafang="通联支付", createtime="2026-01-01", chapter="通联电子章", allinpay=True,
+                        content="<p>%s正文</p>" % t) for i, t in ((2, "合作廉政协议"), (3, "个人买家合同"), (4, "通联会员电子协议"))],
+        signs={},
         batch_offers=[], withdraw_fee_rate=0.001,
         recharges={}, quick_pays={},
         districts={530102: "云南省昆明市五华区", 110105: "北京市朝阳区"},
@@ -518,6 +544,10 @@ def center_view(u):
                 items=[dict(title="我的订单", moreText="全部订单", moreLink=ORDERS_LINK,
                             menuList=[dict(title=t, imagePath=AUC + "/static/img/menu_%d.png" % s, count=count(s),
                                            link="%s?type=%d" % (ORDERS_LINK, v)) for v, t, s in ORDER_TABS if s is not None]),
+                       dict(title="退款/售后", moreText="", moreLink="", menuList=[  # the refund list's tabs, by refund status
+                           dict(title=t, imagePath=AUC + "/static/img/refund_%d.png" % s, link="app/refund/page/v1?status=%d" % s,
+                                count=sum(1 for r in STATE["refunds"] if r["userId"] == uid and r["status"] == s))
+                           for s, t in [(1, "待审核"), (2, "待实物审核"), (3, "审核通过"), (0, "审核不通过")]]),
                        dict(title="我的服务", moreText="", moreLink="", menuList=services(u))])
 
 
@@ -643,7 +673,8 @@ def order_view(o):
     return dict(orderNo=str(o["id"]), status=o["status"], statusStr=STATUS[o["status"]], orderTypeDes="一口价",
                 desc="共%d件商品" % len(o["productIds"]), totalPrice="%d" % o["total"], totalBuyFee="0",
                 orderTotalPrice="%d" % o["total"], orderTime=o["time"],
-                buttons=[dict(text=t, action=a, fontColor="#333333", url="", tip="") for t, a in ACTIONS.get(o["status"], [])])
+                buttons=([dict(text="申请售后", action="", fontColor="#333333", url="app/refund/apply?subId=%d" % o["id"], tip="")]
+                         if o["status"] in (1, 2, 3) else []) + [dict(text=t, action=a, fontColor="#333333", url="", tip="") for t, a in ACTIONS.get(o["status"], [])])
 
 
 def direct_buy(q):
@@ -680,7 +711,7 @@ def order_detail(q):
     u, o = my_order(q)
     prods = [STATE["products"][pid] for pid in o["productIds"]]
     return ok(dict(userType=1, orderBaseInfo=dict(orderNo=str(o["id"]), orderTime=o["time"], userName=u["userName"]),
-                   priceInfo=dict(totalPrice="%d" % o["total"], refundPrice="0", totalBuyFee="0", payFee="%d" % o["total"],
+                   priceInfo=dict(totalPrice="%d" % o["total"], refundPrice="0", totalBuyFee="0", payFee="0",
                                   orderNeedPayPrice="%d" % (o["total"] if o["status"] == 0 else 0)),
                    productInfoList=[dict(productId=p["id"], productName=p["name"], productNo=str(p["id"]), level=p["level"],
                                          imagePath=AUC + "/static/img/product_%d.png" % p["id"], des=p["categoryName"],
@@ -1086,7 +1117,7 @@ def upgrade(q):
     if not app or app == "null": fail("缺少AppId")
     rel = sorted((r for r in STATE["releases"] if r["appId"] == app), key=lambda r: version_num(r["versionName"]))
     if not rel: fail("未找到该应用")
-    return ok({k: v for k, v in rel[-1].items() if k not in ("appId", "date")})
+    return ok({k: v for k, v in rel[-1].items() if k not in ("appId", "appName", "date")})
 
 
 def audit(q):
@@ -1096,8 +1127,9 @@ def audit(q):
 
 def upgrade_log(q):
     app = q.get("appId") or q.get("AppId")
-    rel = sorted((r for r in STATE["releases"] if not app or r["appId"] == app), key=lambda r: version_num(r["versionName"]), reverse=True)
-    return ok(dict(records=page([dict(appName="拍卖", versionName=r["versionName"], publishDate=r["date"], description=r["description"])
+    if not app or app == "null": fail("缺少appId")
+    rel = sorted((r for r in STATE["releases"] if r["appId"] == app), key=lambda r: version_num(r["versionName"]), reverse=True)
+    return ok(dict(records=page([dict(appName=r["appName"], versionName=r["versionName"], publishDate=r["date"], description=r["description"])
                                  for r in rel], dict_q(q, currentPage=q.int("currentPage", 1), size=q.int("pageSize", 20)))["records"]))
 
 
@@ -1752,7 +1784,19 @@ def face_check(q):
 def allinpay_of(u):
     return u.setdefault("allinpay", dict(personal=dict(bindPhone=False, realName=False, signContract=False, userVerify=False),
                                          enterprise=dict(merchantBindPhone=False, merchantCompanyInfo=False, merchantPicUpload=False,
-                                                         merchantSignContract=False, merchantVerify=False), memberType=3, info={}))
+                                                         merchantSignContract=False, merchantVerify=False),
+                                         memberType=2 if u["memberType"] == 2 else 3, info={}))
+
+
+def contracts(q):
+    """The payment account's contracts (the wizard's 协议签署): each agreement, signed or not, opened to sign."""
+    u = q.user()
+    rows = [dict(title=pr["title"], type=pr["id"], state=("%d:%d" % (u["userId"], pr["id"])) in STATE["signs"],
+                 link="bid_sign_agreement?id=%d&title=%s" % (pr["id"], pr["title"])) for pr in STATE["protocols"] if pr.get("allinpay")]
+    a = allinpay_of(u)
+    a["enterprise" if a["memberType"] == 2 else "personal"]["merchantSignContract" if a["memberType"] == 2 else "signContract"] = \
+        all(r["state"] for r in rows)
+    return ok(rows)
 
 
 def verify_status(q):
@@ -1797,7 +1841,8 @@ def member_complete(q):
     a = allinpay_of(u)
     company = q.int("type") == 2
     steps = a["enterprise" if company else "personal"]
-    missing = [k for k, v in steps.items() if not v and k not in ("userVerify", "merchantVerify", "signContract", "merchantSignContract", "merchantPicUpload")]
+    missing = [k for k, v in steps.items() if not v and k not in ("userVerify", "merchantVerify", "merchantPicUpload")]
+    if company and not all(step(a) for step in MERCHANT_STEPS): missing.append("merchantInfo")
     if missing: fail("请先完成: " + ",".join(missing))
     steps["merchantVerify" if company else "userVerify"] = True
     if not company: u["realNameVerified"] = True
@@ -1826,8 +1871,22 @@ def legal_check(q):
     if q.int("legalIdType", 1) == 1 and not id_no_ok(q.get("legalIdNo")): fail("身份证号不正确")
 
 
+# The merchant wizard's steps in order, each done when the server holds what it sent; stepValue is the
+# step to go on with (1-based), which the wizard jumps to.
+MERCHANT_STEPS = [lambda a: a["info"].get("companyName"), lambda a: a["info"].get("legalIdNo"),
+                  lambda a: a["info"].get("publicAccount"), lambda a: a["enterprise"]["merchantBindPhone"],
+                  lambda a: a["enterprise"]["merchantSignContract"]]
+COMPANY_FIELDS = ("bankName", "publicAccount", "creditPic", "bankProvinceName", "bankCityName", "bankDistrictName", "idFrontPic",
+                  "taxNo", "bankBranchName", "taxPic", "idBackPic", "licenseNo", "organizationPic", "creditNo", "legalIdNo",
+                  "bankBranchNo", "companyAddress", "legalUserName", "companyName", "organizationNo", "legalPhone", "licensePic")
+
+
 def merchant_detail(q):
-    return ok(dict(allinpay_of(q.user())["info"]))
+    u = q.user()
+    a = allinpay_of(u)
+    done = next((i for i, step in enumerate(MERCHANT_STEPS) if not step(a)), len(MERCHANT_STEPS))
+    info = dict({k: "" for k in COMPANY_FIELDS}, **a["info"])
+    return ok(dict(info, id=u["userId"], userId=str(u["userId"]), merchantId="M%d" % u["userId"], stepValue=done + 1))
 
 
 # ---------------------------------------------------------------- map data for addresses (streets, places)
@@ -1926,6 +1985,8 @@ ROUTES = {
     PAI + "allinpay/merchant/merchantUserVerify/v1": merchant_step(["legalUserName", "legalIdNo"], None, legal_check),
     PAI + "allinpay/merchant/merchantAccountVerify/v1": merchant_step(["bankName"], None, bank_check),
     PAI + "allinpay/merchant/getUserMerchantDetailInfo/v1": merchant_detail,
+    PAI + "UserRealName/getSignFile/v2": contracts,
+    PAI + "UserRealName/getSignFile/v1": contracts,
     PAI + "cart/list/v1": cart_list,
     PAI + "cart/add/v1": cart_add,
     PAI + "cart/del/v1": cart_del,
