@@ -529,7 +529,8 @@ def services(u):
     if unpaid:
         rows.append(item(2, "合并付款", "bid_payment?subid=%s&needpay=%d" % (",".join(str(o["id"]) for o in unpaid),
                                                                        sum(o["total"] for o in unpaid)), len(unpaid)))
-    return rows + [item(3, "收货地址", "https://m.shop.example/app/user/getAddress"), item(4, "平台公告", "announcement_bid"),
+    return rows + [item(8, "原余额提现", "app/balanceManagement"), item(9, "银行卡管理", "app/native/allinpayBankList"),
+                   item(3, "收货地址", "https://m.shop.example/app/user/getAddress"), item(4, "平台公告", "announcement_bid"),
                    item(5, "回收小票", "bid_recycleReceipt"), item(6, "问题反馈", "https://m.shop.example/app/feedback")]
 
 

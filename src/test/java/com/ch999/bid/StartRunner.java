@@ -13,10 +13,12 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -481,9 +483,12 @@ public class StartRunner {
                 v.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.AT_MOST));
                 v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
             }
-            canvas.drawColor(0x66000000);
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) v.getLayoutParams();
+            if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(0x66000000);
+            Rect at = new Rect(); // where the window manager puts it: its gravity and x/y (a pop-up's anchor or location)
+            Gravity.apply(lp.gravity, v.getWidth(), v.getHeight(), new Rect(0, 0, w, h), lp.x, lp.y, at, v.getLayoutDirection());
             canvas.save();
-            canvas.translate((w - v.getWidth()) / 2f, (h - v.getHeight()) / 2f);
+            canvas.translate(at.left, at.top);
             v.draw(canvas);
             canvas.restore();
         }
@@ -556,7 +561,8 @@ public class StartRunner {
             v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             return;
         }
-        a.onBackPressed();
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)); // onKeyDown, then onKeyUp:
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)); // onBackPressed unless overridden
     }
 
     private View find(View v, String step) {
