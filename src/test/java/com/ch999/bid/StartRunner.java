@@ -18,10 +18,14 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewConfiguration;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
@@ -201,14 +205,17 @@ public class StartRunner {
     }
 
     /**
-     * Lets the main looper, the clock and the network run until the screen stays the same for 6 s (15 s of
-     * the app's clock), long enough for a splash count-down, which runs on real time, to end.
+     * Lets the main looper, the clock and the network run (the windows changed drawn, as a device draws its frames)
+     * until the screen stays the same for 6 s (15 s of the app's clock), long enough for a splash count-down, which runs on real time, to end.
      */
     private void settle() throws Exception {
         int quiet = 0;
+        DisplayMetrics m = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+        Canvas frame = new Canvas(Bitmap.createBitmap(m.widthPixels, m.heightPixels, Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 300 && quiet < 60; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            for (View v : roots()) if (v.isDirty()) v.draw(frame); // the frame a device draws for the windows changed
             boolean changed = follow();
             String screen = screenName();
             if (changed || !screen.equals(lastScreen)) {
@@ -520,6 +527,7 @@ public class StartRunner {
         }
         if (step.startsWith("wait:")) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(step.substring(5))));
+            lastTexts = ""; // shot again after the wait: what it drew meanwhile (an image loaded) shows
             return;
         }
         boolean typing = step.startsWith("type:"), longPress = step.startsWith("long:");
@@ -533,9 +541,14 @@ public class StartRunner {
                 hit.requestFocus();
                 ((TextView) hit).setText(eq < 0 ? "" : step.substring(eq + 1));
                 if (hit instanceof EditText) ((EditText) hit).setSelection(((EditText) hit).length());
-            } else if (longPress) {
-                while (!hit.isLongClickable() && hit.getParent() instanceof View) hit = (View) hit.getParent();
-                hit.performLongClick();
+            } else if (longPress) { // a finger on the view's centre, held twice the long-press timeout (some views wait longer), lifted
+                int[] at = new int[2];
+                hit.getLocationInWindow(at);
+                float x = at[0] + hit.getWidth() / 2f, y = at[1] + hit.getHeight() / 2f;
+                long down = SystemClock.uptimeMillis();
+                roots.get(i).dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2L * ViewConfiguration.getLongPressTimeout()));
+                roots.get(i).dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
             } else if (!typing) {
                 while (!hit.isClickable() && hit.getParent() instanceof View) hit = (View) hit.getParent();
                 hit.performClick();
