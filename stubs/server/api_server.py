@@ -2773,7 +2773,7 @@ def area_list(q):
 
 
 # Codes typed into the app's four-key code dialog (VerificationCodeDialog) have four digits.
-SMS_DIGITS = {"protocol": 4}
+SMS_DIGITS = {"protocol": 4, "autoPay": 4}
 
 ROUTES.update({
     "m.shop.example/app/2_0/ProductSearch.aspx": area_list,
