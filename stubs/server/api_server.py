@@ -2575,7 +2575,7 @@ ROUTES.update({
     PAI + "allinpay/member/unbindPhone/v1": unbind_phone,
     PAI + "allinpay/member/sendBindPhoneCode/v1": allinpay_bind_code,
     PAI + "allinpay/member/bindPhone/newPhone/v1": change_login_phone(True),
-    PAI + "user/checkUserBalance/v1": lambda q: ok(q.user()["balance"] == 0),
+    PAI + "user/checkUserBalance/v1": lambda q: ok(True) if q.user()["balance"] == 0 else fail("账户余额不为0，请先提现后再更换手机号"),
     PAI + "user/confirmUserInfo/v1": confirm_user_info,
     PAI + "userIn/judge/bing/phone/v1": judge_bind_phone,
     PAI + "order/getOrderDetail/v1": order_detail_v1,
