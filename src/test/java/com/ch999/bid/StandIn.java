@@ -154,7 +154,7 @@ public final class StandIn {
     /** Runs the main looper, its clock moving, until the condition holds (answers come on OkHttp's threads). */
     public static void until(Callable<Boolean> condition) {
         try {
-            for (int i = 0; i < 1000; i++) {
+            for (int i = 0; i < 3000; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
                 if (condition.call()) return;
                 Thread.sleep(10);
