@@ -25,7 +25,7 @@ object RouterTable {
     /**
      * Full web address rather than an app route, so it is opened as a page.
      */
-    const val RESET_PWD = "https://m.shop.example/app/member/edit/password"
+    const val RESET_PWD = "https://m.shopsite.example/app/member/edit/password"
 
     const val PAY_PASSWORD_SETUP = "app/pay_password_setup"
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** The customer-service chat: signed in to the IM server by the API server's signature, a text typed and sent comes back answered in the list; a sent text is recalled. */
+/** The customer-service chat: signed in to the IM server by the API server's signature, a text typed and sent comes back answered in the list, then is recalled. */
 @RunWith(RobolectricTestRunner.class)
 public class ImChatActivityTest {
     private static boolean holds(ImChattingListAdapter adapter, String text, boolean outgoing) {
@@ -35,11 +35,6 @@ public class ImChatActivityTest {
                     && text.equals(((EBText) Text.parserExtras(m)).getContent())) return true;
         }
         return false;
-    }
-
-    @Test
-    public void sentTextIsAnsweredInTheChat() {
-        chatAfterHello();
     }
 
     /** Signed in, "hello" sent and answered in the chat. */
