@@ -494,6 +494,7 @@ def update_token(q):
 def captcha_code(q):
     gx, gy = RND.randrange(80, 240), RND.randrange(20, 140)
     STATE["captchas"][q.get("token")] = dict(x=gx, y=gy)
+    print("CAPTCHA %s: gap at x=%d, y=%d (dp of the 300x200 image)" % (q.get("token"), gx, gy), flush=True)
     base = lambda x, y: ((x * 3 + y) % 256, (y * 2) % 256, (x + 90) % 256, 255)
     hole = lambda x, y: gx <= x < gx + 40 and gy <= y < gy + 40
     full = [[(0, 0, 0, 160) if hole(x, y) else base(x, y) for x in range(300)] for y in range(200)]

@@ -72,8 +72,8 @@ import static org.robolectric.Shadows.shadowOf;
  * intent filters, keeps the task's stack by launchMode and the intent flags CLEAR_TOP, SINGLE_TOP and NEW_TASK|CLEAR_TASK
  * (an instance kept gets onNewIntent, those above it finish), hands a finished activity's result to the one that started
  * it for a result, asks the user's permission (steps allow / deny) and shows toasts. It performs the steps listed in
- * target/start/taps.txt, one a line: a view's text or id:name (tap), long:<text or id:name>, type:<id name>=<text>,
- * view:<url> (a link opened from outside the app), allow, deny, back, wait:ms; and prints each screen it reaches with
+ * target/start/taps.txt, one a line: a view's text or id:name (tap), long:<text or id:name>, drag:<text or id:name>=dx,dy,
+ * type:<id name or hint>=<text>, view:<url> (a link opened from outside the app), allow, deny, back, wait:ms; and prints each screen it reaches with
  * its texts and the activity stack, with a screenshot under target/start/.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -530,12 +530,14 @@ public class StartRunner {
             lastTexts = ""; // shot again after the wait: what it drew meanwhile (an image loaded) shows
             return;
         }
-        boolean typing = step.startsWith("type:"), longPress = step.startsWith("long:");
-        int eq = step.indexOf('=');
-        String target = typing ? "id:" + step.substring(5, eq < 0 ? step.length() : eq) : longPress ? step.substring(5) : step;
+        boolean typing = step.startsWith("type:"), longPress = step.startsWith("long:"), dragging = step.startsWith("drag:");
+        int eq = dragging ? step.lastIndexOf('=') : step.indexOf('=');
+        String target = typing ? "id:" + step.substring(5, eq < 0 ? step.length() : eq) : longPress ? step.substring(5)
+                : dragging ? step.substring(5, eq) : step;
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View hit = find(roots.get(i), target);
+            if (hit == null && typing) hit = find(roots.get(i), "hint:" + target.substring(3)); // no such id: the field showing that hint
             if (hit == null) continue;
             if (typing && hit instanceof TextView) {
                 hit.requestFocus();
@@ -549,6 +551,10 @@ public class StartRunner {
                 roots.get(i).dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2L * ViewConfiguration.getLongPressTimeout()));
                 roots.get(i).dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+            } else if (dragging) {
+                String[] by = step.substring(eq + 1).split(",");
+                drag(roots.get(i), hit, Float.parseFloat(by[0]), Float.parseFloat(by[1]));
+                lastTexts = ""; // shot again after it: what it drew (a stroke, a slider moved) shows
             } else if (!typing) {
                 while (!hit.isClickable() && hit.getParent() instanceof View) hit = (View) hit.getParent();
                 hit.performClick();
@@ -557,7 +563,21 @@ public class StartRunner {
             }
             return;
         }
-        System.out.println("START: nothing to " + (typing ? "type into" : longPress ? "long-press" : "tap") + " for \"" + target + "\" on " + screenName());
+        System.out.println("START: nothing to " + (typing ? "type into" : longPress ? "long-press" : dragging ? "drag" : "tap") + " for \"" + target + "\" on " + screenName());
+    }
+
+    /** A finger down at the view's centre, moved by dx,dy px in ten moves 20 ms apart, lifted: events to the window's root. */
+    private static void drag(View root, View hit, float dx, float dy) {
+        int[] at = new int[2];
+        hit.getLocationInWindow(at);
+        float x = at[0] + hit.getWidth() / 2f, y = at[1] + hit.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int n = 1; n <= 10; n++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x + dx * n / 10, y + dy * n / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + dx, y + dy, 0));
     }
 
     /**
@@ -587,6 +607,8 @@ public class StartRunner {
                 } catch (Resources.NotFoundException ignored) {
                 }
             }
+        } else if (step.startsWith("hint:")) {
+            if (v instanceof TextView && ((TextView) v).getHint() != null && ((TextView) v).getHint().toString().equals(step.substring(5))) return v;
         } else if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(step)) {
             return v;
         }
