@@ -13,7 +13,16 @@ printf '%s\n' "$@" > target/start/taps.txt
 bash build/servers.sh start
 trap 'bash build/servers.sh stop' EXIT
 status=0
-mvn -B test -Dtest=StartRunner -Dsurefire.failIfNoSpecifiedTests=false ${MVN_ARGS:-} > target/start/mvn.log 2>&1 || status=$?
+# the build (prepare, Kotlin, javac) only when the sources, resources, stubs, tests, pom or build scripts changed since
+# the last one; target/start/built holds a hash of their contents
+built=$(find src stubs build pom.xml build-excludes.txt -type f -print0 | sort -z | xargs -0 md5sum | md5sum)
+: > target/start/mvn.log
+if [ "$built" != "$(cat target/start/built 2>/dev/null)" ]; then
+  mvn -B test-compile ${MVN_ARGS:-} >> target/start/mvn.log 2>&1 && echo "$built" > target/start/built || status=$?
+fi
+if [ "$status" -eq 0 ]; then
+  mvn -B surefire:test -Dtest=StartRunner -Dsurefire.failIfNoSpecifiedTests=false ${MVN_ARGS:-} >> target/start/mvn.log 2>&1 || status=$?
+fi
 grep -E '^(START|SCREEN|  texts|  stack|TOAST)' target/start/mvn.log || true
 if [ "$status" -ne 0 ]; then grep -E 'ERROR|FAIL|Exception' target/start/mvn.log | head -40; fi
 exit "$status"

@@ -20,6 +20,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
+import android.view.Display;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -40,9 +41,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.util.ReflectionHelpers;
 import org.w3c.dom.Element;
@@ -78,7 +83,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h760dp-xhdpi", application = StartRunner.Platform.class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi", application = StartRunner.Platform.class, shadows = StartRunner.DeviceDisplay.class)
 public class StartRunner {
     private static final File MANIFEST = new File("src/main/AndroidManifest.xml");
     private static final int RESUMED = 0, PAUSED = 1, STOPPED = 2;
@@ -115,6 +120,27 @@ public class StartRunner {
             }
             super.onCreate();
         }
+    }
+
+    /**
+     * The display as Robolectric's view shadow reads it for a window's visible display frame: below the status bar
+     * while that shows, where a device's frame starts.
+     */
+    @Implements(Display.class)
+    public static class DeviceDisplay extends ShadowDisplay {
+        @RealObject private Display display;
+
+        @Implementation
+        protected void getRectSize(Rect outSize) {
+            Shadow.directlyOn(display, Display.class, "getRectSize", ReflectionHelpers.ClassParameter.from(Rect.class, outSize));
+            Object bar = ReflectionHelpers.callInstanceMethod(systemUi(), "getStatusBar");
+            if (ReflectionHelpers.<Boolean>callInstanceMethod(bar, "isVisible")) outSize.top = ReflectionHelpers.<Integer>callInstanceMethod(bar, "getSize");
+        }
+    }
+
+    /** Robolectric's system UI of the display (its status bar, in the windows' insets). */
+    private static Object systemUi() {
+        return ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(StartRunner.class.getClassLoader(), "org.robolectric.shadows.SystemUi"), "systemUiForDefaultDisplay");
     }
 
     /** One activity of the task: who started it for which result, the results waiting for its return. */
@@ -158,6 +184,10 @@ public class StartRunner {
             }
         }
         System.out.println("START: application " + app.getClass().getSuperclass().getName() + ", launcher " + launcher);
+        // a device's status bar (24dp) at the display's top, in the windows' insets and visible display frames
+        Class<?> ui = systemUi().getClass();
+        ReflectionHelpers.callInstanceMethod(systemUi(), "setStatusBarBehavior", ReflectionHelpers.ClassParameter.from(
+                Class.forName(ui.getName() + "$StatusBarBehavior"), ReflectionHelpers.getStaticField(ui, "STANDARD_STATUS_BAR")));
         launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, launcher)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1, null);
         settle();
