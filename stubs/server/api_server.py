@@ -43,7 +43,7 @@ Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at th
   PAI/Auction offer/v3 generalCargoOffer/v1 getBlackAuctionProductInfo/v1 getBlackAuctionProductSummary/v1
       getAuctionLogByUserId/v3 getAuctionBatchByUserId/app/v3 getEarliestLogTimeByUserId/app/v3 getCategoryIdAndBrandId/v1 getAuctionLogCategoryIdAndBrandId/v1 | Batch/getBatchList/v2 | auction.shop.example/auctionapi/GetBatchList, follow,
       GetProtocolList GetProtocolDetail sendProtocolSingCode ProtocolSign (agreements to sign), GetNoticeList;
-      m.shop.example/doc/<id> (a notice's article page)
+      m.shop.example/doc/<id> (a notice's article page, or the transfer recharge's guide doc/transfer)
   PAI/account info/v1 jiuji/detail/v1; bankCard getBank/v1 getBankCardList/v1 addOrEditBankCard/v1 delBankCard/v1;
       allinpay/bank getBindCardList/v1 bindBankCard/v1 unboundBankCard/v1; allinpay/order/getCurrentUserBalance/v1;
       allinpay/cash/cashWithdrawal/v1 page/v1 getCashWithdrawalMessage/v1, allinpay/bank/getBindBankNote/v1,
@@ -62,6 +62,7 @@ Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at th
       imHomeConfig/getClientConfig/v2 (quick menus) chatLog history, messageTools recall/delete (the chat screen)
   (test-)manager.example/saasManager/api/appUpgradeDetail/getUpdateVersion/v2, getAuditVersion/v2, listUpgradeLog/v1
   upload-host.example/.../fileService/api/getToken/v1; upload.example/api/upload/v1, batch/v1, /files/...;
+      m.shop.example/web/api/open/upload/v2 (the chat's images, voice and video, served back under upload.example/files/);
       vod.shop.example/vodserver/checkFileV2 checkChunkV2 uploadV2 mergeV2 (chunked video, code 2002 = "send it");
       upload.example/bigdata/api/general/upload/v1 (statistics); any host /static/... (generated PNG images)
   apis.map.qq.com/ws/place/v1/search, suggestion, /ws/geocoder/v1/, /ws/direction/v1/<mode>/ (Tencent map web service)
@@ -141,6 +142,12 @@ def new_state():
     refund["log"] = [dict(id=4201 + i, refundId="4201", orderNo="4101", productId="1024", refundType="退货退款",
                           agreeAmount="%.2f" % refund["amount"], processType=t, operMemo=m, examineTag="", createTime="2026-12-03 %s:00:00" % h)
                      for i, (t, m, h) in enumerate([(0, "", "09"), (5, "请寄回商品", "10")], 1)]
+    # a 仅退款 of the paid order's product for 1000.00, the platform agreeing 800.00: the buyer accepts or declines it
+    short = dict(id=4202, userId=1001, orderNo="4103", productId=1026, status=5, agreeAmount=800.0, express="", expressNo="", count=1,
+                 examineTag="", examineMemo="", time="2026-12-04 11:00:00", type=1, tagId=1, reason="", amount=1000.0, images=[], videos=[])
+    short["log"] = [dict(id=4210 + i, refundId="4202", orderNo="4103", productId="1026", refundType="仅退款", agreeAmount=a,
+                         processType=t, operMemo=m, examineTag="", createTime="2026-12-04 %s:00:00" % h)
+                    for i, (t, a, m, h) in enumerate([(0, "1000.00", "", "11"), (2, "800.00", "平台同意退款金额 ¥800.00", "12")], 1)]
     return dict(
         users={1001: user, 1002: merchant}, sessions={}, sms={}, captchas={}, slider_passes=0, login_fail={},
         brands=brands, products=products, cart={1001: []}, orders=orders, wish={1001: []},
@@ -149,6 +156,8 @@ def new_state():
                        time="2026-12-01 09:30:00", link="bid_sign_agreement?id=1&title=竞拍服务协议")],
         notices=[dict(id=1, title="平台公告：本周六系统维护", link="https://m.shop.example/doc/1", time="2026-12-01 09:00:00",
                       content="本周六 00:00-06:00 系统维护，期间暂停竞拍、出价与支付，维护结束后自动恢复。")],
+        guides=[dict(id="transfer", title="转账充值指引", link="https://m.shop.example/doc/transfer", time="2026-12-01 09:00:00",
+                     content="用本人银行卡向平台资金专户转账，转账后1-2小时到账，到账后余额自动增加。")],  # pages served like the notices'
         banners=[dict(image=AUC + "/static/img/banner_1.png", link="bid_list"),
                  dict(image=AUC + "/static/img/banner_2.png", link="easybuy_recommend")],
         batches=[dict(id=1, title="手机专场", image=AUC + "/static/img/batch_1.png", start=time.time() - 600, hours=4,
@@ -172,13 +181,13 @@ def new_state():
         upload_tokens={}, uploads={}, videos={}, feedback=[], question_types=["功能异常", "产品建议", "其他问题"],
         banks=[(1, "中国工商银行"), (2, "中国建设银行"), (3, "招商银行")], cards=[], withdraws=[],
         recharge_types=[(1, "支付宝", 0.0), (2, "银行卡转账", 0.0)],
-        refunds=[refund], refund_tags=[(1, "商品与描述不符"), (2, "质量问题"), (10, "其他"), (11, "不想要了")],
+        refunds=[refund, short], refund_tags=[(1, "商品与描述不符"), (2, "质量问题"), (10, "其他"), (11, "不想要了")],
         violations=[dict(id=3001, userId=1001, orderNo="4001", amount=10000, status=0, type="中标未付款",
                          time="2026-12-01 12:00:00", log=[dict(operName="系统", operContent="中标后超时未付款，生成违约单",
                                                                createTime="2026-12-01 12:00:00")])],
-        protocols=[dict(id=1, title="竞拍服务协议", jiafang="拍卖平台", createtime="2026-01-01", chapter="平台电子章",
+        protocols=[dict(id=1, title="竞拍服务协议", jiafang="拍卖平台", createtime="2026-01-01", chapter=AUC + "/static/img/seal_platform.png",
                         content="<p>竞拍服务协议正文</p>")] +
-                  [dict(id=i, title=t, jiafang="通联支付", createtime="2026-01-01", chapter="通联电子章", allinpay=True,
+                  [dict(id=i, title=t, jiafang="通联支付", createtime="2026-01-01", chapter=AUC + "/static/img/seal_allinpay.png", allinpay=True,
                         content="<p>%s正文</p>" % t) for i, t in ((2, "合作廉政协议"), (3, "个人买家合同"), (4, "通联会员电子协议"))],
         signs={},
         batch_offers=[], withdraw_fee_rate=0.001,
@@ -521,9 +530,9 @@ ORDER_TABS = [(0, "全部", None), (1, "待付款", 0), (3, "待发货", 1), (4,
 ORDERS_LINK = "app/order/getPageOrderList"
 
 
-def services(u):
+def services(uid):
     """The mine tab's service menu; a batch payment of the unpaid orders while there are some."""
-    unpaid = [o for o in STATE["orders"] if o["userId"] == u["userId"] and o["status"] == 0]
+    unpaid = [o for o in STATE["orders"] if o["userId"] == uid and o["status"] == 0]
     item = lambda n, title, link, count=0: dict(title=title, imagePath=AUC + "/static/img/svc_%d.png" % n, count=count, link=link)
     rows = [item(1, "我的竞拍", "my_bid"), item(7, "历史拍卖", "app/auction_history_list")]
     if unpaid:
@@ -535,25 +544,27 @@ def services(u):
 
 
 def center_view(u):
-    uid = u["userId"]
+    """The mine tab's menu; with the user's fields when signed in (u None: the menu only, nothing counted)."""
+    uid = u and u["userId"]
     orders = [o for o in STATE["orders"] if o["userId"] == uid]
     count = lambda s: sum(1 for o in orders if o["status"] == s)
+    items = [dict(title="我的订单", moreText="全部订单", moreLink=ORDERS_LINK,
+                  menuList=[dict(title=t, imagePath=AUC + "/static/img/menu_%d.png" % s, count=count(s),
+                                 link="%s?type=%d" % (ORDERS_LINK, v)) for v, t, s in ORDER_TABS if s is not None]),
+             dict(title="退款/售后", moreText="", moreLink="", menuList=[  # the refund list's tabs, by refund status
+                 dict(title=t, imagePath=AUC + "/static/img/refund_%d.png" % s, link="app/refund/page/v1?status=%d" % s,
+                      count=sum(1 for r in STATE["refunds"] if r["userId"] == uid and r["status"] == s))
+                 for s, t in [(1, "待审核"), (2, "待实物审核"), (3, "审核通过"), (0, "审核不通过")]]),
+             dict(title="我的服务", moreText="", moreLink="", menuList=services(uid))]
+    if not u: return dict(items=items)
     return dict(userMenu=dict(userName=u["userName"], nickName=u["nickName"], realName=u["realName"], avatar=u["avatar"],
                               realNameVerified=u["realNameVerified"], memberType=u["memberType"],
                               allinpayProperty="%.2f" % (u["balance"] / 100), property="%.2f" % (u["balance"] / 100)),
                 verifyChannel=u["verifyChannel"], faceVerify=u["faceVerify"], allinpayShowJiuji=False,
-                secondPasswordSetFlag=u["secondPasswordSet"],
-                items=[dict(title="我的订单", moreText="全部订单", moreLink=ORDERS_LINK,
-                            menuList=[dict(title=t, imagePath=AUC + "/static/img/menu_%d.png" % s, count=count(s),
-                                           link="%s?type=%d" % (ORDERS_LINK, v)) for v, t, s in ORDER_TABS if s is not None]),
-                       dict(title="退款/售后", moreText="", moreLink="", menuList=[  # the refund list's tabs, by refund status
-                           dict(title=t, imagePath=AUC + "/static/img/refund_%d.png" % s, link="app/refund/page/v1?status=%d" % s,
-                                count=sum(1 for r in STATE["refunds"] if r["userId"] == uid and r["status"] == s))
-                           for s, t in [(1, "待审核"), (2, "待实物审核"), (3, "审核通过"), (0, "审核不通过")]]),
-                       dict(title="我的服务", moreText="", moreLink="", menuList=services(u))])
+                secondPasswordSetFlag=u["secondPasswordSet"], items=items)
 
 
-def personal_center(q): return ok(center_view(q.user()))
+def personal_center(q): return ok(center_view(q.user(required=bool(q.token()))))  # no session: the menu; a lost one: 1000
 
 
 def personal_info(q):
@@ -630,7 +641,7 @@ def auction_detail(q):
     return ok(dict(batchId=q.get("batchId"), auctionType=1, auctionStatus=1, productName=p["name"], productNo=str(p["id"]),
                    level=p["level"], desc=p["categoryName"], priceStr="%d" % (bids[0]["offer"] if bids else p["price"]),
                    startPrice=str(p["price"]), startPriceStr="%d" % p["price"], startingPriceStr="%d" % p["price"],
-                   myRank=str(rank) if rank else "", myOfferStr="%d" % mine[0]["offer"] if mine else "",
+                   myRank=str(rank) if rank else "", myOfferStr="¥ %d" % mine[0]["offer"] if mine else "",  # the amount is its second word
                    productImages=[AUC + "/static/img/product_%d.png" % p["id"]], flag=bool(mine),
                    baseItemList=p["report"]["base"], usedItemList=p["report"]["used"],
                    functionItemList=p["report"]["function"], faceItemList=p["report"]["face"],
@@ -671,9 +682,10 @@ def make_order(u, pids):
     return o
 
 
-def order_view(o):
+def order_view(o):  # the row (MyOrderAdapter) shows desc, then totalPrice, then "(totalBuyFee)"
+    names = "、".join(STATE["products"][pid]["name"] for pid in o["productIds"])
     return dict(orderNo=str(o["id"]), status=o["status"], statusStr=STATUS[o["status"]], orderTypeDes="一口价",
-                desc="共%d件商品" % len(o["productIds"]), totalPrice="%d" % o["total"], totalBuyFee="0",
+                desc="%s\n共%d件商品 合计：¥" % (names, len(o["productIds"])), totalPrice="%d" % o["total"], totalBuyFee="含服务费¥0",
                 orderTotalPrice="%d" % o["total"], orderTime=o["time"],
                 buttons=([dict(text="申请售后", action="", fontColor="#333333", url="app/refund/apply?subId=%d" % o["id"], tip="")]
                          if o["status"] in (1, 2, 3) else []) + [dict(text=t, action=a, fontColor="#333333", url="", tip="") for t, a in ACTIONS.get(o["status"], [])])
@@ -1442,9 +1454,9 @@ def notices(q):
 
 
 def notice_of(path):
-    """The notice whose article page the path names (m.shop.example/doc/<id>, or the web screen's .html retry of it)."""
-    m = re.fullmatch(r"/doc/(\d+)(?:\.html)?", path)
-    return next((n for n in STATE["notices"] if m and n["id"] == int(m.group(1))), None)
+    """The notice or guide whose article page the path names (m.shop.example/doc/<id>, or the web screen's .html retry of it)."""
+    m = re.fullmatch(r"/doc/(\w+)(?:\.html)?", path)
+    return next((n for n in STATE["notices"] + STATE["guides"] if m and str(n["id"]) == m.group(1)), None)
 
 
 def notice_doc(q):
@@ -1634,7 +1646,9 @@ def update_phone(q):
 def update_pay_password(q):
     u = q.user()
     if not re.fullmatch(r"\d{6}", str(q.get("password"))): fail("支付密码为6位数字")
-    if not check_sms(u["phoneNum"], str(q.get("validCode"))): fail("验证码错误")
+    if q.int("operateFlag") == 2:  # a change (PayPasswordOperationFlag.UPDATE): the old password in the code field
+        if str(q.get("validCode")) != u.get("payPassword"): fail("原支付密码错误")
+    elif not check_sms(u["phoneNum"], str(q.get("validCode"))): fail("验证码错误")
     u["payPassword"], u["secondPasswordSet"] = str(q.get("password")), True
     return ok("", "支付密码已设置")
 
@@ -1681,6 +1695,14 @@ def upload(q):
                         eTag="%08x" % zlib.crc32(data), createTime=time.strftime("%Y-%m-%d %H:%M:%S")))
     if not out: fail("没有文件")
     return ok(out if q.path.endswith("batch/v1") else out[0])
+
+
+def open_upload(q):  # the chat's media (IMBidControl.postFile): the file kept and served under /files/
+    f = q.files.get("file")
+    if not f: fail("没有文件")
+    fid, (name, data) = str(nid()), f[0]
+    STATE["uploads"][fid] = (name, data)
+    return ok(dict(filePath="https://upload.example/files/%s/%s" % (fid, name)))
 
 
 def uploaded_file(q):
@@ -2103,6 +2125,7 @@ ROUTES = {
     "upload-host.example/cloudapi_nc/paimai/fileService/api/getToken/v1": upload_token,
     "upload.example/api/upload/v1": upload,
     "upload.example/api/upload/batch/v1": upload,
+    "m.shop.example/web/api/open/upload/v2": open_upload,
     "vod.shop.example/vodserver/checkFileV2": video_check,
     "vod.shop.example/vodserver/checkChunkV2": video_chunk_check,
     "vod.shop.example/vodserver/uploadV2": video_chunk,
@@ -2851,7 +2874,7 @@ def recharge_types_app(q):
 def reserve_fund_info(q):
     q.user()
     return ok(dict(accountName="拍卖平台资金专户", accountNo="6228480012345678901", accountBank="中国农业银行", openPlace="云南省昆明市",
-                   branch="中国农业银行昆明五华支行", noteList=["请使用本人银行卡转账", "转账后1-2小时到账"], guideLink="bid_web?url=https://m.shop.example/doc/transfer"))
+                   branch="中国农业银行昆明五华支行", noteList=["请使用本人银行卡转账", "转账后1-2小时到账"], guideLink=STATE["guides"][0]["link"]))
 
 
 def quick_cards(q):

@@ -2,9 +2,11 @@ package com.ch999.bidlib.base.view.activity;
 
 import static com.ch999.bid.StandIn.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The main shell: its tabs switch pages, the message badge and the message centre follow the user's unread messages on the stand-in. */
+/**
+ * The main shell: its tabs switch pages, the message badge and the message centre follow the user's unread messages on the stand-in;
+ * signed out, the mine tab shows its menu and leaves the login to the user.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BidMainActivityTest {
     private ActivityController<BidMainActivity> controller;
@@ -75,5 +80,17 @@ public class BidMainActivityTest {
         get(PAI + "message/setHadRead/v1?type=1");
         controller.pause().resume();
         until(() -> badge.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void theSignedOutMineTabShowsItsMenuWithoutOpeningTheLogin() {
+        Application app = reset();
+        controller = Robolectric.buildActivity(BidMainActivity.class).setup();
+        click(controller.get().findViewById(R.id.tab_4));
+        View mine = controller.get().getSupportFragmentManager().findFragmentByTag("bid_main_tab_3").requireView();
+        RecyclerView menu = mine.findViewById(R.id.bid_person_recycler_view);
+        until(() -> menu.getAdapter().getItemCount() > 0);
+        assertEquals("登录/注册", ((TextView) mine.findViewById(R.id.id_person_balance_title)).getText().toString());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

@@ -142,10 +142,10 @@ public class RefundScreensTest {
         return no;
     }
 
-    /** The refunds made here (the seeded buyer's refund 4201 left out). */
+    /** The refunds made here (the seeded buyer's refunds 4201 and 4202 left out). */
     private static JSONArray refunds() {
         JSONArray all = StandIn.state().getJSONArray("refunds");
-        all.remove(0);
+        all.subList(0, 2).clear();
         return all;
     }
 
