@@ -2696,6 +2696,18 @@ def batch_for_list(q):
     return dict_q(q, batchId=b["id"])
 
 
+def batch_filters(q):
+    """getCategoryIdAndBrandId: the categories and brands of the products of the batch batchFlag names (the batch list's filter)."""
+    b = next(b for b in STATE["batches"] if str(b["id"]) == batch_for_list(q).get("batchId"))
+    cats = {}
+    for p in batch_products(b):
+        cats.setdefault((p["categoryId"], p["categoryName"]), {})[p["brandId"]] = p["brandName"]
+    return ok(dict(auctions=[dict(auctionType=1, name="暗拍")],
+                   categoryAndBrandVOList=[dict(categoryId=c, categoryName=n, brandList=[dict(id=bd, brandId=bd, name=bn, check=False)
+                                                                                        for bd, bn in sorted(bs.items())])
+                                           for (c, n), bs in sorted(cats.items())]))
+
+
 def batch_offer_by_products(q):
     """generalCargoOffer: batchId holds a batch id or the comma-separated ids of the listed products of one batch."""
     v = q.get("batchId")
@@ -2744,6 +2756,7 @@ ROUTES.update({
     PAI + "Auction/getBlackAuctionProductInfo/v1": lambda q: batch_product_list(batch_for_list(q)),
     PAI + "Auction/getBlackAuctionProductSummary/v1": lambda q: batch_summary(batch_for_list(q)),
     PAI + "Auction/generalCargoOffer/v1": batch_offer_by_products,
+    PAI + "Auction/getCategoryIdAndBrandId/v1": batch_filters,
     PAI + "Auction/getAuctionLogByUserId/v1": auction_log_v1,
     "auction.shop.example/auctionapi/MyBatchList": my_batch_list,
 })

@@ -54,7 +54,7 @@ import rx.subjects.SerializedSubject;
 public final class StandIn {
     public static final String HOST = "https://m.auction.example/";
     public static final String PAI = HOST + "cloudapi_nc/paimai/api/";
-    public static final String PHONE = "13800000001", PASSWORD = "abc123456";
+    public static final String PHONE = "13800000001", MERCHANT = "13800000002", PASSWORD = "abc123456";
     private static final OkHttpClient HTTP = new OkHttpClient();
     private static String token = "";
 
@@ -115,8 +115,13 @@ public final class StandIn {
 
     /** reset(), then the seeded user signed in at the server, kept where the app reads it. */
     public static NewUserInfo signIn() {
+        return signIn(PHONE);
+    }
+
+    /** reset(), then the seeded user of that phone (PHONE, MERCHANT) signed in. */
+    public static NewUserInfo signIn(String phone) {
         reset();
-        NewUserInfo info = get(PAI + "userIn/login/v2?username=" + PHONE + "&password=" + PASSWORD).getObject("data", NewUserInfo.class);
+        NewUserInfo info = get(PAI + "userIn/login/v2?username=" + phone + "&password=" + PASSWORD).getObject("data", NewUserInfo.class);
         new MDCache(RuntimeEnvironment.getApplication()).put(BidTools.USER_INFO_KEY, info);
         PreferencesProcess.putString("Authorization", info.getToken());
         token = info.getToken();

@@ -147,8 +147,7 @@ public class KeyboardUtil {
      */
     public static void hideKeyboard(Activity activity) {
         imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // getCurrentFocus() returns null when nothing has focus, which makes this call throw.
-        imm.hideSoftInputFromWindow(activity.getCurrentFocus()
+        imm.hideSoftInputFromWindow(activity.getWindow().getDecorView()
                 .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 

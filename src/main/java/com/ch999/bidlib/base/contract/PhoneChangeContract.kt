@@ -11,7 +11,7 @@ interface PhoneChangeContract {
 
 
     /**
-     * onSendTextSuccess has a default body that shows the review message toast, so implementers
+     * onSendTextSuccess has a default body that shows the code-sent toast, so implementers
      * only override it to change that feedback; the other three callbacks must be implemented.
      */
     interface IPhoneChangeView {

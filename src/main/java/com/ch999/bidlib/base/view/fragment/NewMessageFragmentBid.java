@@ -18,6 +18,7 @@ import com.ch999.bidlib.base.bean.NewsItem;
 import com.ch999.bidlib.base.bean.UnreadMsgBean;
 import com.ch999.bidlib.base.contract.NewMessageFragmentContract;
 import com.ch999.bidlib.base.presenter.NewMessageFragmentPresenter;
+import com.ch999.bidlib.base.presenter.NewMessagePresenter;
 import com.ch999.bidlib.databinding.BidFragmentNewmessageBinding;
 import com.ch999.lib.statistics.JiujiStatistics;
 import com.ch999.lib.statistics.core.IPageAutoTracker;
@@ -127,6 +128,8 @@ public class NewMessageFragmentBid extends BidBaseFragment implements NewMessage
         intent.setClassName(context, MESSAGE_ACTIVITY);
         intent.putExtra("type", bean.getType());
         intent.putExtra("title", bean.getName());
+        NewUserInfo userInfo = (NewUserInfo) new MDCache(context).getObject(BidTools.USER_INFO_KEY);
+        new NewMessagePresenter(null).setMsgRead(context, String.valueOf(userInfo.getUserId()), bean.getType());
         startActivity(intent);
     }
 

@@ -123,7 +123,7 @@ class InfoCollectionFragment : BidACCBaseFragment<PersonalCertificationViewModel
         }
     }
     private val selectAddress by lazy {
-        SelectAddress().apply { context = requireContext() }
+        SelectAddress().apply { setContext(requireContext()) }
     }
     /**
      * This is built lazily from stepsName and reset, so it must not be read before

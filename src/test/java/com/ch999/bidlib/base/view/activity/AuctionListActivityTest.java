@@ -12,6 +12,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ch999.bidlib.R;
+import com.ch999.bidlib.base.adapter.AuctionListAdapter;
+import com.ch999.bidlib.base.bean.AuctionProductRecord;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +26,7 @@ import static com.ch999.bid.StandIn.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Batch list (bid_list with batchFlag): it lists the running batch's products, and a batch offer is taken by the server. */
+/** Batch list (bid_list with batchFlag): it lists the running batch's products, a batch offer is taken by the server, the brand filter narrows the list. */
 @RunWith(RobolectricTestRunner.class)
 public class AuctionListActivityTest {
 
@@ -47,6 +49,25 @@ public class AuctionListActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         until(() -> state().getJSONArray("batch_offers").size() == 1);
         assertEquals(total + 100, state().getJSONArray("batch_offers").getJSONObject(0).getIntValue("offer"));
+    }
+
+    @Test
+    public void theBrandFilterNarrowsTheBatch() {
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuctionListActivity.class).putExtra("batchId", "1");
+        AuctionListActivity activity = Robolectric.buildActivity(AuctionListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.bid_recycler_view);
+        until(() -> list.getAdapter().getItemCount() == 6);
+        until(() -> { // 品牌 opens the filter once the batch's brands are in
+            click(activity.findViewById(R.id.bid_filter_type));
+            return activity.findViewById(R.id.bid_brand_recycler_view) != null;
+        });
+        View root = activity.findViewById(android.R.id.content);
+        until(() -> withText(root, "华为") != null);
+        click(withText(root, "华为"));
+        click(activity.findViewById(R.id.bid_confirm_btn));
+        until(() -> list.getAdapter().getItemCount() == 2);
+        for (AuctionProductRecord p : ((AuctionListAdapter) list.getAdapter()).getData()) assertTrue(p.getName().startsWith("华为"));
     }
 
     private static EditText editText(View v) {

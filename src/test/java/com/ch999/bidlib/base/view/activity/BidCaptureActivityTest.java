@@ -1,9 +1,11 @@
 package com.ch999.bidlib.base.view.activity;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.View;
 
 import com.ch999.bidlib.R;
 import com.google.zxing.BarcodeFormat;
@@ -20,9 +22,10 @@ import java.util.Arrays;
 
 import static com.ch999.bid.StandIn.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Scan: a camera frame holding a product's code is decoded, looked up, and the product's detail page is opened. */
+/** Scan: a camera frame holding a product's code is decoded, looked up, and the product's detail page is opened; the title bar's back shows and closes the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BidCaptureActivityTest {
 
@@ -44,6 +47,17 @@ public class BidCaptureActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AuctionDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1002, next.getIntExtra("id", -1));
+    }
+
+    @Test
+    public void theBackButtonShowsAndCloses() {
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BidCaptureActivity.class);
+        BidCaptureActivity activity = Robolectric.buildActivity(BidCaptureActivity.class, intent).setup().get();
+        View back = activity.findViewById(R.id.top_leftLy);
+        assertTrue(back.getGlobalVisibleRect(new Rect()));
+        click(back);
+        assertTrue(activity.isFinishing());
     }
 
     /** An NV21 preview frame: the code drawn black on white in the luminance plane. */

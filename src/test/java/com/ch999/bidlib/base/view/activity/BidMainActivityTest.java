@@ -16,6 +16,7 @@ import com.ch999.bid.easybuy.fragment.EasyBuyMainFragmentBid;
 import com.ch999.bidlib.R;
 import com.ch999.bidlib.base.view.fragment.NewMessageFragmentBid;
 import com.ch999.bidlib.base.view.fragment.PersonFragmentBid;
+import com.gardevex.baselib.http.OkHttpUtils;
 import com.gardevex.mylib.ottoBusProvider.BusEvent;
 import com.gardevex.mylib.ottoBusProvider.BusProvider;
 
@@ -26,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The main shell: its tabs switch pages, the message badge and the message centre follow the user's unread messages on the stand-in. */
+/** The main shell: its tabs switch pages, the message badge and the message centre follow the user's unread messages on the stand-in, a category opened is marked read. */
 @RunWith(RobolectricTestRunner.class)
 public class BidMainActivityTest {
     private ActivityController<BidMainActivity> controller;
@@ -71,8 +72,10 @@ public class BidMainActivityTest {
         assertEquals(BidMainActivity.TAB_MESSAGE, activity.getCurrentTab());
         assertTrue(messages.isVisible());
 
-        // reading the type on the server clears the badge at the next refresh
-        get(PAI + "message/setHadRead/v1?type=1");
+        // opening the category marks it read on the server: the badge is gone at the next refresh
+        click(first);
+        assertEquals(MessageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        until(() -> OkHttpUtils.getClient().dispatcher().runningCallsCount() == 0);
         controller.pause().resume();
         until(() -> badge.getVisibility() == View.GONE);
     }

@@ -1,13 +1,23 @@
 package com.ch999.bidlib.base.view.activity;
 
 import static com.ch999.bid.StandIn.*;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.ch999.bidlib.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** The phone-change wizard's navigation graph opens on the notice naming the bound phone. */
+/**
+ * The phone-change wizard's navigation graph opens on the notice naming the bound phone; its check by real-name
+ * information answers; the older screen's code sent is told as sent.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneChangeActivityTest {
 
@@ -16,5 +26,25 @@ public class PhoneChangeActivityTest {
         signIn();
         PhoneChangeActivity activity = Robolectric.buildActivity(PhoneChangeActivity.class).setup().get();
         until(() -> texts(activity.findViewById(android.R.id.content)).contains("当前绑定手机号：138****0001"));
+    }
+
+    @Test
+    public void checkByRealNameInformationAnswers() {
+        signIn(MERCHANT); // balance 0, not real-name verified
+        PhoneChangeActivity activity = Robolectric.buildActivity(PhoneChangeActivity.class).setup().get();
+        click(activity.findViewById(R.id.btn_change));
+        until(() -> activity.findViewById(R.id.verify_by_info) != null);
+        click(activity.findViewById(R.id.verify_by_info));
+        until(() -> dialog() != null && texts(dialog()).contains("您还未进行实名认证，不能使用该功能来修改当前手机号，是否先进行实名认证？"));
+    }
+
+    @Test
+    public void theOldPhoneCodeIsToldAsSent() {
+        signIn();
+        CheckOldPhoneActivity activity = Robolectric.buildActivity(CheckOldPhoneActivity.class).setup().get();
+        click(activity.findViewById(R.id.verification_code_btn));
+        until(() -> ShadowToast.getLatestToast() != null);
+        View toast = ShadowToast.getLatestToast().getView();
+        assertEquals("短信已发送", ((TextView) toast.findViewById(com.ch999.bidbase.R.id.tv_info)).getText().toString());
     }
 }

@@ -1,12 +1,17 @@
 package com.ch999.certification.view.certification.personal;
 
+import static com.ch999.bid.StandIn.MERCHANT;
 import static com.ch999.bid.StandIn.PHONE;
+import static com.ch999.bid.StandIn.click;
+import static com.ch999.bid.StandIn.dialog;
 import static com.ch999.bid.StandIn.sms;
 import static com.ch999.bid.StandIn.state;
 import static com.ch999.bid.StandIn.until;
+import static com.ch999.bid.StandIn.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,8 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** The member certification wizard: its phone step sends a code to the account's phone, binds it, and the identity step follows. */
+/** The member certification wizard: its phone step sends a code to the account's phone, binds it, and the identity step follows; the merchant's account step picks the bank's region. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCertificationActivityTest {
 
@@ -40,5 +47,23 @@ public class PersonalCertificationActivityTest {
         activity.findViewById(R.id.submit_bt).performClick();
         until(() -> "身份认证".equals(title.getText().toString()));
         assertTrue(state().getJSONObject("users").getJSONObject("1001").getJSONObject("allinpay").getJSONObject("personal").getBoolean("bindPhone"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp") // the account step's rows in view
+    public void accountStepShowsTheRegionPicked() {
+        StandIn.signIn(MERCHANT);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalCertificationActivity.class).putExtra("memberType", 2);
+        PersonalCertificationActivity activity = Robolectric.buildActivity(PersonalCertificationActivity.class, intent).setup().get();
+        View root = activity.findViewById(android.R.id.content);
+        until(() -> withText(root, "*开户行地区") != null);
+        View row = withText(root, "*开户行地区");
+        while (!row.isClickable()) row = (View) row.getParent();
+        click(row);
+        until(() -> dialog() != null && withText(dialog(), "请选择") != null);
+        click((View) withText(dialog(), "请选择").getParent()); // the district tab
+        until(() -> withText(dialog(), "五华区") != null);
+        click(withText(dialog(), "五华区"));
+        until(() -> withText(root, "云南省 昆明市 五华区") != null);
     }
 }
