@@ -4,21 +4,35 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.os.Environment;
+import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -49,9 +63,11 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,7 +89,8 @@ import static org.robolectric.Shadows.shadowOf;
  * (an instance kept gets onNewIntent, those above it finish), hands a finished activity's result to the one that started
  * it for a result, asks the user's permission (steps allow / deny) and shows toasts. It performs the steps listed in
  * target/start/taps.txt, one a line: a view's text or id:name (tap), long:<text or id:name>, type:<id name>=<text>,
- * view:<url> (a link opened from outside the app), allow, deny, back, wait:ms; and prints each screen it reaches with
+ * view:<url> (a link opened from outside the app), location:<lat>,<lng> (the device's position fix), photo:<file> (a picture put
+ * in the device's gallery), allow, deny, back, wait:ms; and prints each screen it reaches with
  * its texts and the activity stack, with a screenshot under target/start/.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +109,8 @@ public class StartRunner {
     private int toasts;
     private String lastScreen = "", lastTexts = "";
     private int shots;
+    private double[] position; // the device's position fix (step location:), reported by its providers
+    private Media media; // the device's media store (step photo:)
 
     /** The application the manifest names; its content providers are made before its onCreate, by initOrder. */
     public static class Platform extends BidApplication {
@@ -510,9 +529,17 @@ public class StartRunner {
     }
 
     /** Performs one step: the system's answers and links first, else on the topmost window that holds the view. */
-    private void step(String step) {
+    private void step(String step) throws Exception {
         if (step.equals("allow") || step.equals("deny")) {
             answer(step.equals("allow"));
+            return;
+        }
+        if (step.startsWith("location:")) {
+            locate(step.substring(9).split(","));
+            return;
+        }
+        if (step.startsWith("photo:")) {
+            photo(new File(step.substring(6)));
             return;
         }
         if (step.startsWith("view:")) {
@@ -558,6 +585,135 @@ public class StartRunner {
             return;
         }
         System.out.println("START: nothing to " + (typing ? "type into" : longPress ? "long-press" : "tap") + " for \"" + target + "\" on " + screenName());
+    }
+
+    /** The device's position: its network and GPS providers on, each reporting the fix every second, as a device's do. */
+    private void locate(String[] at) {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        String[] providers = {LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER};
+        for (String p : providers) shadowOf(lm).setProviderEnabled(p, true);
+        boolean reporting = position != null;
+        position = new double[] {Double.parseDouble(at[0].trim()), Double.parseDouble(at[1].trim())};
+        if (reporting) return;
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                for (String p : providers) {
+                    Location fix = new Location(p);
+                    fix.setLatitude(position[0]);
+                    fix.setLongitude(position[1]);
+                    fix.setAccuracy(p.equals(LocationManager.GPS_PROVIDER) ? 5 : 30);
+                    fix.setTime(System.currentTimeMillis());
+                    fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+                    shadowOf(lm).simulateLocation(fix);
+                }
+                main.postDelayed(this, 1000);
+            }
+        });
+    }
+
+    /** A picture put on the device: copied into its Pictures folder and entered in its media store, as the media scanner does. */
+    private void photo(File picture) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        if (media == null) {
+            media = new Media();
+            media.attachInfo(app, null);
+            ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media);
+        }
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), file = new File(dir, picture.getName());
+        dir.mkdirs();
+        Files.copy(picture.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(file.getPath(), size);
+        ContentValues v = new ContentValues();
+        v.put(MediaStore.MediaColumns.DATA, file.getPath());
+        v.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
+        v.put(MediaStore.MediaColumns.MIME_TYPE, size.outMimeType);
+        v.put(MediaStore.MediaColumns.SIZE, file.length());
+        v.put(MediaStore.MediaColumns.WIDTH, size.outWidth);
+        v.put(MediaStore.MediaColumns.HEIGHT, size.outHeight);
+        v.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
+        v.put(MediaStore.MediaColumns.DATE_MODIFIED, file.lastModified() / 1000);
+        v.put(MediaStore.MediaColumns.BUCKET_ID, dir.getPath().toLowerCase().hashCode());
+        v.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, dir.getName());
+        v.put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
+        System.out.println("START: the gallery holds " + app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v) + " (" + file + ")");
+    }
+
+    /**
+     * The device's media store as apps read it (content://media/external/...): one table of files with the MediaStore
+     * columns, queried with the caller's selection, sort and limit (files/, images/media/ its images, a trailing id one);
+     * a file's content opened by its id.
+     */
+    public static class Media extends ContentProvider {
+        private final SQLiteDatabase db = SQLiteDatabase.create(null);
+
+        @Override
+        public boolean onCreate() {
+            db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, mime_type TEXT, media_type INTEGER, _size INTEGER,"
+                    + " width INTEGER, height INTEGER, duration INTEGER, orientation INTEGER, bucket_id INTEGER, bucket_display_name TEXT,"
+                    + " date_added INTEGER, date_modified INTEGER)");
+            return true;
+        }
+
+        private String where(Uri uri, String selection, List<String> args) {
+            String where = selection == null || selection.isEmpty() ? "1" : "(" + selection + ")";
+            if (uri.getPathSegments().contains("images")) where += " AND media_type = " + MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE;
+            if (uri.getLastPathSegment().matches("\\d+")) {
+                where += " AND _id = ?";
+                args.add(uri.getLastPathSegment());
+            }
+            return where;
+        }
+
+        private Cursor rows(Uri uri, String[] projection, String selection, String[] selectionArgs, String sort, String limit) {
+            List<String> args = new ArrayList<>(selectionArgs == null ? Collections.emptyList() : Arrays.asList(selectionArgs));
+            return db.query("files", projection, where(uri, selection, args), args.toArray(new String[0]), null, null, sort, limit);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sort) {
+            return rows(uri, projection, selection, selectionArgs, sort, null);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, Bundle q, CancellationSignal cancel) {
+            if (q == null) q = Bundle.EMPTY;
+            return rows(uri, projection, q.getString(ContentResolver.QUERY_ARG_SQL_SELECTION), q.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS),
+                    q.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER), q.getString("android:query-arg-sql-limit"));
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return ContentUris.withAppendedId(uri, db.insert("files", null, values));
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            try (Cursor c = rows(uri, new String[] {"mime_type"}, null, null, null, null)) {
+                return c.moveToFirst() ? c.getString(0) : null;
+            }
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            try (Cursor c = rows(uri, new String[] {"_data"}, null, null, null, null)) {
+                if (!c.moveToFirst()) throw new FileNotFoundException(uri.toString());
+                return ParcelFileDescriptor.open(new File(c.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY);
+            }
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 
     /**
