@@ -1000,10 +1000,13 @@ def batch_summary(q):
 
 def bid_filters(q):
     u = q.user()
-    mine = {x["productId"] for x in STATE["bids"] if x["userId"] == u["userId"]}
+    return filters_of(STATE["products"][pid] for pid in {x["productId"] for x in STATE["bids"] if x["userId"] == u["userId"]})
+
+
+def filters_of(products):
+    """The filter of a product list: its categories, each with its brands."""
     cats = {}
-    for pid in mine:
-        p = STATE["products"][pid]
+    for p in products:
         cats.setdefault((p["categoryId"], p["categoryName"]), {})[p["brandId"]] = p["brandName"]
     return ok(dict(auctions=[dict(auctionType=1, name="暗拍")],
                    categoryAndBrandVOList=[dict(categoryId=c, categoryName=n, brandList=[dict(id=b, brandId=b, name=bn, check=False)
@@ -2096,7 +2099,6 @@ ROUTES = {
     PAI + "order/change-address/v1": order_address,
     PAI + "Auction/generalCargoOffer/v1": batch_offer,
     PAI + "Auction/getBlackAuctionProductSummary/v1": batch_summary,
-    PAI + "Auction/getCategoryIdAndBrandId/v1": bid_filters,
     PAI + "Auction/getAuctionLogCategoryIdAndBrandId/v1": bid_filters,
     PAI + "order/pay/tips/v1": pay_tips,
     PAI + "common/arriveAmount/v1": arrive_amount,
@@ -2722,14 +2724,7 @@ def batch_for_list(q):
 
 def batch_filters(q):
     """getCategoryIdAndBrandId: the categories and brands of the products of the batch batchFlag names (the batch list's filter)."""
-    b = next(b for b in STATE["batches"] if str(b["id"]) == batch_for_list(q).get("batchId"))
-    cats = {}
-    for p in batch_products(b):
-        cats.setdefault((p["categoryId"], p["categoryName"]), {})[p["brandId"]] = p["brandName"]
-    return ok(dict(auctions=[dict(auctionType=1, name="暗拍")],
-                   categoryAndBrandVOList=[dict(categoryId=c, categoryName=n, brandList=[dict(id=bd, brandId=bd, name=bn, check=False)
-                                                                                        for bd, bn in sorted(bs.items())])
-                                           for (c, n), bs in sorted(cats.items())]))
+    return filters_of(batch_products(next(b for b in STATE["batches"] if str(b["id"]) == batch_for_list(q).get("batchId"))))
 
 
 def batch_offer_by_products(q):
