@@ -2148,6 +2148,7 @@ ROUTES = {
 # stubs/com/tencent/lbssearch/TencentSearch.java and RouteSearchImpl, computed from STATE["places"],
 # STATE["streets"] and STATE["districts"] (adcode = district id; city adcode = its first four digits + "00").
 # Coordinates are taken as given (GPS and GCJ-02 are one system here).  Status 0 = ok, 310 = bad parameter.
+# A nearby search without keyword lists every place around the point; other searches need one.
 import math
 
 
@@ -2187,7 +2188,8 @@ def qq_matching(q):
 
 def qq_search(q):
     found, m = qq_matching(q), re.match(r"(region|nearby)\((.*),([01])\)$", q.get("boundary"))
-    if found is None or not m: return dict(status=310, message="请求参数信息有误")
+    if not m or found is None and m.group(1) == "region": return dict(status=310, message="请求参数信息有误")
+    if found is None: found = STATE["places"]
     if m.group(1) == "region":
         inside = [pl for pl in found if qq_in_region(pl, m.group(2))]
         rows = [(0.0, pl) for pl in (inside or found if m.group(3) == "1" else inside)]

@@ -2,14 +2,18 @@ package com.ch999.bidbase.activity;
 
 import static com.ch999.bid.StandIn.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -39,6 +43,29 @@ public class MapSearchActivityTest {
     }
 
     @Test
+    public void theMapPickShowsItsMapSearchBoxAndPlaceList() {
+        Application app = StandIn.reset();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MapSearchActivity map = Robolectric.buildActivity(MapSearchActivity.class, new Intent().putExtra("addid", -1)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle(); // the window laid out at the display's size
+        View list = map.findViewById(R.id.swipe_target);
+        assertSame(map.findViewById(R.id.swipe_load_layout), list.getParent()); // the refresh layout holds the list it refreshes
+        for (int id : new int[] {R.id.mapView, R.id.tv_search, R.id.swipe_target}) {
+            Rect seen = new Rect();
+            assertTrue(app.getResources().getResourceEntryName(id), map.findViewById(id).getGlobalVisibleRect(seen) && seen.height() > 0);
+        }
+    }
+
+    @Test
+    public void nearbyPlacesFillTheMapPicksList() {
+        Application app = StandIn.reset();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MapSearchActivity map = Robolectric.buildActivity(MapSearchActivity.class, new Intent().putExtra("latlng", "102.7012,25.0465")).setup().get();
+        RecyclerView list = map.findViewById(R.id.swipe_target);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2); // the two places in 五华区, not the one in 北京
+    }
+
+    @Test
     public void pickedPlaceFillsTheAddressEditor() {
         StandIn.signIn();
         Application app = RuntimeEnvironment.getApplication();
@@ -57,15 +84,16 @@ public class MapSearchActivityTest {
         assertEquals(MapSearchActivity.class.getName(), pick.intent.getComponent().getClassName());
 
         MapSearchActivity map = Robolectric.buildActivity(MapSearchActivity.class, pick.intent).setup().get();
-        // located: the map's own nearby list needs a keyword at the Tencent service, so the place is searched by name
+        // located: the place is searched by name in its city
         until(() -> { shadowOf(lm).simulateLocation(here); return PreferencesProcess.getInt("cityIdInfo", 0) != 0; });
         map.findViewById(R.id.tv_search).performClick();
         ShadowActivity.IntentForResult search = shadowOf(map).getNextStartedActivityForResult();
         assertEquals("昆明市", search.intent.getStringExtra("cityName"));
         SearchAddrActivity searchAddr = Robolectric.buildActivity(SearchAddrActivity.class, search.intent).setup().get();
-        ((EditText) searchAddr.findViewById(R.id.ed_search)).setText("护国");
         RecyclerView list = searchAddr.findViewById(R.id.swipe_target);
-        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        until(() -> list.getAdapter() != null); // the places nearby first
+        ((EditText) searchAddr.findViewById(R.id.ed_search)).setText("护国");
+        until(() -> list.getAdapter().getItemCount() == 1);
         layout(list);
         assertEquals("护国路广场", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.shap)).getText().toString());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
