@@ -120,6 +120,10 @@ def new_state():
         companyAddress="云南省昆明市五华区人民中路1号", creditNo="91530102MA6K3XYZ1A", idFrontPic=AUC + "/static/img/idcard_1002_1.png",
         idBackPic=AUC + "/static/img/idcard_1002_2.png", legalUserName="李四", legalIdType=1, legalIdNo="530102198505050037",
         legalPhone="13800000002"))
+    # a real-name verified user with no balance, whose login phone the phone change may replace (by its real-name check)
+    verified = dict(userId=1003, userName="buyer03", nickName="实名用户", phoneNum="13800000003", password="abc123456",
+                    realName="王五", idNumber="530102199203030027", realNameVerified=True, memberType=1, avatar=AUC + "/static/img/avatar.png",
+                    balance=0, faceVerify=True, verifyChannel="allinpay", secondPasswordSet=False)
     for pid in products:  # the inspection report the detail shows, photos where a check found something
         shots = lambda n: [dict(fileName="report_%d_%d.png" % (pid, i), imgUrl=AUC + "/static/img/report_%d_%d.png" % (pid, i))
                            for i in range(1, n + 1)]
@@ -149,7 +153,7 @@ def new_state():
                          processType=t, operMemo=m, examineTag="", createTime="2026-12-04 %s:00:00" % h)
                     for i, (t, a, m, h) in enumerate([(0, "1000.00", "", "11"), (2, "800.00", "平台同意退款金额 ¥800.00", "12")], 1)]
     return dict(
-        users={1001: user, 1002: merchant}, sessions={}, sms={}, captchas={}, slider_passes=0, login_fail={},
+        users={1001: user, 1002: merchant, 1003: verified}, sessions={}, sms={}, captchas={}, slider_passes=0, login_fail={},
         brands=brands, products=products, cart={1001: []}, orders=orders, wish={1001: []},
         messages=[dict(id=1, userId=1001, type=1, title="欢迎", content="欢迎使用拍卖", read=False, time="2026-12-01 10:00:00"),
                   dict(id=2, userId=1001, type=3, title="协议待签署", content="请阅读并签署《竞拍服务协议》", read=True,
@@ -2477,6 +2481,7 @@ def confirm_user_info(q):
     u = q.user()
     if q.get("name") != u["realName"] or q.get("idCard").upper() != u.get("idNumber", ""): fail("身份信息不匹配")
     u["phoneChangeUntil"] = time.time() + 600
+    return ok(True)
 
 
 # --- orders ---

@@ -4,6 +4,7 @@ import static com.ch999.bid.StandIn.*;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ch999.bidlib.R;
@@ -16,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The phone-change wizard's navigation graph opens on the notice naming the bound phone; its check by real-name
- * information answers; the older screen's code sent is told as sent.
+ * information leads a verified user to the new phone; the older screen's code sent is told as sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneChangeActivityTest {
@@ -29,13 +30,18 @@ public class PhoneChangeActivityTest {
     }
 
     @Test
-    public void checkByRealNameInformationAnswers() {
-        signIn(MERCHANT); // balance 0, not real-name verified
+    public void checkByRealNameInformationLeadsToTheNewPhone() {
+        signIn("13800000003"); // balance 0, real-name verified as 王五
         PhoneChangeActivity activity = Robolectric.buildActivity(PhoneChangeActivity.class).setup().get();
         click(activity.findViewById(R.id.btn_change));
         until(() -> activity.findViewById(R.id.verify_by_info) != null);
         click(activity.findViewById(R.id.verify_by_info));
-        until(() -> dialog() != null && texts(dialog()).contains("您还未进行实名认证，不能使用该功能来修改当前手机号，是否先进行实名认证？"));
+        until(() -> activity.findViewById(R.id.user_code_input) != null);
+        ((EditText) activity.findViewById(R.id.user_name_input)).setText("王五");
+        ((EditText) activity.findViewById(R.id.user_code_input)).setText("530102199203030027");
+        until(() -> activity.findViewById(R.id.btn_change).isEnabled());
+        click(activity.findViewById(R.id.btn_change));
+        until(() -> activity.findViewById(R.id.new_call_input) != null);
     }
 
     @Test
