@@ -274,7 +274,7 @@ public class StartRunner {
                 quiet++;
             }
         }
-        if (!screenTexts().equals(lastTexts)) shoot(screenName()); // the same screen, filled in since
+        if (!String.join(" | ", screenTexts()).equals(lastTexts)) shoot(screenName()); // the same screen, filled in or changed since
     }
 
     /**
@@ -505,13 +505,13 @@ public class StartRunner {
         }
     }
 
-    /** The first texts of the activity and the windows above it. */
-    private String screenTexts() {
-        if (top() == null) return "";
+    /** The texts of the activity and the windows above it. */
+    private List<String> screenTexts() {
         List<String> texts = new ArrayList<>();
+        if (top() == null) return texts;
         texts(top().a().getWindow().getDecorView(), texts);
         for (View v : roots()) if (v != top().a().getWindow().getDecorView()) texts(v, texts);
-        return String.join(" | ", texts.subList(0, Math.min(texts.size(), 25)));
+        return texts;
     }
 
     /** Draws the activity and the windows above it into a PNG and prints the screen with its texts and the stack. */
@@ -554,7 +554,9 @@ public class StartRunner {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, o);
         }
         System.out.println("SCREEN " + shots + ": " + screen + "  -> " + png.getPath());
-        System.out.println("  texts: " + (lastTexts = screenTexts()));
+        List<String> texts = screenTexts();
+        lastTexts = String.join(" | ", texts);
+        System.out.println("  texts: " + String.join(" | ", texts.subList(0, Math.min(texts.size(), 25)))); // the first ones
         System.out.println("  stack: " + stackText());
     }
 
