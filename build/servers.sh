@@ -48,6 +48,11 @@ case "${1:-}" in
     port_free 443 || { echo "servers.sh: port 443 on $ADDR is busy" >&2; exit 1; }
     make_files
     start_one api python3 stubs/server/api_server.py --cert "$D/cert.pem" --key "$D/key.pem" --bind "$ADDR"
+    for i in $(seq 1 50); do { grep -q "^api_server on" "$D/api.log" || ! kill -0 "$(cat "$D/api.pid")" 2>/dev/null; } && break; sleep 0.2; done
+    if [ "$ADDR" != "$ALT" ] && ! kill -0 "$(cat "$D/api.pid")" 2>/dev/null; then # another checkout's servers took 127.0.0.1 meanwhile
+      ADDR=$ALT; make_files
+      start_one api python3 stubs/server/api_server.py --cert "$D/cert.pem" --key "$D/key.pem" --bind "$ADDR"
+    fi
     if [ -f stubs/imserver/im_server.py ]; then
       IM_SERVER_HOST=$ADDR start_one im python3 stubs/imserver/im_server.py
     fi
