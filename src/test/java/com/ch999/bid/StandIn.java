@@ -25,6 +25,7 @@ import com.torvinor.im.IMService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedLooper;
 
@@ -102,7 +103,7 @@ public final class StandIn {
         IMService.getInstance().stop();
         for (int i = 0; i < 1000 && (IMService.getInstance().getConnectState() != IMService.ConnectState.STATE_UNCONNECTED
                 || Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
-                .anyMatch(f -> f.getClassName().startsWith("okhttp3.RealCall"))); i++) LockSupport.parkNanos(10_000_000);
+                .anyMatch(f -> f.getClassName().startsWith("okhttp3.RealCall") || f.getClassName().matches("(rx|io\\.reactivex)\\.internal\\.schedulers\\.Scheduled.*"))); i++) LockSupport.parkNanos(10_000_000);
         ShadowPausedLooper.resetLoopers();
         try {
             Field bus = RxBus.class.getDeclaredField("rxBus");
@@ -110,6 +111,23 @@ public final class StandIn {
             bus.set(RxBus.getInstance(), new SerializedSubject<>(BehaviorSubject.create()));
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Run by Robolectric before it sets up each test's environment (named in META-INF/services): the previous test's
+     * timers (a screen's countdown ticking each second) are stopped and what it left going ends, with what runs on Rx's
+     * threads, first; Robolectric runs what reaches the main looper meanwhile before it has an application again.
+     */
+    public static final class Quiet implements TestEnvironmentLifecyclePlugin {
+        @Override
+        public void onSetupApplicationState() {
+            if (Looper.getMainLooper() == null) return; // the sandbox's first test: none before it
+            rx.schedulers.Schedulers.shutdown();
+            io.reactivex.schedulers.Schedulers.shutdown();
+            quiet();
+            rx.schedulers.Schedulers.start();
+            io.reactivex.schedulers.Schedulers.start();
         }
     }
 
