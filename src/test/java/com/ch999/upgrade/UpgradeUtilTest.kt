@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.ch999.bid.StandIn
 import com.ch999.upgrade.entity.UpdateBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -32,6 +33,7 @@ class UpgradeUtilTest {
 
     @Test
     fun newerReleaseOpensThePageAndADeclinedOneIsNotOfferedAgain() {
+        StandIn.reset()
         UpgradeUtil.init("auction")
         assertEquals(false, check("1.7.8"))
         assertNull(shadowOf(app).nextStartedActivity)

@@ -69,9 +69,9 @@ public class AuctionDetailsActivityTest {
         signIn();
         AuctionDetailsActivity activity = open(AUCTION_PRODUCT);
         offer(activity, "1500");
-        long end = System.currentTimeMillis() + 1500;
-        until(() -> System.currentTimeMillis() > end); // the check answered
-        assertTrue(ShadowDialog.getLatestDialog().isShowing()); // the offer dialog stays open
+        Dialog offer = ShadowDialog.getLatestDialog();
+        until(() -> dialog() != null && withText(dialog(), "您有未处理的违约单，请先处理违约后再下单") != null); // the check answered
+        assertTrue(offer.isShowing()); // the offer dialog stays open
         assertEquals("1374", serverPrice());
     }
 

@@ -38,8 +38,7 @@ public class PersonalCertificationActivityTest {
         TextView title = ((CustomToolBar) activity.findViewById(R.id.custom_tool)).getCenterTextView();
         assertEquals("手机验证", title.getText().toString());
         View getCode = activity.findViewById(R.id.get_msg_code_bt);
-        until(getCode::isEnabled); // the account's phone has loaded
-        assertTrue(((TextView) activity.findViewById(R.id.binding_phone)).getText().toString().endsWith("138****0001"));
+        until(() -> ((TextView) activity.findViewById(R.id.binding_phone)).getText().toString().endsWith("138****0001")); // the account's phone has loaded
 
         getCode.performClick();
         until(() -> sms(PHONE) != null);
