@@ -21,6 +21,8 @@ import com.ch999.lib.common.provider.JiujiContextProvider;
 import com.ch999.lib.jiujicache.provider.JiujiObjectCacheInitProvider;
 import com.ch999.lib.jiujicache.provider.JiujiPreferencesCacheInitProvider;
 import com.gardevex.cache.MDCache;
+import com.gardevex.mylib.ottoBusProvider.BusProvider;
+import com.squareup.otto.Bus;
 import com.torvinor.im.IMService;
 
 import org.robolectric.Robolectric;
@@ -34,6 +36,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.locks.LockSupport;
 
@@ -96,7 +99,8 @@ public final class StandIn {
      * gone with the queue Robolectric empties between tests, leaving it connected); what they and its screens posted
      * to the main looper since (a late 1000 that signs out, a draw of a screen gone) is dropped, as Robolectric drops
      * it between tests; the bus (one per JVM), which hands its last event to each new subscriber, is made afresh,
-     * with no earlier application listening.
+     * with no earlier application listening, and the screens an earlier test left open (Robolectric destroys none) leave
+     * the Otto bus, where they took a later test's events (a payment's SMS code spent on a signing screen's request).
      */
     public static void quiet() {
         com.gardevex.baselib.http.OkHttpUtils.getClient().dispatcher().cancelAll();
@@ -109,6 +113,9 @@ public final class StandIn {
             Field bus = RxBus.class.getDeclaredField("rxBus");
             bus.setAccessible(true);
             bus.set(RxBus.getInstance(), new SerializedSubject<>(BehaviorSubject.create()));
+            Field handlers = Bus.class.getDeclaredField("handlersByType");
+            handlers.setAccessible(true);
+            ((Map<?, ?>) handlers.get(BusProvider.getInstance())).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
