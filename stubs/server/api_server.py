@@ -22,6 +22,7 @@ lasts SESSION_SECONDS (environment, default 7 days), then answers 1000.
 Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at the end, --routes prints it):
   m.auction.example/web/api/nc/floors/boot/ad/v1 (splash ad), /web/api/position/v1 (city of a point)
   PAI/floor getFloor/v2 getFloorCount/v1 | product getOneProductList/v1 getBrand/v1 getProductDetailPage/v1 v2
+      app/level/stage/info/v1 list/store/app/v1 (the 等级 and 质检仓 filters: levels and warehouses of the products)
   PAI/userIn login/v2 dynamicLogin/v2 loginSendVerify/v2 findPasswordSendVerify/v1 resetPassword/v1 updateToken/v1
   m.vendor.example/validation/api/image/getCode, check (slider captcha: PNG tiles, gap checked to 4 dp)
   PAI/user getPersonalCenter/v1 getPersonalInfo/v1 getSetUp/v1 getAddress/v1 addOrEditAddress/v2 delAddress/v1
@@ -94,6 +95,7 @@ def new_state():
     brands = {1: ("手机", [(11, "苹果"), (12, "华为"), (13, "小米")]), 2: ("平板", [(21, "苹果"), (22, "华为")]),
               3: ("笔记本", [(31, "联想"), (32, "苹果")])}
     levels = ["S", "A+", "A", "B+", "B", "C"]
+    stores = ["昆明仓", "成都仓", "深圳仓"]  # the quality-inspection warehouse holding each product
     products, pid = {}, 1000
     for cid, (cname, blist) in brands.items():
         for bid, bname in blist:
@@ -102,7 +104,7 @@ def new_state():
                 lv = levels[(pid * 7) % len(levels)]
                 products[pid] = dict(id=pid, categoryId=cid, brandId=bid, brandName=bname, categoryName=cname,
                                      name="%s %s %d" % (bname, cname, n + 1), level=lv, price=300 + (pid * 37) % 4000,
-                                     storeCount=1 + pid % 5, onePrice=n % 2 == 0, status=1)
+                                     storeCount=1 + pid % 5, store=stores[pid // 4 % 3], onePrice=n % 2 == 0, status=1)
     user = dict(userId=1001, userName="buyer01", nickName="拍机用户", phoneNum="13800000001", password="abc123456",
                 realName="张三", idNumber="53010219900101001X", realNameVerified=True, memberType=1, avatar=AUC + "/static/img/avatar.png",
                 balance=500000, faceVerify=False, verifyChannel="allinpay", secondPasswordSet=False)
@@ -356,18 +358,38 @@ def one_price_list(q):
     cat, brand, kw = q.get("categoryId"), q.get("brandId"), q.get("name")
     lo, hi = q.get("minPrice"), q.get("maxPrice")
     levels = [x for x in q.get("levelStr").split(",") if x]
+    stores = [x for x in q.get("storeStr").split(",") if x]
     if cat: items = [p for p in items if str(p["categoryId"]) in cat.split(",")]
     if brand: items = [p for p in items if str(p["brandId"]) in brand.split(",")]
     if kw: items = [p for p in items if kw.lower() in p["name"].lower()]
     if lo: items = [p for p in items if p["price"] >= float(lo)]
     if hi: items = [p for p in items if p["price"] <= float(hi)]
     if levels: items = [p for p in items if p["level"] in levels]
+    if stores: items = [p for p in items if p["store"] in stores]
     sort = q.int("sort")
     keys = {1: (lambda p: p["price"], False), 2: (lambda p: p["price"], True),
             3: (lambda p: LEVEL_ORDER.index(p["level"]), False), 4: (lambda p: LEVEL_ORDER.index(p["level"]), True)}
     if sort in keys:
         items.sort(key=keys[sort][0], reverse=keys[sort][1])
     return ok(page([product_view(p) for p in items], q))
+
+
+def filter_products(q):
+    """The products the level and warehouse filters offer: type auctioning those on sale, any other type all of them."""
+    return [p for p in STATE["products"].values() if q.get("type") != "auctioning" or p["status"] == 1]
+
+
+def level_stages(q):
+    """The levels of those products: 全部 (all of them) first, then a stage a letter (A: A+ and A)."""
+    levels = [x for x in LEVEL_ORDER if x in {p["level"] for p in filter_products(q)}]
+    stages = {}
+    for x in levels: stages.setdefault(x[0], []).append(x)
+    return ok([dict(name="全部", items=levels, select=False, all=True)] +
+              [dict(name="%s级" % k, items=v, select=False, all=False) for k, v in stages.items()])
+
+
+def warehouses(q):
+    return ok(list(dict.fromkeys(p["store"] for p in filter_products(q))))
 
 
 def page(rows, q, size_key="size"):
@@ -1168,12 +1190,14 @@ def position(q):
 def matching(q, items):
     kw = (q.get("name") or q.get("keyWord") or "").lower()
     levels = [x for x in (q.get("levelStr") or "").split(",") if x]
+    stores = [x for x in (q.get("storeStr") or "").split(",") if x]
     out = []
     for p in items:
         if kw and kw not in p["name"].lower(): continue
         if q.int("categoryId") and p["categoryId"] != q.int("categoryId"): continue
         if q.int("brandId") and p["brandId"] != q.int("brandId"): continue
         if levels and p["level"] not in levels: continue
+        if stores and p["store"] not in stores: continue
         if q.get("minPrice") and p["price"] < float(q.get("minPrice")): continue
         if q.get("maxPrice") and p["price"] > float(q.get("maxPrice")): continue
         out.append(p)
@@ -1989,6 +2013,8 @@ ROUTES = {
     PAI + "floor/getFloorCount/v1": floor_count,
     PAI + "product/getOneProductList/v1": one_price_list,
     PAI + "product/getBrand/v1": brand_list,
+    PAI + "product/app/level/stage/info/v1": level_stages,
+    PAI + "product/list/store/app/v1": warehouses,
     "m.shop.example/cloudapi_nc/paimai/adm/push/showPushMessageInfo/v1": push_info,
     PAI + "userIn/login/v2": login,
     PAI + "userIn/dynamicLogin/v2": dynamic_login,
@@ -2652,9 +2678,8 @@ def easybuy_recommended(q):
     u = q.user()
     pids = {w["pid"] for w in STATE["wish"].get(u["userId"], [])}
     ids = {int(x) for x in q.get("ids").split(",") if x.strip().isdigit()}
-    stores = [x for x in q.get("storeStr").split(",") if x]
     return [p for p in matching(q, STATE["products"].values()) if p["id"] in pids and p["status"] == 1
-            and (not ids or p["id"] in ids) and (not stores or str(p["storeCount"]) in stores)]
+            and (not ids or p["id"] in ids)]
 
 
 def easybuy_recommend_filters(q):

@@ -1,14 +1,17 @@
 package com.ch999.bid.easybuy;
 
 import static com.ch999.bid.StandIn.PAI;
+import static com.ch999.bid.StandIn.click;
 import static com.ch999.bid.StandIn.dialog;
 import static com.ch999.bid.StandIn.post;
 import static com.ch999.bid.StandIn.signIn;
 import static com.ch999.bid.StandIn.state;
+import static com.ch999.bid.StandIn.texts;
 import static com.ch999.bid.StandIn.until;
 import static com.ch999.bid.StandIn.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -19,7 +22,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
+import com.ch999.bid.easybuy.activity.EasyBuyRecommendActivity;
 import com.ch999.bid.easybuy.activity.EasyBuySelectionActivity;
+import com.ch999.bid.easybuy.adapter.EasyBuyRecommendListAdapter;
 import com.ch999.bid.easybuy.fragment.EasyBuyMainFragmentBid;
 
 import org.junit.Test;
@@ -28,7 +33,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A model picked with a spec on the selection screen joins the wish list, which the easy-buy tab shows and deletes from. */
+import java.util.Arrays;
+
+/**
+ * A model picked with a spec on the selection screen joins the wish list, which the easy-buy tab shows and deletes from;
+ * its recommendations narrow to a quality-inspection warehouse the server lists.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EasyBuyScreensTest {
     @Test
@@ -75,6 +85,25 @@ public class EasyBuyScreensTest {
         until(() -> "已设提醒".equals(((TextView) list.getChildAt(0).findViewById(R.id.btReminder)).getText().toString()));
         JSONArray saved = wish();
         assertTrue(saved.getJSONObject(0).getBooleanValue("remind") && saved.getJSONObject(1).getBooleanValue("remind"));
+    }
+
+    @Test
+    public void recommendationsAreNarrowedToAWarehouseTheServerLists() {
+        signIn();
+        post(PAI + "user/saveOrUpdateWishProduct/v1", "{\"isAdd\":true,\"products\":[{\"pid\":1003,\"pic\":\"\",\"ppid\":10030},{\"pid\":1009,\"pic\":\"\",\"ppid\":10090}]}");
+        EasyBuyRecommendActivity screen = Robolectric.buildActivity(EasyBuyRecommendActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rlv_auction_list_recycler);
+        until(() -> list.getAdapter() != null && ((EasyBuyRecommendListAdapter) list.getAdapter()).getData().size() == 2);
+
+        click(screen.findViewById(R.id.ll_auction_list_store));
+        View popup = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView stores = popup.findViewById(R.id.rv_quality_inspection_recycler);
+        until(() -> stores.getChildCount() == 4);
+        assertEquals(Arrays.asList("全部", "成都仓", "深圳仓", "昆明仓"), texts(stores)); // the warehouses of the products on sale
+        click(stores.getChildAt(3));
+        click(popup.findViewById(R.id.tv_quality_inspection_confirm));
+        until(() -> ((EasyBuyRecommendListAdapter) list.getAdapter()).getData().size() == 1);
+        assertEquals("小米 手机 1", ((EasyBuyRecommendListAdapter) list.getAdapter()).getData().get(0).getName()); // 1009, 昆明仓
     }
 
     /** The seeded user's wish list at the server. */
