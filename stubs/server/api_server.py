@@ -157,7 +157,7 @@ def new_state():
         brands=brands, products=products, cart={1001: []}, orders=orders, wish={1001: []},
         messages=[dict(id=1, userId=1001, type=1, title="欢迎", content="欢迎使用拍卖", read=False, time="2026-12-01 10:00:00"),
                   dict(id=2, userId=1001, type=3, title="协议待签署", content="请阅读并签署《竞拍服务协议》", read=True,
-                       time="2026-12-01 09:30:00", link="bid_sign_agreement?id=1&title=竞拍服务协议")],
+                       time="2026-12-01 09:30:00", link="bid_sign_agreement?id=1&title=竞拍服务协议&refundmobile={phone}")],
         notices=[dict(id=1, title="平台公告：本周六系统维护", link="https://m.shop.example/doc/1", time="2026-12-01 09:00:00",
                       content="本周六 00:00-06:00 系统维护，期间暂停竞拍、出价与支付，维护结束后自动恢复。")],
         guides=[dict(id="transfer", title="转账充值指引", link="https://m.shop.example/doc/transfer", time="2026-12-01 09:00:00",
@@ -852,7 +852,7 @@ def address_default(q):
 def message_page(q):
     u = q.user()
     rows = [m for m in reversed(STATE["messages"]) if m["userId"] == u["userId"] and (not q.int("type") or m["type"] == q.int("type"))]
-    pg = page([dict(id=m["id"], title=m["title"], content=m["content"], time=m["time"], read=m["read"], link=m.get("link", ""))
+    pg = page([dict(id=m["id"], title=m["title"], content=m["content"], time=m["time"], read=m["read"], link=m.get("link", "").format(phone=u["phoneNum"]))
                for m in rows], q)
     return ok(dict(currentPage=pg["current"], totalPage=pg["pages"], msgList=pg["records"]))
 
@@ -1449,9 +1449,9 @@ def protocol_detail(q): return ok(protocol_view(q.user(), protocol_of(q)))
 
 def protocol_sign(q):
     u, pr = q.user(), protocol_of(q)
-    if not q.get("signimg"): fail("请先签名")
+    if q.get("signimg") not in STATE["uploads"]: fail("请先签名")
     if not check_sms(u["phoneNum"], q.get("signcode")): fail("验证码错误")
-    STATE["signs"]["%d:%d" % (u["userId"], pr["id"])] = dict(time=fmt_time(time.time()), img=q.get("signimg"))
+    STATE["signs"]["%d:%d" % (u["userId"], pr["id"])] = dict(time=fmt_time(time.time()), img=refund_file_url(q.get("signimg")))
     return ok("", "签署成功")
 
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -38,9 +39,10 @@ public class SignAgreementActivityTest {
     @Test
     public void signedAgreementIsRecorded() {
         NewUserInfo user = signIn();
+        String link = get(PAI + "message/page/v2?type=3").getJSONObject("data").getJSONArray("msgList").getJSONObject(0).getString("link");
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SignAgreementActivity.class)
                 .putExtra("id", "1").putExtra("title", "竞拍服务协议").putExtra("accessToken", user.getToken())
-                .putExtra("refundmobile", PHONE);
+                .putExtra("refundmobile", Uri.parse(link).getQueryParameter("refundmobile"));
         SignAgreementActivity agreement = Robolectric.buildActivity(SignAgreementActivity.class, intent).setup().get();
         TextView content = agreement.findViewById(R.id.tv_agreement_content);
         until(() -> content.getText().toString().contains("竞拍服务协议正文"));
@@ -66,12 +68,13 @@ public class SignAgreementActivityTest {
         String code = sms(PHONE);
         View keys = ((DialogFragment) agreement.getSupportFragmentManager()
                 .findFragmentByTag(VerificationCodeDialog.class.getName())).getDialog().getWindow().getDecorView();
+        assertTrue(texts(keys).toString(), texts(keys).contains("验证码已发至手机 +86 " + PHONE)); // the phone the message's link names
         int[] ids = {R.id.bid_btn_0, R.id.bid_btn_1, R.id.bid_btn_2, R.id.bid_btn_3, R.id.bid_btn_4,
                 R.id.bid_btn_5, R.id.bid_btn_6, R.id.bid_btn_7, R.id.bid_btn_8, R.id.bid_btn_9};
         for (char c : code.toCharArray()) keys.findViewById(ids[c - '0']).performClick();
         until(agreement::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(agreement).getResultCode());
         JSONObject signs = state().getJSONObject("signs");
-        assertTrue(signs.toString(), signs.getJSONObject("1001:1").getString("img").matches("\\d+")); // the uploaded signature's file id
+        assertTrue(signs.toString(), signs.getJSONObject("1001:1").getString("img").startsWith("https://upload.example/files/")); // the uploaded signature's URL
     }
 }
