@@ -983,13 +983,13 @@ def batch_of(q, key="batchId"):
     return b
 
 
-def batch_offer(q):
-    """One offer for every product of a batch (general cargo)."""
+def batch_offer(q, prods=None):
+    """One offer for every product of a batch (general cargo), or for the given products of it."""
     u, b = q.user(), batch_of(q)
     if batch_state(b) != 1: fail("该场次不在竞拍中")
     price = q.int("offer")
     if price <= 0: fail("请输入出价")
-    prods = batch_products(b)
+    prods = prods or batch_products(b)
     if price < sum(p["price"] for p in prods): fail("出价不能低于起拍总价%d" % sum(p["price"] for p in prods))
     STATE["batch_offers"] = [x for x in STATE["batch_offers"] if not (x["userId"] == u["userId"] and x["batchId"] == b["id"])]
     STATE["batch_offers"].append(dict(userId=u["userId"], batchId=b["id"], offer=price, time=fmt_time(time.time())))
@@ -2741,7 +2741,7 @@ def batch_offer_by_products(q):
     pids = [int(x) for x in v.split(",") if x.strip().isdigit()]
     b = next((b for b in STATE["batches"] for p in batch_products(b) if pids and p["id"] == pids[0]), None)
     if not b: fail("场次不存在")
-    return batch_offer(dict_q(q, batchId=b["id"]))
+    return batch_offer(dict_q(q, batchId=b["id"]), [p for p in batch_products(b) if p["id"] in pids])
 
 
 def my_batch_list(q):

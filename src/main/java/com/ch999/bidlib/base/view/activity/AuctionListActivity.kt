@@ -174,9 +174,9 @@ class AuctionListActivity : BaseActivity(), BidMainContract.IAuctionListView,
         })
     }
 
-    /** 统货出价覆盖的拍品：场次 id 已知时用场次，否则用列表中的拍品 id */
+    /** 统货出价覆盖的拍品：列表中（当前筛选下）的拍品 id，与汇总一致 */
     private fun productIds(): String =
-        batchId ?: mList.mapNotNull { it.productId }.joinToString(",")
+        mList.mapNotNull { it.productId }.joinToString(",")
 
     override fun bidOnSucc(data: Any?) {
         loadData(false)

@@ -26,7 +26,7 @@ import static com.ch999.bid.StandIn.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Batch list (bid_list with batchFlag): it lists the running batch's products, a batch offer is taken by the server, the brand filter narrows the list. */
+/** Batch list (bid_list with batchFlag): it lists the running batch's products, a batch offer is taken by the server, the brand filter narrows the list and the batch offer made under it. */
 @RunWith(RobolectricTestRunner.class)
 public class AuctionListActivityTest {
 
@@ -68,6 +68,18 @@ public class AuctionListActivityTest {
         click(activity.findViewById(R.id.bid_confirm_btn));
         until(() -> list.getAdapter().getItemCount() == 2);
         for (AuctionProductRecord p : ((AuctionListAdapter) list.getAdapter()).getData()) assertTrue(p.getName().startsWith("华为"));
+
+        // 统货出价 under the brand: the dialog's total is what the offer is checked against
+        activity.findViewById(R.id.bid_filter_btn).performClick();
+        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        assertTrue(message, message.startsWith("共2件"));
+        String total = message.substring(message.indexOf('¥') + 1);
+        editText(dialog.getWindow().getDecorView()).setText(total);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> state().getJSONArray("batch_offers").size() == 1);
+        assertEquals(Integer.parseInt(total), state().getJSONArray("batch_offers").getJSONObject(0).getIntValue("offer"));
     }
 
     private static EditText editText(View v) {
