@@ -978,6 +978,7 @@ def batch_product_list(q):
 def my_bids(q):
     """The user's offers, best per product, newest first (batchFlag 1: batch in progress, 2: ended)."""
     u = q.user()
+    levels, stores = [x for x in q.get("levelStr").split(",") if x], q.p.get("storeList") or []
     best = {}
     for b in STATE["bids"]:
         if b["userId"] == u["userId"] and b["offer"] > best.get(b["productId"], {}).get("offer", -1):
@@ -990,6 +991,7 @@ def my_bids(q):
         if q.int("batchFlag") and (st == 2) != (q.int("batchFlag") == 2): continue
         if q.int("categoryId") and p["categoryId"] != q.int("categoryId"): continue
         if q.int("brandId") and p["brandId"] != q.int("brandId"): continue
+        if levels and p["level"] not in levels or stores and p["store"] not in stores: continue
         lead = top_offer(p) == b["offer"]
         rows.append(dict(productId=pid, productName=p["name"], level=p["level"], productSpec=p["categoryName"],
                          batchId=str(b["batchId"]), batchFlag=2 if st == 2 else 1, batchStatus=str(st),
