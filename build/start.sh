@@ -3,7 +3,7 @@
 # com.ch999.bid.StartRunner, which does the platform's part (content providers, intent filters, launch modes and
 # flags, activity results, permission dialog, toasts), prints each screen it reaches with the activity stack and
 # toasts, and saves its screenshot under target/start/.  Arguments are the user's steps, in order: a view's text
-# or id:<name> (tap), long:<text or id:name>, drag:<text or id:name>=<dx>,<dy>, type:<id name or hint>=<text>, view:<url>,
+# or id:<name> (tap), long:<text or id:name>, drag:<text or id:name>=<dx>,<dy>, type:<id name or hint>[#N]=<text>, view:<url>,
 # location:<lat>,<lng>, photo:<file>,
 # allow, deny, back or wait:<ms>,
 # e.g.  bash build/start.sh 同意 id:tab_4      (MVN_ARGS=-o adds Maven options)

@@ -94,7 +94,7 @@ import static org.robolectric.Shadows.shadowOf;
  * (an instance kept gets onNewIntent, those above it finish), hands a finished activity's result to the one that started
  * it for a result, asks the user's permission (steps allow / deny) and shows toasts. It performs the steps listed in
  * target/start/taps.txt, one a line: a view's text or id:name (tap), long:<text or id:name>, drag:<text or id:name>=dx,dy,
- * type:<id name or hint>=<text>, view:<url> (a link opened from outside the app), location:<lat>,<lng> (the device's position
+ * type:<id name or hint>[#N]=<text>, view:<url> (a link opened from outside the app), location:<lat>,<lng> (the device's position
  * fix), photo:<file> (a picture put in the device's gallery), allow, deny, back, wait:ms; and prints each screen it reaches with
  * its texts and the activity stack, with a screenshot under target/start/.
  */
@@ -593,10 +593,10 @@ public class StartRunner {
         int eq = dragging ? step.lastIndexOf('=') : step.indexOf('=');
         String target = typing ? "id:" + step.substring(5, eq < 0 ? step.length() : eq) : longPress ? step.substring(5)
                 : dragging ? step.substring(5, eq) : step;
+        String[] field = typing ? (target.matches(".*#\\d+") ? target : target + "#1").substring(3).split("#(?=\\d+$)") : null; // name, N
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View hit = find(roots.get(i), target);
-            if (hit == null && typing) hit = find(roots.get(i), "hint:" + target.substring(3)); // no such id: the field showing that hint
+            View hit = typing ? field(roots.get(i), field[0], Integer.parseInt(field[1])) : find(roots.get(i), target);
             if (hit == null) continue;
             if (typing && hit instanceof TextView) {
                 hit.requestFocus();
@@ -789,6 +789,25 @@ public class StartRunner {
         }
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)); // onKeyDown, then onKeyUp:
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)); // onBackPressed unless overridden
+    }
+
+    /** The Nth (1-based) shown field with that id name, else showing that hint, from the top of the window. */
+    private View field(View root, String name, int n) {
+        List<View> hits = new ArrayList<>();
+        fields(root, "id:" + name, hits);
+        if (hits.isEmpty()) fields(root, "hint:" + name, hits); // no such id: the fields showing that hint
+        hits.sort(Comparator.comparingInt((View v) -> {
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            return at[1];
+        }));
+        return n <= hits.size() ? hits.get(n - 1) : null;
+    }
+
+    private void fields(View v, String step, List<View> hits) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (find(v, step) == v) hits.add(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) fields(((ViewGroup) v).getChildAt(i), step, hits);
     }
 
     private View find(View v, String step) {
