@@ -1858,7 +1858,7 @@ def contracts(q):
     """The payment account's contracts (the wizard's 协议签署): each agreement, signed or not, opened to sign."""
     u = q.user()
     rows = [dict(title=pr["title"], type=pr["id"], state=("%d:%d" % (u["userId"], pr["id"])) in STATE["signs"],
-                 link="bid_sign_agreement?id=%d&title=%s" % (pr["id"], pr["title"])) for pr in STATE["protocols"] if pr.get("allinpay")]
+                 link="bid_sign_agreement?id=%d&title=%s&refundmobile=%s" % (pr["id"], pr["title"], u["phoneNum"])) for pr in STATE["protocols"] if pr.get("allinpay")]
     a = allinpay_of(u)
     a["enterprise" if a["memberType"] == 2 else "personal"]["merchantSignContract" if a["memberType"] == 2 else "signContract"] = \
         all(r["state"] for r in rows)

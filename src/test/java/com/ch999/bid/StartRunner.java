@@ -38,6 +38,8 @@ import android.view.Display;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewConfiguration;
@@ -78,8 +80,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -110,6 +114,7 @@ public class StartRunner {
     private final File out = new File("target/start");
     /** The task's activities, bottom first. */
     private final List<Record> stack = new ArrayList<>();
+    private final Set<View> surfaced = new HashSet<>();
     private Record asking; // the activity whose permission request the system's dialog shows
     private int toasts;
     private String lastScreen = "", lastTexts = "";
@@ -265,6 +270,7 @@ public class StartRunner {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             for (View v : roots()) if (v.isDirty()) v.draw(frame); // the frame a device draws for the windows changed
+            for (View v : roots()) surfaces(v);
             boolean changed = follow();
             String screen = screenName();
             if (changed || !screen.equals(lastScreen)) {
@@ -465,6 +471,14 @@ public class StartRunner {
     }
 
     /** The window root views shown (activity decor first, then dialogs and pop-ups above it); a stopped activity's are hidden. */
+    /** A SurfaceView shown gets its surface once, as on a device: its holder's callbacks hear surfaceCreated (the scan preview's camera opens). */
+    private void surfaces(View v) {
+        if (v instanceof SurfaceView && v.isShown() && surfaced.add(v))
+            for (SurfaceHolder.Callback c : new ArrayList<>(shadowOf((SurfaceView) v).getFakeSurfaceHolder().getCallbacks()))
+                c.surfaceCreated(((SurfaceView) v).getHolder());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) surfaces(((ViewGroup) v).getChildAt(i));
+    }
+
     private List<View> roots() {
         List<View> views = new ArrayList<>();
         for (Object[] w : windows()) {
