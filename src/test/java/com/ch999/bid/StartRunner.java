@@ -470,7 +470,6 @@ public class StartRunner {
                 && (token == ReflectionHelpers.getField(a, "mToken") || token == a.getWindow().getDecorView().getWindowToken());
     }
 
-    /** The window root views shown (activity decor first, then dialogs and pop-ups above it); a stopped activity's are hidden. */
     /** A SurfaceView shown gets its surface once, as on a device: its holder's callbacks hear surfaceCreated (the scan preview's camera opens). */
     private void surfaces(View v) {
         if (v instanceof SurfaceView && v.isShown() && surfaced.add(v))
@@ -479,6 +478,7 @@ public class StartRunner {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) surfaces(((ViewGroup) v).getChildAt(i));
     }
 
+    /** The window root views shown (activity decor first, then dialogs and pop-ups above it); a stopped activity's are hidden. */
     private List<View> roots() {
         List<View> views = new ArrayList<>();
         for (Object[] w : windows()) {
