@@ -341,19 +341,19 @@ public class HomeFragmentBid extends BidBaseFragment implements BidMainContract.
         if (isVisible) {
             llFilter.setVisibility(View.VISIBLE);
             rlSearch.setAlpha(1);
-            ivQuery.setAlpha(0);
-            ivScan.setAlpha(0);
+            ivQuery.setAlpha(0f);
+            ivScan.setAlpha(0f);
             ivScan.setVisibility(View.GONE);
-            ivTitle.setAlpha(0);
+            ivTitle.setAlpha(0f);
         } else {
             llFilter.setVisibility(View.INVISIBLE);
             rlSearch.setAlpha(0);
-            ivQuery.setAlpha(1);
-            ivScan.setAlpha(1);
+            ivQuery.setAlpha(1f);
+            ivScan.setAlpha(1f);
             if (AgreementHelper.isAgree()) {
                 ivScan.setVisibility(View.VISIBLE);
             }
-            ivTitle.setAlpha(1);
+            ivTitle.setAlpha(1f);
         }
     }
 

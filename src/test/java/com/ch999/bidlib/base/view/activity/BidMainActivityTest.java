@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -83,6 +84,31 @@ public class BidMainActivityTest {
         until(() -> OkHttpUtils.getClient().dispatcher().runningCallsCount() == 0);
         controller.pause().resume();
         until(() -> badge.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void theHomeTitleIconsAreFullyDrawnAtTheTopAndAgainAfterScrollingBack() {
+        reset();
+        controller = Robolectric.buildActivity(BidMainActivity.class).setup();
+        View home = controller.get().getSupportFragmentManager().findFragmentByTag("bid_main_tab_0").requireView();
+        RecyclerView list = home.findViewById(R.id.bid_home_recycler);
+        until(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        int[] icons = {R.id.iv_bid_home_title, R.id.iv_bid_home_scan, R.id.iv_bid_home_query};
+        for (int id : icons) {
+            ImageView icon = home.findViewById(id);
+            assertEquals(1f, icon.getAlpha(), 0f);
+            assertEquals(255, icon.getImageAlpha());
+        }
+        list.scrollBy(0, 3000);
+        assertEquals(0f, home.findViewById(R.id.iv_bid_home_title).getAlpha(), 0f);
+        list.scrollBy(0, -100000);
+        for (int id : icons) {
+            ImageView icon = home.findViewById(id);
+            assertEquals(1f, icon.getAlpha(), 0f);
+            assertEquals(255, icon.getImageAlpha());
+        }
     }
 
     @Test
