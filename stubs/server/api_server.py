@@ -962,7 +962,7 @@ def batch_product_list(q):
     if not b: fail("场次不存在")
     u = q.user(required=False)
     rows = []
-    for p in batch_products(b):
+    for p in of_models(q, batch_products(b)):
         if q.int("categoryId") and p["categoryId"] != q.int("categoryId"): continue
         if q.int("brandId") and p["brandId"] != q.int("brandId"): continue
         mine = max([x["offer"] for x in STATE["bids"] if u and x["productId"] == p["id"] and x["userId"] == u["userId"]] or [0])
@@ -1022,7 +1022,7 @@ def batch_offer(q, prods=None):
 
 def batch_summary(q):
     b = batch_of(q)
-    prods = matching(q, batch_products(b))
+    prods = of_models(q, matching(q, batch_products(b)))
     return ok(dict(productNumStr="共%d件" % len(prods), priceStr="%d" % sum(p["price"] for p in prods)))
 
 
@@ -1204,6 +1204,13 @@ def matching(q, items):
         if q.get("maxPrice") and p["price"] > float(q.get("maxPrice")): continue
         out.append(p)
     return out
+
+
+def of_models(q, items):
+    """The items of the models ticked in a filter: `ids`, comma-separated, names one product of each (brand_models' row id)."""
+    ids = {int(x) for x in q.get("ids").split(",") if x.strip().isdigit()}
+    names = {STATE["products"][i]["name"] for i in ids if i in STATE["products"]}
+    return [p for p in items if not ids or p["name"] in names]
 
 
 def brand_models(q):

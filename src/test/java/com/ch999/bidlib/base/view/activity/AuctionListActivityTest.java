@@ -26,7 +26,7 @@ import static com.ch999.bid.StandIn.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Batch list (bid_list with batchFlag): it lists the running batch's products, a batch offer is taken by the server, the brand filter narrows the list and the batch offer made under it. */
+/** Batch list (bid_list with batchFlag): it lists the running batch's products, a batch offer is taken by the server, the brand filter and a model ticked in it narrow the list and the batch offer made under them. */
 @RunWith(RobolectricTestRunner.class)
 public class AuctionListActivityTest {
 
@@ -80,6 +80,40 @@ public class AuctionListActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         until(() -> state().getJSONArray("batch_offers").size() == 1);
         assertEquals(Integer.parseInt(total), state().getJSONArray("batch_offers").getJSONObject(0).getIntValue("offer"));
+    }
+
+    @Test
+    public void aModelChoiceNarrowsTheBatch() {
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuctionListActivity.class).putExtra("batchId", "1");
+        AuctionListActivity activity = Robolectric.buildActivity(AuctionListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.bid_recycler_view);
+        until(() -> list.getAdapter().getItemCount() == 6);
+        until(() -> {
+            click(activity.findViewById(R.id.bid_filter_type));
+            return activity.findViewById(R.id.bid_brand_recycler_view) != null;
+        });
+        View root = activity.findViewById(android.R.id.content);
+        until(() -> withText(root, "小米") != null);
+        click(withText(root, "小米"));
+        until(() -> withText(root, "小米 手机 2") != null);
+        click((View) withText(root, "小米 手机 2").getParent()); // the model's row
+        click(activity.findViewById(R.id.bid_confirm_btn));
+        until(() -> list.getAdapter().getItemCount() == 1);
+        AuctionProductRecord only = ((AuctionListAdapter) list.getAdapter()).getData().get(0);
+        assertEquals("小米 手机 2", only.getName());
+
+        // 统货出价 covers that model alone: its start price is the total, and the offer at it is taken
+        activity.findViewById(R.id.bid_filter_btn).performClick();
+        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        String price = state().getJSONObject("products").getJSONObject(String.valueOf(only.getProductId())).getString("price");
+        assertEquals("共1件  起拍总价：¥" + price, message);
+        editText(dialog.getWindow().getDecorView()).setText(price);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> state().getJSONArray("batch_offers").size() == 1);
+        assertEquals(Integer.parseInt(price), state().getJSONArray("batch_offers").getJSONObject(0).getIntValue("offer"));
     }
 
     private static EditText editText(View v) {
