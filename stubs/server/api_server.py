@@ -1913,7 +1913,7 @@ def member_complete(q):
                  merchantSignContract="协议签署", merchantCompanyInfo="企业信息", merchantInfo="企业、法人与账户信息")
     if missing: fail("请先完成：" + "、".join(dict.fromkeys(names.get(k, k) for k in missing)))
     steps["merchantVerify" if company else "userVerify"] = True
-    if not company: u["realNameVerified"] = True
+    u["realNameVerified"] = True
     return ok(True)
 
 
