@@ -1114,7 +1114,9 @@ def wish_list(q):
                          buttonList=[dict(text="删除", fontColor="#666666", backgroundColor="#FFFFFF", borderColor="#DDDDDD"),
                                      dict(text="已设提醒" if remind else "提醒我", fontColor="#FF5A5F", backgroundColor="#FFFFFF",
                                           borderColor="#FF5A5F")]))
-    return ok(dict(recommendNum=len(STATE["products"]), products=page(rows, dict_q(q, size=10))))
+    # the recommendation screen opens without the tab's category, brand and model filters
+    recommended = easybuy_recommended(Q("GET", q.host, q.path, "", q.headers, b""))
+    return ok(dict(recommendNum=len(recommended), products=page(rows, dict_q(q, size=10))))
 
 
 def wish_brands(q):
@@ -2676,12 +2678,12 @@ def easybuy_models(q):
 
 
 def easybuy_recommended(q):
-    """Products on sale whose model is on the user's wish list, filtered like the search results."""
+    """Auction products on sale whose model is on the user's wish list, filtered like the search results."""
     u = q.user()
     pids = {w["pid"] for w in STATE["wish"].get(u["userId"], [])}
     ids = {int(x) for x in q.get("ids").split(",") if x.strip().isdigit()}
     return [p for p in matching(q, STATE["products"].values()) if p["id"] in pids and p["status"] == 1
-            and (not ids or p["id"] in ids)]
+            and not p["onePrice"] and (not ids or p["id"] in ids)]
 
 
 def easybuy_recommend_filters(q):
@@ -2704,12 +2706,11 @@ def easybuy_recommend_list(q):
     for p in items:
         mine = max([x["offer"] for x in STATE["bids"] if x["productId"] == p["id"] and x["userId"] == u["userId"]] or [0])
         rows.append(dict(productId=str(p["id"]), name=p["name"], level=p["level"], des=p["categoryName"], oaOrderId="",
-                         image=AUC + "/static/img/product_%d.png" % p["id"], auctionType=4 if p["onePrice"] else 2,
-                         auctionTypeName="一口价" if p["onePrice"] else "暗拍", displayType=1 if p["onePrice"] else 0,
+                         image=AUC + "/static/img/product_%d.png" % p["id"], auctionType=2, auctionTypeName="暗拍", displayType=0,
                          productState=1, joinType=1 if mine else 0, advisePrice=str(p["price"]), advisePriceStr="%d" % p["price"],
                          startingPriceStr="%d" % p["price"], currentUserHighestOffer=str(mine),
                          currentUserHighestOfferStr="%d" % mine if mine else "",
-                         button=dict(text="购买" if p["onePrice"] else "出价", fontColor="#FFFFFF", backgroundColor="#FF5A5F",
+                         button=dict(text="出价", fontColor="#FFFFFF", backgroundColor="#FF5A5F",
                                      borderColor="#FF5A5F", status=1, backgroundColors=["#FF5A5F", "#FF2D55"])))
     return ok(dict(hasOfferNum=sum(1 for r in rows if r["joinType"]), recommendNum=len(rows), products=page(rows, q)))
 

@@ -25,6 +25,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.ch999.bid.easybuy.activity.EasyBuyRecommendActivity;
 import com.ch999.bid.easybuy.activity.EasyBuySelectionActivity;
 import com.ch999.bid.easybuy.adapter.EasyBuyRecommendListAdapter;
+import com.ch999.bid.easybuy.bean.EasyBuyRecommendEntity;
 import com.ch999.bid.easybuy.fragment.EasyBuyMainFragmentBid;
 
 import org.junit.Test;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * A model picked with a spec on the selection screen joins the wish list, which the easy-buy tab shows and deletes from;
@@ -90,7 +92,7 @@ public class EasyBuyScreensTest {
     @Test
     public void recommendationsAreNarrowedToAWarehouseTheServerLists() {
         signIn();
-        post(PAI + "user/saveOrUpdateWishProduct/v1", "{\"isAdd\":true,\"products\":[{\"pid\":1003,\"pic\":\"\",\"ppid\":10030},{\"pid\":1009,\"pic\":\"\",\"ppid\":10090}]}");
+        post(PAI + "user/saveOrUpdateWishProduct/v1", "{\"isAdd\":true,\"products\":[{\"pid\":1004,\"pic\":\"\",\"ppid\":10040},{\"pid\":1010,\"pic\":\"\",\"ppid\":10100}]}");
         EasyBuyRecommendActivity screen = Robolectric.buildActivity(EasyBuyRecommendActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rlv_auction_list_recycler);
         until(() -> list.getAdapter() != null && ((EasyBuyRecommendListAdapter) list.getAdapter()).getData().size() == 2);
@@ -103,7 +105,30 @@ public class EasyBuyScreensTest {
         click(stores.getChildAt(3));
         click(popup.findViewById(R.id.tv_quality_inspection_confirm));
         until(() -> ((EasyBuyRecommendListAdapter) list.getAdapter()).getData().size() == 1);
-        assertEquals("小米 手机 1", ((EasyBuyRecommendListAdapter) list.getAdapter()).getData().get(0).getName()); // 1009, 昆明仓
+        assertEquals("小米 手机 2", ((EasyBuyRecommendListAdapter) list.getAdapter()).getData().get(0).getName()); // 1010, 昆明仓
+    }
+
+    @Test
+    public void tabCountsTheAuctionLotsTheRecommendationScreenLists() {
+        signIn();
+        post(PAI + "user/saveOrUpdateWishProduct/v1", "{\"isAdd\":true,\"products\":[{\"pid\":1001,\"pic\":\"\",\"ppid\":10010},"
+                + "{\"pid\":1002,\"pic\":\"\",\"ppid\":10020},{\"pid\":1003,\"pic\":\"\",\"ppid\":10030},{\"pid\":1004,\"pic\":\"\",\"ppid\":10040}]}");
+        EasyBuyMainFragmentBid tab = showTab();
+        RecyclerView wishes = tab.requireView().findViewById(R.id.rlv_auction_list_recycler);
+        until(() -> wishes.getChildCount() > 0);
+        String count = ((TextView) tab.requireView().findViewById(R.id.textOnSaleMachines)).getText().toString();
+
+        EasyBuyRecommendActivity screen = Robolectric.buildActivity(EasyBuyRecommendActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rlv_auction_list_recycler);
+        until(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        List<EasyBuyRecommendEntity.Products.Record> rows = ((EasyBuyRecommendListAdapter) list.getAdapter()).getData();
+        assertEquals("推荐商品列表：" + rows.size() + " 台", count);
+        assertEquals(2, rows.size()); // 1002 and 1004, the auction lots of the four
+        for (int i = 0; i < rows.size(); i++) {
+            assertEquals("暗拍", rows.get(i).getAuctionTypeName());
+            assertEquals("¥" + rows.get(i).getStartingPriceStr(),
+                    ((TextView) list.getChildAt(i).findViewById(R.id.tv_auction_list_price)).getText().toString());
+        }
     }
 
     /** The seeded user's wish list at the server. */
