@@ -1923,6 +1923,7 @@ def member_complete(q):
     if missing: fail("请先完成：" + "、".join(dict.fromkeys(names.get(k, k) for k in missing)))
     steps["merchantVerify" if company else "userVerify"] = True
     u["realNameVerified"] = True
+    if company: u["realName"] = u["realName"] or a["info"].get("companyName", "")
     return ok(True)
 
 
