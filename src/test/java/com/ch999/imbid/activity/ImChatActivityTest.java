@@ -7,6 +7,7 @@ import static com.ch999.bid.StandIn.until;
 import static com.ch999.bid.StandIn.withText;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 
 /** The customer-service chat: signed in to the IM server by the API server's signature, a text typed and sent comes back answered in the list, then is recalled. */
@@ -59,6 +62,9 @@ public class ImChatActivityTest {
         ImChatActivity activity = chatAfterHello();
         RecyclerView list = activity.findViewById(R.id.lv_chat);
         ImChattingListAdapter adapter = (ImChattingListAdapter) list.getAdapter();
+        // a row keeps the position it was bound at until the screen rebinds the list, 500 ms after a message joins it
+        // (addMsgToList): the answer, put above "hello" meanwhile, would otherwise answer the long press on "hello"
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         View bubble = withText(list, "hello");
