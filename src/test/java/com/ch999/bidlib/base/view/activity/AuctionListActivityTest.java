@@ -94,10 +94,11 @@ public class AuctionListActivityTest {
             return activity.findViewById(R.id.bid_brand_recycler_view) != null;
         });
         View root = activity.findViewById(android.R.id.content);
-        until(() -> withText(root, "小米") != null);
+        View models = activity.findViewById(R.id.bid_type_recycler_view);
+        until(() -> withText(models, "苹果 手机 2") != null); // the first brand's models, asked as the filter opens, come first
         click(withText(root, "小米"));
-        until(() -> withText(root, "小米 手机 2") != null);
-        click((View) withText(root, "小米 手机 2").getParent()); // the model's row
+        until(() -> withText(models, "小米 手机 2") != null);
+        click((View) withText(models, "小米 手机 2").getParent()); // the model's row
         click(activity.findViewById(R.id.bid_confirm_btn));
         until(() -> list.getAdapter().getItemCount() == 1);
         AuctionProductRecord only = ((AuctionListAdapter) list.getAdapter()).getData().get(0);
