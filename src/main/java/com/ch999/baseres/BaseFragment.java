@@ -34,8 +34,10 @@ public abstract class BaseFragment extends Fragment {
         // isVisble false, so it does not mean currently visible.
         if (menuVisible && !isLoadOnce) {
             isVisble = true;
-            loadData();
-            isLoadOnce = true;
+            if (isPrepared) {
+                loadData();
+                isLoadOnce = true;
+            }
         } else {
             isVisble = false;
         }
@@ -68,6 +70,22 @@ public abstract class BaseFragment extends Fragment {
         } else {
             return super.onCreateView(inflater, container, savedInstanceState);
         }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        isPrepared = true;
+        if (isVisble && !isLoadOnce) {
+            loadData();
+            isLoadOnce = true;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        isPrepared = false;
+        super.onDestroyView();
     }
 
     protected void setUp() {
