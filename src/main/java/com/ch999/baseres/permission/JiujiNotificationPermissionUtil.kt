@@ -2,6 +2,7 @@ package com.ch999.baseres.permission
 
 import android.app.Activity
 import androidx.core.app.NotificationManagerCompat
+import com.ch999.baseres.R
 import com.ch999.commonUI.UITools
 import com.ch999.util.AndroidVersionCompact
 
