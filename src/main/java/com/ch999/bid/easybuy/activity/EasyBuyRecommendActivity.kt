@@ -593,6 +593,7 @@ class EasyBuyRecommendActivity : BaseActivity(), EasyBuyContract.RecommendView, 
         if (mCurrentPage == 1){
             findViewById<LoadingLayout>(R.id.load_auction_list_loading).setDisplayViewLayer(2)
         }
+        if (isLoadMore) mCurrentPage--
     }
 
     fun finishRefresh(){
