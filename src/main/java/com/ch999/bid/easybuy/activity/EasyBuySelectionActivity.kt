@@ -192,9 +192,9 @@ class EasyBuySelectionActivity :BaseActivity() ,EasyBuyContract.SelectionView {
 
     private fun initBrandList(currentIndex:Int) {
         val brands = brands ?: return
-        val brand =brands[currentIndex]
+        val brand =brands.getOrNull(currentIndex)
         if (brand == null) return
-        val products = brand.products ?: return
+        val products = brand.products?.takeIf { it.isNotEmpty() } ?: return
         for (brandItem: BrandListBean in products) {
             // Only one brand is marked checked at a time; the first brand is selected by default
             // and its id drives the product request.
@@ -266,6 +266,7 @@ class EasyBuySelectionActivity :BaseActivity() ,EasyBuyContract.SelectionView {
                     varIds.append(it.pid).append(",")
                 }
                 val ids=varIds.toString()
+                if (ids.isEmpty()) return@setOnItemClickListener
 
                 // The loop leaves a trailing comma after the last pid, so the final character is
                 // cut off before the request; for pids 12 and 34 the built text "12,34," is sent
@@ -291,7 +292,7 @@ class EasyBuySelectionActivity :BaseActivity() ,EasyBuyContract.SelectionView {
 
     private fun initTabLayout() {
         val brands=brands
-        if(brands==null)return
+        if(brands==null || brands.isEmpty())return
         // The first category becomes current before any tab is selected, so the first product
         // request already carries a category id.
         categoryId=brands[0].id
@@ -372,6 +373,7 @@ class EasyBuySelectionActivity :BaseActivity() ,EasyBuyContract.SelectionView {
      */
     override fun getProductsError(error: String) {
         finishRefresh()
+        if (isLoadMore) mCurrentPage--
         BidCustomMsgDialog.showCustomToastDilaog(context, error)
     }
 
