@@ -73,12 +73,12 @@ public class EasyBuyRecommendListAdapter extends BaseQuickAdapter<EasyBuyRecomme
         if (item==null){
             return;
         }
-        // A non-empty list is read at indexes 0 and 1, so a gradient needs at least two colour
-        // strings; a single entry throws IndexOutOfBoundsException.
+        // A non-empty list is read at its first and last indexes, so a single colour string
+        // gives a flat gradient.
         if(item.getBackgroundColors() != null && !item.getBackgroundColors().isEmpty()){
             button.setGradient(
                     new int[]{ColorUtils.string2Int(item.getBackgroundColors().get(0)),
-                            ColorUtils.string2Int(item.getBackgroundColors().get(1))
+                            ColorUtils.string2Int(item.getBackgroundColors().get(item.getBackgroundColors().size() - 1))
                     }
             );
         }
@@ -114,9 +114,8 @@ public class EasyBuyRecommendListAdapter extends BaseQuickAdapter<EasyBuyRecomme
                 price.setText("待定");
                 } else if (aInt == 1) {
                 status.setText("当前");
-                // Unlike the offer line above, this value is not null-checked, so an absent offer
-                // renders as "¥null".
-                price.setText("¥" + item.getCurrentUserHighestOfferStr());
+                // Like the offer line above, an absent offer renders as an empty amount.
+                price.setText("¥" + (TextUtils.isEmpty(item.getCurrentUserHighestOfferStr()) ? "" : item.getCurrentUserHighestOfferStr()));
 
             } else {
                 status.setText("起拍");
