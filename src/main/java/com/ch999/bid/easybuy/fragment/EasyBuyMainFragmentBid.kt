@@ -119,8 +119,7 @@ class EasyBuyMainFragmentBid : BidBaseFragment(), EasyBuyContract.MainView, BidF
             return
         }
         // A second tap while the filter is showing only closes it. closeFilter looks the filter up
-        // in childFragmentManager, but openFilter adds it through parentFragmentManager, so the
-        // two lookups go through different managers.
+        // in parentFragmentManager, the same manager openFilter adds it through.
         if(closeFilter()) {
             return
         }
@@ -154,10 +153,10 @@ class EasyBuyMainFragmentBid : BidBaseFragment(), EasyBuyContract.MainView, BidF
         var isShowing = false
         // The filter counts as open whenever a fragment with this tag exists;
         // commitAllowingStateLoss lets the removal run even after state has been saved.
-        if(childFragmentManager?.findFragmentByTag(BidFilterFragmentBid::class.java.name) != null){
+        if(parentFragmentManager?.findFragmentByTag(BidFilterFragmentBid::class.java.name) != null){
             isShowing = true
-            childFragmentManager?.beginTransaction()
-                ?.remove(childFragmentManager?.findFragmentByTag(BidFilterFragmentBid::class.java.name)!!)
+            parentFragmentManager?.beginTransaction()
+                ?.remove(parentFragmentManager?.findFragmentByTag(BidFilterFragmentBid::class.java.name)!!)
                 ?.commitAllowingStateLoss()
         }
         return isShowing
@@ -214,6 +213,9 @@ class EasyBuyMainFragmentBid : BidBaseFragment(), EasyBuyContract.MainView, BidF
         // the rows already loaded. The count line is reset to 0 in both cases.
         if(mCurrentPage == 1){
             requireView().findViewById<LoadingLayout>(R.id.load_auction_list_loading).setDisplayViewLayer(2)
+        }
+        if (isLoadMore && mCurrentPage > 1) {
+            mCurrentPage -= 1
         }
         requireView().findViewById<AppCompatTextView>(R.id.textOnSaleMachines).text = "推荐商品列表：0 台"
     }
