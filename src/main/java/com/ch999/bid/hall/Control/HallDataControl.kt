@@ -19,7 +19,7 @@ import okhttp3.Call
 class HallDataControl {
 
     private fun violationCheck(context: Context?, resultCallback: ResultCallback<String>) {
-        // With no context the request is never sent, so a suspended caller is never resumed.
+        // With no context the request is never sent and no callback fires.
         context ?: return
         OkHttpUtils().get()
             .url("${BidBaseControl.BId_BASE_URL_NEW}user/violation/check/v1?xservicename=paimai")
@@ -32,6 +32,8 @@ class HallDataControl {
     suspend fun checkIsViolations(context: Context?): Boolean {
         // Only the request outcome matters here: an error yields true, any success yields false,
         // whatever the response says.
+        // Without a context the request cannot be sent, which counts as a failed request.
+        context ?: return true
         val futureData =  suspendCancellableCoroutine <Boolean>{ continuation ->
             val serializator = JsonGenericsSerializator()
             violationCheck(context, object : ResultCallback<String>(context, serializator) {
