@@ -165,6 +165,7 @@ class ApplyQuickPaymentDialog(val context: Context): MDCoustomDialog(context) {
 
     private fun applyRechargeEvent() {
         val cardInfo = mCardInfo ?: return
+        val amount = this.mAmount
         val jsonObject = JSONObject()
         jsonObject.put("amount", this.mAmount)
         jsonObject.put("bankCardNo", cardInfo.cardNo)
@@ -178,7 +179,9 @@ class ApplyQuickPaymentDialog(val context: Context): MDCoustomDialog(context) {
             }
 
             override fun onSuccess(result: ApplyQuickPaymentBean) {
-                mApplyInfo = result
+                if (mCardInfo === cardInfo && mAmount == amount) {
+                    mApplyInfo = result
+                }
             }
         })
     }
