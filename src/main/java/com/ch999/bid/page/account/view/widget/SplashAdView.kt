@@ -151,11 +151,12 @@ class SplashAdView @JvmOverloads constructor(
                 super.onStartPrepared(url, *objects)
             }
 
-            // A playback error ends the ad as not clicked, but it does not dispose the countdown
-            // or the animations.
+            // A playback error ends the ad as not clicked and stops the countdown and the
+            // animations.
             override fun onPlayError(url: String?, vararg objects: Any?) {
                 super.onPlayError(url, *objects)
                 mAdEndListener?.invoke(false)
+                finishEvent()
             }
         })
     }
