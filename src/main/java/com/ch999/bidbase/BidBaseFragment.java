@@ -53,14 +53,14 @@ public abstract class BidBaseFragment extends Fragment {
     View mStatusBar = rootView.findViewById(R.id.fake_status_bar);
     if (mStatusBar == null) return;
     ViewGroup.LayoutParams params;
-    // The params are copied into the parent's own type so the parent layout accepts them when
+    // The params are kept in the parent's own type so the parent layout accepts them when
     // reapplied.
     if (mStatusBar.getLayoutParams() instanceof LinearLayout.LayoutParams) {
       params = new LinearLayout.LayoutParams(mStatusBar.getLayoutParams());
     } else if (mStatusBar.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
       params = new RelativeLayout.LayoutParams(mStatusBar.getLayoutParams());
     } else {
-      params = new ViewGroup.LayoutParams(mStatusBar.getLayoutParams());
+      params = mStatusBar.getLayoutParams();
     }
     params.height = StatusBarUtil.getStatusBarHeight(context);
     mStatusBar.setLayoutParams(params);
