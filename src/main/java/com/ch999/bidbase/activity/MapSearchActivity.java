@@ -257,7 +257,9 @@ public class MapSearchActivity extends BaseActivity implements View.OnClickListe
         // The first nearby search runs 500 ms later, around the converted point rather than the
         // raw input.
         image.postDelayed(() -> {
-            initSearch(gps.getWgLat(), gps.getWgLon());
+            if (gps != null) {
+                initSearch(gps.getWgLat(), gps.getWgLon());
+            }
         }, 500);
     }
 
@@ -335,10 +337,10 @@ public class MapSearchActivity extends BaseActivity implements View.OnClickListe
             }
             Logs.Debug("====latlng2====" + latlng);
             // "latlng" is read as "longitude,latitude", so "113.9,22.5" gives mLng 113.9 and mLat
-            // 22.5; any string that does not split into exactly two parts falls back to live
-            // location.
+            // 22.5; any string that does not split into exactly two parts, or holds "null", falls
+            // back to live location.
             mLatLng = latlng.split(",");
-            if (mLatLng.length == 2) {
+            if (mLatLng.length == 2 && !latlng.contains("null")) {
                 mLat = Double.parseDouble(mLatLng[1]);//纬度
                 mLng = Double.parseDouble(mLatLng[0]);//经度
                 setMap(mLat, mLng);
@@ -354,9 +356,12 @@ public class MapSearchActivity extends BaseActivity implements View.OnClickListe
         initSwipeEvent();
         tv_search.setOnClickListener(view -> {
             Intent search = new Intent(mContext, SearchAddrActivity.class);
-            // Sends the GCJ-02 point that was used to centre the map.
-            search.putExtra("lat", gps.getWgLat());
-            search.putExtra("lng", gps.getWgLon());
+            // Sends the GCJ-02 point that was used to centre the map; without one the search
+            // screen locates the device itself.
+            if (gps != null) {
+                search.putExtra("lat", gps.getWgLat());
+                search.putExtra("lng", gps.getWgLon());
+            }
             search.putExtra("cityName", cityName);
             // Request code 2 is matched in onActivityResult.
             startActivityForResult(search, 2);//进入城市搜索
