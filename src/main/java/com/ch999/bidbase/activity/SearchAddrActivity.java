@@ -142,8 +142,9 @@ public class SearchAddrActivity extends BaseActivity implements  OnPoiSearchList
             @Override
             public void onLocatedSucc(Gps gps) {
                 // State -1 means location services are off. The list stays empty and the progress
-                // dialog stays up.
+                // dialog is dismissed.
                 if (gps.getState() == -1) {
+                    mDialog.dismiss();
                     UITools.showMsg(context, "请检查定位服务是否开启");
                     return;
                 }
@@ -322,13 +323,13 @@ public class SearchAddrActivity extends BaseActivity implements  OnPoiSearchList
     @Override
     public void onPoiSearched(PoiResult poiResult) {
         if (poiResult.isSuc()) {
-            // An empty or null result returns before the dialog is dismissed, so the progress
-            // dialog stays on screen.
+            mDialog.dismiss();
+            mSwipeToLoadLayout.setVisibility(View.VISIBLE);
+            // An empty or null result returns after the dialog is dismissed, leaving the list as it
+            // was.
             if (poiResult.getPois() == null || poiResult.getPois().isEmpty()) {
                 return;
             }
-            mDialog.dismiss();
-            mSwipeToLoadLayout.setVisibility(View.VISIBLE);
             mPoiResult = poiResult;
             mPoiItems = poiResult.getPois();
             Logs.Debug("======mPoiItems====" + mPoiItems.toString());
@@ -338,6 +339,7 @@ public class SearchAddrActivity extends BaseActivity implements  OnPoiSearchList
             // This enables local paging in loadMore.
             mType = "map";
         } else {
+            mDialog.dismiss();
             UITools.showMsg(mContext, "周边检索失败, 错误码：" + poiResult.getCode());
         }
     }
