@@ -81,9 +81,11 @@ public class BidKindAdapter extends RecyclerView.Adapter<BidKindAdapter.ViewHold
         }
         holder.filterContent.setOnClickListener(view -> {
 
-            // Unchecks the previously selected bean before checking this one, keeping at most one
-            // checked. This relies on currentIndex being valid for the current list.
-            batchCategoryBeanList.get(currentIndex).setCheck(false);
+            // Unchecks every bean before checking this one, keeping at most one
+            // checked.
+            for (NewBrandBean item : batchCategoryBeanList) {
+                item.setCheck(false);
+            }
             currentIndex = position;
             bean.setCheck(true);
             if (callBack != null) {
