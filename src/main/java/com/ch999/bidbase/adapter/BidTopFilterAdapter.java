@@ -101,13 +101,13 @@ public class BidTopFilterAdapter extends RecyclerView.Adapter<BidTopFilterAdapte
                 BidSortByBean lastBean = mDataList.get(currentIndex);
                 // When canUnselect is set and the same row is tapped again, the earlier bean is
                 // left alone. The toggle on line 195 then flips this row's own state, which
-                // deselects it. Without canUnselect, that row is flipped twice and ends up
-                // selected again.
+                // deselects it. Without canUnselect, that row is cleared and then flipped, so it
+                // ends up selected again.
                 if (currentIndex == position && canUnselect ) {
                     //如果当前是选中状态
                 }else{
-                    // Toggling rather than clearing assumes the last bean is currently selected.
-                    lastBean.setSelect(!lastBean.isSelect());
+                    // Clearing rather than toggling keeps an already deselected bean deselected.
+                    lastBean.setSelect(false);
                 }
             }
             currentIndex = position;
