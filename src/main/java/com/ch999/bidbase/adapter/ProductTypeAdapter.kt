@@ -105,7 +105,7 @@ class ProductTypeAdapter(private var context: Context) :
         // This acts as a toggle. Every item takes the new state, so a second tap unchecks them
         // all.
         isSelectAll = !isSelectAll
-        brandTypeList!!.forEach {
+        brandTypeList?.forEach {
             it.isCheck = isSelectAll
         }
         notifyDataSetChanged()
