@@ -131,8 +131,7 @@ public class BidFilterFragmentBid extends BidBaseFragment implements BidFilterCo
         ids = getArguments().getString(PARAM_IDS);
         batchId = getArguments().getString(PARAM_BATCHID);
         brandBeanList = recycleBeans;
-        // A missing brand argument becomes an empty list. initBrandRecycler still reads index 0,
-        // however.
+        // A missing brand argument becomes an empty list. initBrandRecycler then shows no brands.
         if (brandBeanList == null) {
             brandBeanList = new ArrayList<>();
         }
@@ -230,9 +229,15 @@ public class BidFilterFragmentBid extends BidBaseFragment implements BidFilterCo
             }
         }
 
+        if (brandBeanList.isEmpty()) {
+            return;
+        }
         NewBrandBean brandBean = brandBeanList.get(pos);
         // cid follows the shown kind, so confirming sends the kind currently displayed.
         cid = brandBean.getId();
+        if (!isInit) {
+            bid = 0;
+        }
         int selectPos = 0;
         for (int i = 0; i < brandBean.getProducts().size(); i++) {
             BrandListBean bean = brandBean.getProducts().get(i);
@@ -248,7 +253,7 @@ public class BidFilterFragmentBid extends BidBaseFragment implements BidFilterCo
         }
         brandAdapter.setBrandBeanList(brandBean.getProducts());
         setBrandViewBackground(selectPos);
-        initTypeRequest(brandBean, 0, true);
+        initTypeRequest(brandBean, 0, isInit);
         brandAdapter.setCallBack(position -> {
             setBrandViewBackground(position);
             initTypeRequest(brandBean, position, false);
