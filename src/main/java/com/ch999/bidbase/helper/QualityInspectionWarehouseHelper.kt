@@ -52,6 +52,7 @@ class QualityInspectionWarehouseHelper(private val activity: AppCompatActivity) 
          // The window is built once and reused, so the select and dismiss callbacks are wired only
          // on first creation.
          popupWindow =  popupWindow ?: QualityInspectionWarehousePopupWindow(activity).also {
+             it.setMultipleChoice(multiple)
              // Both the listener interface and the lambda receive every selection, so a caller
              // setting both is called twice.
              it.setSelectCallBack(selectCallBack =  { display: String, list: List<Any?>, type: String -> val data = list.filterNotNull()
