@@ -1,7 +1,6 @@
 package com.ch999.bidbase.request
 
 import android.app.Application
-import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.ch999.bidbase.data.NewUserInfo
 import com.ch999.lib.jiujihttp.interceptor.RequestInterceptor
@@ -39,7 +38,7 @@ class JiujiCommonRequestInterceptor(private val application: Application) : Requ
      * Runs for every request and adds the auth and device headers.
      */
     override fun intercept(request: GenericRequest<*>) {
-        val mdCache =  MDCache(ActivityUtils.getTopActivity())
+        val mdCache =  MDCache(application)
         // A cached new-user object takes priority over the older stored token.
         val newUserBean = mdCache.getObject("newUserData") as NewUserInfo?
         if (newUserBean != null) {//用新用户登录
@@ -51,8 +50,8 @@ class JiujiCommonRequestInterceptor(private val application: Application) : Requ
         }
         request.header("devicename",android.os.Build.MANUFACTURER + " " + DeviceUtils.getModel())
         // appversion and Platform carry the same value, for example "Android/1.2.0".
-        request.header("appversion","Android/"+ Tools.getVersionName(ActivityUtils.getTopActivity()))
-        request.header("Platform","Android/"+ Tools.getVersionName(ActivityUtils.getTopActivity()))
+        request.header("appversion","Android/"+ Tools.getVersionName(application))
+        request.header("Platform","Android/"+ Tools.getVersionName(application))
         // Sends the SDK level, such as "33", rather than the release name.
         request.header("sysversion", android.os.Build.VERSION.SDK_INT.toString()+"")
         request.header("UUID", PreferencesProcess.getString("BID_UUID", ""))
