@@ -34,8 +34,8 @@ public class AndroidQUtils {
 
     /**
      * Returns 0 when neither the file nor the content provider yields a size, or when any step
-     * throws. The size column is read as an int, so a size above Integer.MAX_VALUE comes back
-     * truncated.
+     * throws. The size column is read as a long, so sizes above Integer.MAX_VALUE come back
+     * intact.
      */
     public static long getFileSizeFromUri(Context context, Uri uri) {
         long start = System.currentTimeMillis();
@@ -50,7 +50,7 @@ public class AndroidQUtils {
                 Cursor returnCursor = context.getContentResolver().query(uri, new String[]{OpenableColumns.SIZE}, null, null, null);
                 if (returnCursor != null) {
                     if (returnCursor.moveToFirst()) {
-                        size = returnCursor.getInt(returnCursor.getColumnIndex(OpenableColumns.SIZE));
+                        size = returnCursor.getLong(returnCursor.getColumnIndex(OpenableColumns.SIZE));
                     }
                     returnCursor.close();
                 }
