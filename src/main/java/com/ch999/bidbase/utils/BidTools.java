@@ -317,16 +317,16 @@ public class BidTools {
     }
 
     public static void showAsDropDown(PopupWindow window, View anchor, int xOffset, int yOffset) {
-        // From API 24 on, the popup height is set to the space below the visible frame's bottom
+        // From API 24 on, the popup height is set to the space below the anchor's visible bottom
         // before showing it. The anchor's context must be an Activity.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
-            anchor.getWindowVisibleDisplayFrame(visibleFrame);
+            anchor.getGlobalVisibleRect(visibleFrame);
             Activity activity = ((Activity) anchor.getContext());
             Rect rect = new Rect();
             activity.getWindow().getDecorView()
                     .getWindowVisibleDisplayFrame(rect);
-            int height = rect.height() - visibleFrame.bottom;
+            int height = rect.bottom - visibleFrame.bottom;
             window.setHeight(height);
         }
         window.showAsDropDown(anchor, xOffset, yOffset);
