@@ -34,10 +34,12 @@ object RxTimer {
 
                     override fun onError(e: Throwable) {
                         dispose()
+                        mCompositeDisposable.delete(this)
                     }
 
                     override fun onComplete() {
                         dispose()
+                        mCompositeDisposable.delete(this)
                     }
                 })
 
@@ -77,6 +79,7 @@ object RxTimer {
                     override fun onError(e: Throwable) {
                         e.printStackTrace()
                         dispose()
+                        mCompositeDisposable.delete(this)
                     }
 
                     override fun onComplete() {
@@ -85,6 +88,7 @@ object RxTimer {
                         // tryNumber.
                         if (number == tryNumber) {
                             dispose()
+                            mCompositeDisposable.delete(this)
                         }
                     }
 
