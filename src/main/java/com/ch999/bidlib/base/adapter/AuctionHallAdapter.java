@@ -130,9 +130,9 @@ public class AuctionHallAdapter extends RecyclerView.Adapter<AuctionHallAdapter.
         holder.timeText.setText("开始时间");
         holder.btn.setBackgroundResource(R.drawable.bid_button_bg_green);
         holder.btn.setText("提醒我");
-        // The padding grows by 18px on each bind, because a recycled holder's padding is read back
-        // and increased again, and the right padding is taken from the left.
-        holder.btn.setPadding(holder.btn.getPaddingLeft() + 18, holder.btn.getPaddingTop(), holder.btn.getPaddingLeft() + 18, holder.btn.getPaddingBottom());
+        // The padding is widened by 18px from the button's original padding, so rebinding a
+        // recycled holder does not widen it again.
+        holder.btn.setPadding(holder.btnPaddingLeft + 18, holder.btn.getPaddingTop(), holder.btnPaddingRight + 18, holder.btn.getPaddingBottom());
         AsynImageUtil.display(bean.getImg(), holder.img);
         setOnClick(holder, bean);
     }
@@ -206,6 +206,8 @@ public class AuctionHallAdapter extends RecyclerView.Adapter<AuctionHallAdapter.
         private TextView priceplu;
         private ImageView over;
         private View llView;
+        private int btnPaddingLeft;
+        private int btnPaddingRight;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -217,6 +219,8 @@ public class AuctionHallAdapter extends RecyclerView.Adapter<AuctionHallAdapter.
             timeText = itemView.findViewById(R.id.bid_item_auction_time_text);
             num = itemView.findViewById(R.id.bid_item_auction_num);
             btn = itemView.findViewById(R.id.bid_item_auction_btn);
+            btnPaddingLeft = btn.getPaddingLeft();
+            btnPaddingRight = btn.getPaddingRight();
             priceplu = itemView.findViewById(R.id.bid_item_auction_price_plu);
             over = itemView.findViewById(R.id.bid_item_auction_over);
             // The item layout's root must be a LinearLayout, or this cast throws; its first child
