@@ -102,12 +102,15 @@ public class AuctionHallChildAdapter extends BaseQuickAdapter<AuctionHallListBea
                 tvStatus.setText("进行中");
                 tvTime.setVisibility(View.VISIBLE);
                 tvTime2.setVisibility(View.GONE);
-                // A non-positive countdown shows "ended" straight away. The old timer for this
-                // view is not cancelled on this path, or on the non-running states, so it can keep
-                // overwriting the text.
+                // A non-positive countdown cancels the old timer for this view and shows "ended"
+                // straight away. The old timer is not cancelled on the non-running states, so it
+                // can keep overwriting the text.
                 if(BidTools.parseToLong(bean.getCountdown()) > 0){
                     setCountDownTimer(tvTime,bean.getCountdown());
                 }else {
+                    if (timeMap.get(tvTime) != null){
+                        timeMap.get(tvTime).cancel();
+                    }
                     tvTime.setText("已结束");
                 }
 
