@@ -64,11 +64,10 @@ public class AuctionListAdapter  extends BaseQuickAdapter<AuctionProductRecord, 
             return;
         }
 
-        // A non-empty color list must have at least two entries, since the second index is read
-        // unconditionally and a single entry throws.
+        // A non-empty color list with a single entry uses that color for both gradient ends.
         if (button.getBackgroundColors() != null && !button.getBackgroundColors().isEmpty()){
             int color1 = ColorUtils.string2Int(button.getBackgroundColors().get(0));
-            int color2 = ColorUtils.string2Int(button.getBackgroundColors().get(1));
+            int color2 = button.getBackgroundColors().size() > 1 ? ColorUtils.string2Int(button.getBackgroundColors().get(1)) : color1;
             btn.setGradient(new int[]{color1, color2});
         }
 
