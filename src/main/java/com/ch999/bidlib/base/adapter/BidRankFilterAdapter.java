@@ -110,8 +110,8 @@ public class BidRankFilterAdapter extends RecyclerView.Adapter<BidRankFilterAdap
             }
 
             //选中当前
-            currentIndex = position;
             auctionRankTypeBean.setSelect(!auctionRankTypeBean.isSelect());
+            currentIndex = auctionRankTypeBean.isSelect() ? position : -1;
             if(callBack != null) {
                 callBack.callBack(auctionRankTypeBean);
             }
