@@ -99,6 +99,8 @@ public class CartInfoAdapter extends RecyclerView.Adapter<CartInfoAdapter.MyHold
         }else {
             holder.cb.setVisibility(View.GONE);
             holder.tvInvalid.setVisibility(View.VISIBLE);
+            holder.rlCartinfo.setOnClickListener(null);
+            holder.rlCartinfo.setClickable(false);
         }
         holder.iv.setOnClickListener(view -> {
             if(itemListener != null){
