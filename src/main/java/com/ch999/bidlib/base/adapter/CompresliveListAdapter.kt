@@ -347,13 +347,12 @@ class CompresliveListAdapter(private val mContext: Context) :
             // With no button data the button keeps the look and listener from the last bound item.
             if (null == buttonBean) return
             val backgroundColors = buttonBean.backgroundColors
-            // Uses entries 0 and 1, so a list with exactly one colour throws
-            // IndexOutOfBoundsException.
+            // Uses entries 0 and 1; a list with exactly one colour uses that colour for both.
             if (null != backgroundColors && backgroundColors.isNotEmpty()) {    // 按钮背景颜色
                 bidBtn.setGradient(
                     intArrayOf(
                         ColorUtils.string2Int(backgroundColors[0]),
-                        ColorUtils.string2Int(backgroundColors[1])
+                        ColorUtils.string2Int(backgroundColors.getOrElse(1) { backgroundColors[0] })
                     )
                 )
             }
