@@ -304,8 +304,8 @@ public class OrderDetailAdapter extends RecyclerView.Adapter {
 
     /**
      * Clears old chips first, because recycled holders still hold the chips from their previous
-     * item. A null tag list throws here. Color strings go to Color.parseColor unguarded, so a
-     * missing or malformed color throws, unlike the text color handling above.
+     * item. A null tag list throws here. A missing or malformed color is skipped and the chip
+     * keeps its default, like the text color handling above.
      */
     private void setProductPriceTag(LinearLayout content, List<NewOrderDetailBean.TagsBean> tagList) {
         content.removeAllViews();
@@ -314,14 +314,20 @@ public class OrderDetailAdapter extends RecyclerView.Adapter {
         for (NewOrderDetailBean.TagsBean tag : tagList) {
             TextView textView = new TextView(context);
             textView.setTextSize(10);
-            textView.setTextColor(Color.parseColor(tag.getFontColor()));
+            try {
+                textView.setTextColor(Color.parseColor(tag.getFontColor()));
+            } catch (Exception e) {
+            }
             textView.setText(tag.getText());
             textView.setPadding(hPadding, vPadding, hPadding, vPadding);
             GradientDrawable drawable = new GradientDrawable();
             // The corner radius reuses the 2dp vertical padding, so chips have slightly rounded
             // corners.
             drawable.setCornerRadius(vPadding);
-            drawable.setColor(Color.parseColor(tag.getBackgroundColor()));
+            try {
+                drawable.setColor(Color.parseColor(tag.getBackgroundColor()));
+            } catch (Exception e) {
+            }
             textView.setBackground(drawable);
             // A chip with an empty url still gets a click listener, but tapping it does nothing.
             textView.setOnClickListener(v -> {
