@@ -117,6 +117,7 @@ public class PersonMenuAdapter extends RecyclerView.Adapter<PersonMenuAdapter.Vi
         RecyclerView itemRecyclerView;
 
         PersonMenuItemAdapter itemAdapter;
+        boolean itemAdapterOrderItem;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -127,20 +128,23 @@ public class PersonMenuAdapter extends RecyclerView.Adapter<PersonMenuAdapter.Vi
         }
 
         public void showMenuItem(List<UserCenterBean.MenuListBean> list, String showType) {
-            // The nested adapter and its callback are created once per holder. On rebind only the
-            // list is swapped, so the order-item flag and view type stay as the first bound
-            // section's title decided.
-            if (itemAdapter == null) {
+            // The nested adapter and its callback are created again whenever the section's
+            // order-item flag differs from the one the current adapter was built with.
+            if (itemAdapter == null || itemAdapterOrderItem != isOrderItem(showType)) {
+                itemAdapterOrderItem = isOrderItem(showType);
                 itemAdapter = new PersonMenuItemAdapter(context, isOrderItem(showType), getViewType(showType));
                 itemRecyclerView.setAdapter(itemAdapter);
                 itemAdapter.setCallBack(new PersonMenuItemAdapter.MenuItemCallBack<UserCenterBean.MenuListBean>() {
                     @Override
                     public void callBack(Object obj) {
-                        // A null link from an entry makes the contains checks below throw.
+                        // An entry with a null link sends no click event.
                         String link = ((UserCenterBean.MenuListBean) obj).getLink();
                         new MDRouters.Builder().build(link)
                                 .create(context)
                                 .go();
+                        if (link == null) {
+                            return;
+                        }
                         // 埋点
                         String pageId = "", pageName = "";
                         // Matching runs in order and stops at the first hit, so a link containing
