@@ -28,8 +28,8 @@ import java.util.List;
 public class ReceiveAddressListViewAdapter extends RecyclerView.Adapter {
     Context mContext;
     /**
-     * Check views are collected in bind order so a click can update every row already bound; a
-     * list index matches an adapter position only when each row is bound once, in order.
+     * Check views are collected once per holder so a click can update every row already bound;
+     * the clicked row is found by its own check view.
      */
     List<ImageView> checkBoxes;
     List<TextView> checkTab;
@@ -91,10 +91,11 @@ public class ReceiveAddressListViewAdapter extends RecyclerView.Adapter {
         // Requires setAddressList to have been called with a non-null list before binding.
         AddressBean addressBean = mAddressList.get(position);
         if (holder instanceof ViewHolderSel) {
-            // Each bind appends a view, so rebinding after scrolling or notifyDataSetChanged adds
-            // a duplicate entry for the same holder.
-            checkBoxes.add(((ViewHolderSel) holder).mCartCheckBox);
-            checkTab.add(((ViewHolderSel) holder).mItemCurrentAddressTextTab);
+            // Each holder's views are added only once, however often the holder is rebound.
+            if (!checkBoxes.contains(((ViewHolderSel) holder).mCartCheckBox)) {
+                checkBoxes.add(((ViewHolderSel) holder).mCartCheckBox);
+                checkTab.add(((ViewHolderSel) holder).mItemCurrentAddressTextTab);
+            }
             // Swiping is turned off when only one address exists; it is never turned back on here,
             // so a recycled holder keeps it disabled.
             if (mAddressList.size() == 1) {
@@ -129,10 +130,10 @@ public class ReceiveAddressListViewAdapter extends RecyclerView.Adapter {
             ((ViewHolderSel) holder).adress.setText(Html.fromHtml(addressBean.getCityName() + addressBean.getAddressDetail()));
             ((ViewHolderSel) holder).phone.setText(addressBean.getPhone());
             ((ViewHolderSel) holder).mCartCheckBox.setOnClickListener(v -> {
-                // Clicking marks the row at this position and clears all the others, walking
-                // through the collected views by index.
+                // Clicking marks this row's check view and clears all the others, walking
+                // through the collected views.
                 for (int i = 0; i < checkBoxes.size(); i++) {
-                    if (i == position) {
+                    if (checkBoxes.get(i) == ((ViewHolderSel) holder).mCartCheckBox) {
                         checkBoxes.get(i).setSelected(true);
                         checkBoxes.get(i).setImageResource(R.mipmap.iv_check);
                         checkTab.get(i).setVisibility(View.VISIBLE);
@@ -151,7 +152,7 @@ public class ReceiveAddressListViewAdapter extends RecyclerView.Adapter {
             ((ViewHolderSel) holder).rlcontent.setOnClickListener(v -> {
                 // Tapping the content area behaves the same as tapping the check box.
                 for (int i = 0; i < checkBoxes.size(); i++) {
-                    if (i == position) {
+                    if (checkBoxes.get(i) == ((ViewHolderSel) holder).mCartCheckBox) {
                         checkBoxes.get(i).setSelected(true);
                         checkBoxes.get(i).setImageResource(R.mipmap.iv_check);
                         checkTab.get(i).setVisibility(View.VISIBLE);
@@ -165,7 +166,9 @@ public class ReceiveAddressListViewAdapter extends RecyclerView.Adapter {
             });
         } else {
             // Edit mode collects only the check boxes; the current-address tab stays hidden.
-            checkBoxes.add(((ViewHolderEdit) holder).mCartCheckBox);
+            if (!checkBoxes.contains(((ViewHolderEdit) holder).mCartCheckBox)) {
+                checkBoxes.add(((ViewHolderEdit) holder).mCartCheckBox);
+            }
             ((ViewHolderEdit) holder).mItemCurrentAddressTextTab.setVisibility(View.GONE);
             // In edit mode the marks follow the default flag, and the label offers to make the
             // address default when it is not.
@@ -192,7 +195,7 @@ public class ReceiveAddressListViewAdapter extends RecyclerView.Adapter {
                 // Same exclusive selection as select mode, but the current-address tab is not
                 // touched.
                 for (int i = 0; i < checkBoxes.size(); i++) {
-                    if (i == position) {
+                    if (checkBoxes.get(i) == ((ViewHolderEdit) holder).mCartCheckBox) {
                         checkBoxes.get(i).setSelected(true);
                         checkBoxes.get(i).setImageResource(R.mipmap.iv_check);
 
@@ -209,7 +212,7 @@ public class ReceiveAddressListViewAdapter extends RecyclerView.Adapter {
             ((ViewHolderEdit) holder).itemView.setOnClickListener(v -> {
                 // Tapping the whole row does the same as tapping the check area.
                 for (int i = 0; i < checkBoxes.size(); i++) {
-                    if (i == position) {
+                    if (checkBoxes.get(i) == ((ViewHolderEdit) holder).mCartCheckBox) {
                         checkBoxes.get(i).setSelected(true);
                         checkBoxes.get(i).setImageResource(R.mipmap.iv_check);
                         mClickedListener.onItemClicked(checkBoxes.get(i), position);
