@@ -73,6 +73,8 @@ public class RefunReasonController {
     private MDCoustomDialog mSelectDialog;
     //准备上传的图片队列
     private List<Uri> mWallWaitingList = new ArrayList<>();
+    //与上传队列一一对应的图片墙
+    private List<ImageWall> mWallWaitingWalls = new ArrayList<>();
 
     public RefunReasonController(RefunReasonActivity context, RefunProductPresenter presenter, LinearLayout linearLayout) {
         mContext = context;
@@ -103,6 +105,7 @@ public class RefunReasonController {
                 postImg(data, imageWall);
             }
             mWallWaitingList.add(data);
+            mWallWaitingWalls.add(imageWall);
         });
         imageWall.setImageWallCallBack(new CallBack<PhotoData>() {
             @Override
@@ -191,9 +194,13 @@ public class RefunReasonController {
 
                 // On success the uri is removed by value, but on failure index 0 is removed. Both
                 // rely on the finished uri being the queue head.
-                mWallWaitingList.remove(uri);
+                int index = mWallWaitingList.indexOf(uri);
+                if (index >= 0) {
+                    mWallWaitingList.remove(index);
+                    mWallWaitingWalls.remove(index);
+                }
                 if (!mWallWaitingList.isEmpty()) {
-                    postImg(mWallWaitingList.get(0), imageWall);
+                    postImg(mWallWaitingList.get(0), mWallWaitingWalls.get(0));
                 }
             }
 
@@ -201,8 +208,9 @@ public class RefunReasonController {
             public void uploadFail(String s) {
                 Logs.Debug("upload image failed: " + s);
                 mWallWaitingList.remove(0);
+                mWallWaitingWalls.remove(0);
                 if (!mWallWaitingList.isEmpty()) {
-                    postImg(mWallWaitingList.get(0), imageWall);
+                    postImg(mWallWaitingList.get(0), mWallWaitingWalls.get(0));
                 }
             }
         });
@@ -417,7 +425,11 @@ public class RefunReasonController {
         etRefunPrice.setTag(textWatcher);
 
         // Runs after the watcher is attached, so the text it sets also updates cur's amount.
+        String prefilledAmount = cur.getAmount();
         toggleRefundEditTextState(etRefunPrice, cur.getType(), detailBean);
+        if (cur.getType() == RefundType.REFUND_ONLY && !TextUtils.isEmpty(prefilledAmount)) {
+            etRefunPrice.setText(prefilledAmount);
+        }
         radioGroup.setOnCheckedChangeListener((radioGroup1, checkedId) -> {
             int checkedRadioButtonId = radioGroup1.getCheckedRadioButtonId();
             if (checkedRadioButtonId == R.id.btn_refun_cash) {
