@@ -152,9 +152,8 @@ public class RefundAdapter extends RecyclerView.Adapter<RefundAdapter.ViewHolder
 
         if (needCheckBox) {
             holder.ivCheckbox.setVisibility(View.VISIBLE);
-            // Only fahuoType 1 rows can be toggled. Other rows show the forbidden icon and get no
-            // new click listener, but a recycled view may still hold a listener bound for an
-            // earlier row.
+            // Only fahuoType 1 rows can be toggled. Other rows show the forbidden icon and have
+            // their click listener cleared.
             if (refundsBean.getFahuoType() == 1) {
                 holder.ivCheckbox.setImageResource(refundsBean.isSelected() ? R.mipmap.bid_check_true : R.mipmap.bid_check_false);
                 holder.ivCheckbox.setOnClickListener(v -> {
@@ -171,6 +170,8 @@ public class RefundAdapter extends RecyclerView.Adapter<RefundAdapter.ViewHolder
                 });
             } else {//不能发货
                 holder.ivCheckbox.setImageResource(R.mipmap.check_forbid);
+                holder.ivCheckbox.setOnClickListener(null);
+                holder.ivCheckbox.setClickable(false);
             }
 
         } else {
