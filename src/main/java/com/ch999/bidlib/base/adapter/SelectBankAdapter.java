@@ -23,8 +23,8 @@ public class SelectBankAdapter extends RecyclerView.Adapter<SelectBankAdapter.Vi
 
     private List<BankInfo> data;
     /**
-     * Starts at 0, so the first click clears item 0 even if the initially selected item is
-     * elsewhere. data must be non-empty for that access.
+     * Starts at the initially selected item, or at 0 if none is selected. data must be non-empty
+     * for that access.
      */
     private int lastSelectedPosition;
     private onItemClickCallback callback;
@@ -32,6 +32,12 @@ public class SelectBankAdapter extends RecyclerView.Adapter<SelectBankAdapter.Vi
     public SelectBankAdapter(List<BankInfo> data, onItemClickCallback callback) {
         this.data = data;
         this.callback = callback;
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i).isSelected()) {
+                lastSelectedPosition = i;
+                break;
+            }
+        }
     }
 
     @NonNull
