@@ -25,7 +25,7 @@ public class SelectBankCardAdapter extends RecyclerView.Adapter<SelectBankCardAd
 
     private List<BankCardInfo> data;
     /**
-     * Starts at 0; the first click clears item 0 whatever was preselected.
+     * Position of the last tapped card; a click clears every card that is currently selected.
      */
     private int lastSelectedPosition;
     private onItemClickCallback callback;
@@ -63,8 +63,12 @@ public class SelectBankCardAdapter extends RecyclerView.Adapter<SelectBankCardAd
         holder.itemView.setOnClickListener(v -> {
             // The text colour and check mark are set here too, so the tapped row changes
             // immediately without waiting for a rebind.
-            data.get(lastSelectedPosition).setSelcted(false);
-            notifyItemChanged(lastSelectedPosition);
+            for (int i = 0; i < data.size(); i++) {
+                if (data.get(i).isSelcted()) {
+                    data.get(i).setSelcted(false);
+                    notifyItemChanged(i);
+                }
+            }
             cardInfo.setSelcted(true);
             holder.ivCheck.setVisibility(View.VISIBLE);
             holder.tvBankName.setTextColor(ContextCompat.getColor(context, R.color.bid_es_red1));
