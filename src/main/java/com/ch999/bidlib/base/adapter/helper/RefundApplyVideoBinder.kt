@@ -36,8 +36,10 @@ class RefundApplyVideoBinder(private val activity: Activity, private val itemVie
             onDelete = {
                 // The adapter passes a position in data; bindVideos restores the add entry after a
                 // deletion.
-                data.removeAt(it)
-                bindVideos()
+                if (it in data.indices) {
+                    data.removeAt(it)
+                    bindVideos()
+                }
             }
             onSelect = {
                 selectVideo(it)
@@ -127,7 +129,7 @@ class RefundApplyVideoBinder(private val activity: Activity, private val itemVie
     private fun copyAndCompressVideo(localMedia: LocalMedia) {
         // If getExternalFilesDir returns null, the string "null" becomes the start of the path.
         val path = activity.getExternalFilesDir(Environment.DIRECTORY_MOVIES)?.path +
-                File.separator + "video_${AndroidQUtils.getFileExtension(activity, Uri.parse(localMedia.path))}"
+                File.separator + "video${System.nanoTime()}_${AndroidQUtils.getFileExtension(activity, Uri.parse(localMedia.path))}"
         File(path).also {
             AndroidQUtils.copyPathToAndroidQ(activity, Uri.parse(localMedia.path), it)
             compressVideo(it.path)
