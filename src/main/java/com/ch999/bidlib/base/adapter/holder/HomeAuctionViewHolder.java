@@ -46,9 +46,8 @@ public class HomeAuctionViewHolder extends RecyclerView.ViewHolder {
     public void setData(Context context, HomeFloorBean bean) {
         tvTitle.setText(bean.getTitle());
         mTitleDesTv.setText(bean.getText());
-        // The "more" link is read without a null check on getMorebtn(), so a floor without a more
-        // button throws here; a null link hides the arrow icon.
-        if (bean.getMorebtn().getLink() != null ) {
+        // A floor without a more button, or with a null link, hides the arrow icon.
+        if (bean.getMorebtn() != null && bean.getMorebtn().getLink() != null ) {
             mNextIcon.setVisibility(View.VISIBLE);
             mItemMoreText.setText(bean.getMorebtn().getName());
             mItemMoreText.setOnClickListener(v -> {
