@@ -35,8 +35,9 @@ public class HomeNewsViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void setData(Context context, WeakReference<HomeFragmentBid> fragmentBidWeakReference, HomeFloorBean bean) {
-        // Views are appended without removing earlier ones, so binding the same holder again adds
-        // the items a second time.
+        // Earlier views are removed first, so binding the same holder again shows only the current
+        // items.
+        viewFlipper.removeAllViews();
         for (HomeFloorBean.ItemsBean it : bean.getItems()) {
             TextView textView = new TextView(context);
 
