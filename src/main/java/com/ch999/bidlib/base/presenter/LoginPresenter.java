@@ -67,11 +67,11 @@ public class LoginPresenter implements BidMainContract.ILoginPresenter {
                         view.showToastMessage("登录失败");
                     }
                 } else {
-                    // On failure "data" must be an object: the slider-verify flag inside it
-                    // decides between showing the verification image and a plain toast of
+                    // On failure the slider-verify flag inside "data", when present, decides
+                    // between showing the verification image and a plain toast of
                     // "userMsg".
                     JSONObject data = res.getJSONObject("data");
-                    if (data.containsKey("needSliderVerify") && data.getBoolean("needSliderVerify")) {
+                    if (data != null && data.containsKey("needSliderVerify") && data.getBoolean("needSliderVerify")) {
                         view.showCodeImage(res.getString("userMsg"));
                     } else {
                         view.showToastMessage(res.getString("userMsg"));
@@ -114,7 +114,7 @@ public class LoginPresenter implements BidMainContract.ILoginPresenter {
                     }
                 } else {
                     JSONObject data = res.getJSONObject("data");
-                    if (data.containsKey("needSliderVerify") && data.getBoolean("needSliderVerify")) {
+                    if (data != null && data.containsKey("needSliderVerify") && data.getBoolean("needSliderVerify")) {
                         view.showCodeImage(res.getString("userMsg"));
                     } else {
                         view.showToastMessage(res.getString("userMsg"));
@@ -147,7 +147,7 @@ public class LoginPresenter implements BidMainContract.ILoginPresenter {
                     view.getLoginCodeSuccess();
                 } else {
                     JSONObject data = res.getJSONObject("data");
-                    if (data.containsKey("needSliderVerify") && data.getBoolean("needSliderVerify")) {
+                    if (data != null && data.containsKey("needSliderVerify") && data.getBoolean("needSliderVerify")) {
                         view.showCodeImage(res.getString("userMsg"));
                     } else {
                         view.showToastMessage(res.getString("userMsg"));
