@@ -71,7 +71,7 @@ public class MoneyOperateRecordPresenter implements MoneyOperateRecordContract.I
                         // only append, so an empty later page never switches to the empty view.
                         if (page == 1) {
                             view.refreshRecordData(moneyRecordBean);
-                            if (moneyRecordBean == null || moneyRecordBean.getData().size() <= 0 || moneyRecordBean.getData().size() == 0) {
+                            if (moneyRecordBean == null || moneyRecordBean.getData() == null || moneyRecordBean.getData().size() <= 0 || moneyRecordBean.getData().size() == 0) {
                                 view.stateEmptyView();
                             } else {
                                 view.stateContentView();
@@ -102,7 +102,7 @@ public class MoneyOperateRecordPresenter implements MoneyOperateRecordContract.I
                         moneyRecordBean = (MoneyRecordBean) response;
                         if (page == 1) {
                             view.refreshRecordData(moneyRecordBean);
-                            if (moneyRecordBean == null || moneyRecordBean.getData().size() <= 0 || moneyRecordBean.getData().size() == 0) {
+                            if (moneyRecordBean == null || moneyRecordBean.getData() == null || moneyRecordBean.getData().size() <= 0 || moneyRecordBean.getData().size() == 0) {
                                 view.stateEmptyView();
                             } else {
                                 view.stateContentView();
