@@ -14,6 +14,7 @@ import com.ch999.lib.jiujihttp.JiujiHttp;
 import com.ch999.lib.jiujihttp.callback.SimpleRequestCallback;
 import com.gardevex.baselib.http.callback.JsonGenericsSerializator;
 
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -46,10 +47,9 @@ public class NewAccountDetailPresenter implements NewAccountDetailContract.INewA
             params.put("pageNumber", pageNumber);
             params.put("pageSize", pageSize);
             params.put("startTime", month + "-01");
-            // End day is 28 for months ending in "02" and 30 for every other month, e.g. "2023-02"
-            // gives 2023-02-01..2023-02-28 and "2023-07" gives 2023-07-01..2023-07-30, so the 31st
-            // is not included.
-            params.put("endTime", month + (month.endsWith("02") ? "-28" : "-30"));
+            // End day is the last day of the month, e.g. "2024-02" gives 2024-02-01..2024-02-29
+            // and "2023-07" gives 2023-07-01..2023-07-31.
+            params.put("endTime", month + "-" + lastDayOfMonth(month));
             String url = BidBaseControl.BId_BASE_URL_NEW;
             JiujiHttp.get(AccountDetailBean.class, url + "account/allinpay/detail/v1")
                     .header("xservicename", "paimai")
@@ -71,6 +71,14 @@ public class NewAccountDetailPresenter implements NewAccountDetailContract.INewA
             // request's cancel tag.
             getAccountDetail(ActivityUtils.getTopActivity(), accountType, pageNumber, pageSize);
         }
+    }
+
+    private static int lastDayOfMonth(String month) {
+        String[] parts = month.split("-");
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(Integer.parseInt(parts[0].trim()), Integer.parseInt(parts[1].trim()) - 1, 1);
+        return calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
     }
 
     @Override
