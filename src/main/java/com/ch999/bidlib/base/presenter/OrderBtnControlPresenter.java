@@ -85,6 +85,7 @@ public class OrderBtnControlPresenter implements BidMainContract.IOrderButtonPre
     TextView mBtnSendCode;
     private CountDownTimer mCountDown;
     private @Nullable String payCollectOrderNo;
+    private @Nullable String payCollectOrderId;
 
     public OrderBtnControlPresenter(Context context, BidMainContract.IOrderButtonView btnView) {
         this.mContext = context;
@@ -243,6 +244,10 @@ public class OrderBtnControlPresenter implements BidMainContract.IOrderButtonPre
         buttonDrawable.setCornerRadius(SizeUtils.dp2px(20));
         binding.verificationLayout.setBackground(buttonDrawable);
         mBtnSendCode = binding.btnSendPaySmscode;
+        // A collect order number from a code sent for another order is not paid with this one.
+        if (!TextUtils.equals(orderId, payCollectOrderId)) {
+            payCollectOrderNo = null;
+        }
 
         // 提货提示与物流费用
         showOrderPrompt(binding.orderPayInfoTv, binding.logisticsTv, binding.orderPromptSv, orderEntity);
@@ -543,6 +548,7 @@ public class OrderBtnControlPresenter implements BidMainContract.IOrderButtonPre
                 // nothing until this is set, so a payment cannot be submitted before a code has
                 // been sent.
                 payCollectOrderNo = data.getCollectOrderNo();
+                payCollectOrderId = orderId;
             }
 
             @Override
