@@ -115,7 +115,7 @@ public class WithdrawCashPresenter implements BidMainContract.IWithdrawCashPrese
             @Override
             public void onError(Call call, Exception e, int id) {
                 view.showToastMessage(e.getMessage());
-                Log.e("QHC", e.getMessage());
+                Log.e("QHC", String.valueOf(e.getMessage()));
                 view.hideLoading();
             }
         });
