@@ -355,6 +355,7 @@ class AuctionDetailsActivity : BaseActivity(), IPageAutoTracker,
     override fun onDestroy() {
         super.onDestroy()
         BusProvider.getInstance().unregister(this)
+        countSubscription?.unsubscribe()
         cancel()
     }
 
