@@ -49,6 +49,7 @@ class AuctionHistoryListActivity : BidBaseAACActivity<AuctionHistoryListViewMode
     private var earliestLogTime : String? = null
     private var isLoadMore = false
     private var loadChildBatchId : String? = null
+    private var isLoadingChildBatch = false
     private var batchFlag : Int = 1
     private var batchName : String = ""
     private var ids : String = ""
@@ -117,7 +118,11 @@ class AuctionHistoryListActivity : BidBaseAACActivity<AuctionHistoryListViewMode
             override fun expandClick(batch: AuctionHistoryBatch) {
                 // Remembered so that dealBatchProductList can find which batch the asynchronous
                 // child-page result belongs to.
-                this@AuctionHistoryListActivity.loadChildBatchId = batch.batchId
+                if (batch.foldState == 0 || batch.foldState == 1) {
+                    if (isLoadingChildBatch) return
+                    isLoadingChildBatch = true
+                    this@AuctionHistoryListActivity.loadChildBatchId = batch.batchId
+                }
                 // foldState drives the per-batch toggle: 0 has no child records yet (fetch page
                 // 1), 1 has more pages (fetch current + 1), 2 is fully expanded (collapse to 3),
                 // and 3 is collapsed (reopen to 2 without refetching).
@@ -133,7 +138,7 @@ class AuctionHistoryListActivity : BidBaseAACActivity<AuctionHistoryListViewMode
                     }
                     2->{
                         for (auction in auctionHistoryList){
-                            if (auction.batchId == loadChildBatchId) {
+                            if (auction.batchId == batch.batchId) {
                                 auction.foldState = 3
                                 auction.foldStr = "展开"
                                 break
@@ -143,7 +148,7 @@ class AuctionHistoryListActivity : BidBaseAACActivity<AuctionHistoryListViewMode
                     }
                     else->{
                         for (auction in auctionHistoryList){
-                            if (auction.batchId == loadChildBatchId) {
+                            if (auction.batchId == batch.batchId) {
                                 auction.foldState = 2
                                 auction.foldStr = "收起"
                                 break
@@ -238,6 +243,7 @@ class AuctionHistoryListActivity : BidBaseAACActivity<AuctionHistoryListViewMode
         }
 
         mViewModel.historyListBean.observe(this) { data ->
+            isLoadingChildBatch = false
             if (data.isSucc) {
                 dealBatchProductList(data.data)
             } else {
@@ -257,9 +263,8 @@ class AuctionHistoryListActivity : BidBaseAACActivity<AuctionHistoryListViewMode
     private fun dealBatchProductList(list : AuctionHistoryListBean?){
         list?.let {
             for (auction in auctionHistoryList){
-                // Only the batch whose expand click started the request gets the records. If
-                // another batch was clicked before the response arrived, the records land on that
-                // later batch.
+                // Only the batch whose expand click started the request gets the records. No
+                // other batch can start a child-page request until this response arrives.
                 if (auction.batchId == loadChildBatchId) {
                     // Reset to 0 first, so a batch whose page object is null, or which still has
                     // no records after appending, stays in the "fetch page 1" state.
