@@ -254,17 +254,18 @@ class BankCardWithDrawActivity : BidBaseAACActivity<BankCardWithDrawViewModel>()
             return
         }
         val amount = mBinding.etAmount.text.toString()
+        val amountValue = amount.toBigDecimalOrNull()
         // Both sides are BigDecimal, so "2" and "2.00" compare equal. An amount equal to the fee
         // is rejected here, so the later request never sees a zero or negative net amount. Text
-        // that is not a number, such as a lone ".", makes the BigDecimal constructor throw.
-        if (BigDecimal(amount).compareTo(BigDecimal(serviceFree)) <= 0){
+        // that is not a number, such as a lone ".", is rejected the same way.
+        if (amountValue == null || amountValue.compareTo(BigDecimal(serviceFree)) <= 0){
             BidCustomMsgDialog.showMsgDialogClickOne(this,"提现金额须大于手续费 ${(serviceFree.toFloatOrNull() ?: 0F).run { "%.2f".format(this) }} 元", "确定", false, null)
             return
         }
         KeyboardUtils.hideSoftInput(mBinding.etAmount)
-        // The amount is sent as its Float string, not as the typed text. For example, "100"
-        // becomes "100.0" and "12.50" becomes "12.5".
-        mViewModel.getWithdrawExplanation((amount.toFloatOrNull() ?: 0).toString())
+        // The amount is sent as its plain decimal string. For example, "100" stays "100" and
+        // "12.50" stays "12.50".
+        mViewModel.getWithdrawExplanation(amountValue.toPlainString())
 
     }
 
