@@ -240,9 +240,10 @@ class BidCartInfoActivity : BaseActivity(), View.OnClickListener, BidCartContrac
     override fun getCartInfoSucc(cartInfoBean: CartInfoBean) {
         smartRefreshLayout?.finishRefresh()
         this.cartInfoBean = cartInfoBean
-        // An empty or null product list leaves productBeanList holding the previous data, so later
-        // checks still see the old items until a non-empty result replaces them.
+        // An empty or null product list clears productBeanList, so later checks see no items
+        // until a non-empty result arrives.
         if (cartInfoBean.product == null || cartInfoBean.product.size == 0) {
+            productBeanList = null
             stateEmptyView()
             cbAll?.isChecked = (false)
             tvTotalPrice?.setText("合计：￥0")
