@@ -1,5 +1,6 @@
 package com.ch999.bidlib.base.view.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -60,8 +61,12 @@ public class BidSettingActivity extends BaseActivity implements BidMainContract.
         mBinding.clSettingPush.setOnClickListener(v -> {
             Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
             intent.putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName());
-            intent.setData(Uri.fromParts("package", getPackageName(), null));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        Uri.fromParts("package", getPackageName(), null)));
+            }
         });
         mBinding.tvOutLogin.setOnClickListener(v -> BidCustomMsgDialog.showMsgDialogClickTwo(context, "温馨提示",
                 "确定退出登录吗？", "退出", "取消", true, (dialog, which) -> {
