@@ -28,6 +28,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.util.ArrayList;
+
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -213,9 +215,10 @@ public class MessageActivity extends BaseActivity implements NewMessageContract.
     @Override
     public void refreshData(NewMessageBean data) {
         this.messageBean = data;
-        // An empty or null first page shows the empty state. The adapter keeps its previous list
-        // in that case.
+        // An empty or null first page shows the empty state. The adapter's previous list is
+        // cleared in that case.
         if (data.getMsgList() == null || data.getMsgList().isEmpty()) {
+            mainMessageAdapter.setMsgList(new ArrayList<>());
             stateEmptyView();
         } else {
             mainMessageAdapter.setMsgList(data.getMsgList());
