@@ -89,8 +89,10 @@ class PayPasswordSetupActivity :
         val cache = MDCache(this)
         val userData = cache.getObject("newUserData") as? NewUserInfo
         // Masks the 4th to 7th characters, e.g. "13812345678" becomes "138****5678"; a name
-        // shorter than 7 characters makes replaceRange throw.
-        val phoneNumber = userData?.userName?.replaceRange(3,7,"****")?.toString()
+        // shorter than 7 characters is shown as is.
+        val phoneNumber = userData?.userName?.let {
+            if (it.length >= 7) it.replaceRange(3,7,"****").toString() else it
+        }
         val phoneNumberTip = "验证当前绑定手机号：${phoneNumber ?: ""}"
         mBinding.titleIdentify.text = phoneNumberTip
 
