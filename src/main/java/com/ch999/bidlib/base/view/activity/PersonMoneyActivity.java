@@ -143,6 +143,7 @@ public class PersonMoneyActivity extends BaseActivity implements PersonMoneyCont
 
     @Override
     public void onGetBankCarListResult(boolean success, List<BankCardInfo> bankCardInfos, String msg) {
+        hideLoading();
         if (success) {
             bankCardList = bankCardInfos;
         } else {
