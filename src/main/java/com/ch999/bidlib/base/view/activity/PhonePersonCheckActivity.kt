@@ -85,7 +85,7 @@ class PhonePersonCheckActivity : BaseActivity(), PhoneChangeContract.IPhoneChang
         findViewById<CaptchaInfoView>(R.id.textName_captchaView).setEditType(InputType.TYPE_CLASS_TEXT)
         // Capital-letters flag for the ID number, e.g. a trailing check letter is entered
         // uppercase.
-        findViewById<CaptchaInfoView>(R.id.textIdcard_captchaView).setEditType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
+        findViewById<CaptchaInfoView>(R.id.textIdcard_captchaView).setEditType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
     }
 
     override fun refreshView() {
