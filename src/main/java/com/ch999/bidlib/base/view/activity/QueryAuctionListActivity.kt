@@ -331,9 +331,11 @@ class QueryAuctionListActivity : BaseActivity(), BidMainContract.IAuctionListVie
             mCompresliveAdapter.setData(mAuctionSynthesList)
             dataBinding.loadAuctionListLoading.setDisplayViewLayer(4)
         } else {
-            // An empty refresh leaves the previous records in the list and only changes the
+            // An empty refresh clears the previous records from the list and changes the
             // loading layer.
             if (!isLoadMore) {
+                mAuctionSynthesList.clear()
+                mCompresliveAdapter.setData(mAuctionSynthesList)
                 dataBinding.loadAuctionListLoading.setImgSize(
                     1,
                     UITools.dip2px(context, 88f),
@@ -355,7 +357,7 @@ class QueryAuctionListActivity : BaseActivity(), BidMainContract.IAuctionListVie
     override fun callError() {
         endLoad()
         // A failed load-more keeps the existing list visible and only stops the footer spinner.
-        if (mCurrentPage == 1) {
+        if (!mIsLoadMore) {
             dataBinding.loadAuctionListLoading.setDisplayViewLayer(
                 1, "暂无商品", "", -1
             )
@@ -364,8 +366,8 @@ class QueryAuctionListActivity : BaseActivity(), BidMainContract.IAuctionListVie
 
     // 结束刷新条件
     private fun endLoad() {
-        // A refresh resets the page to 1 before the response is read, so callError can show the
-        // empty state for a failed first page.
+        // A refresh resets the page to 1 before the response is read, so a failed first page
+        // leaves the next load-more based on page 1.
         if (mIsLoadMore) {
             dataBinding.srlAuctionListRefresh.finishLoadMore()
         } else {
