@@ -563,9 +563,8 @@ public class ReceiveAddressEditActivity extends BaseActivity implements
         if (isTrue) {
             String location = mLng + "," + mLat;
             // Both coordinates are empty strings, so no location is sent instead of a bare comma.
-            // If the coordinates were never set, the text becomes "null,null" and is sent as it
-            // is.
-            if (location.equals(",")) {
+            // If the coordinates were never set, no location is sent either.
+            if (location.equals(",") || mLng == null || mLat == null) {
                 location = "";
             }
             if (mdProgressDialog == null) {
@@ -857,9 +856,6 @@ public class ReceiveAddressEditActivity extends BaseActivity implements
             user_address.setText("");
             user_area.setText("");
             mStreet.setText("");
-            // Called for a new address. This registers the listeners again and calls
-            // presenter.getAddress again.
-            setUp();
             //默认昆明
             mCityId = 0;
             mAddrrId = 0;
