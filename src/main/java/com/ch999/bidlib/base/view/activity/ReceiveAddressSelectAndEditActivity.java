@@ -272,9 +272,9 @@ public class ReceiveAddressSelectAndEditActivity extends BaseActivity implements
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                // In the order-edit flow the address being edited is deleted by mSelectStateID.
-                // The position is ignored and is -1 when this comes from the toolbar.
-                String addressId = isOrderEdit ? mSelectStateID + "" : mAddrList.get(position).getId() + "";
+                // In the order-edit flow, and when this comes from the toolbar with position -1,
+                // the address being edited is deleted by mSelectStateID.
+                String addressId = isOrderEdit || position < 0 ? mSelectStateID + "" : mAddrList.get(position).getId() + "";
                 new DataControl().delAddress(context, addressId, new ResultCallback<String>(context,
                         new JsonGenericsSerializator()) {
                     @Override
@@ -291,6 +291,11 @@ public class ReceiveAddressSelectAndEditActivity extends BaseActivity implements
                                         setResult(RESULT_OK);
                                         finish();
                                         return;
+                        }
+                        if (position < 0) {
+                            changeToSelectAddressView();
+                            loadData();
+                            return;
                         }
 
                         // mAddressData is only ever read in this class and is never assigned here,
@@ -326,8 +331,10 @@ public class ReceiveAddressSelectAndEditActivity extends BaseActivity implements
                                     // The deleted row has already been removed, so position equal
                                     // to the new size means the last item was deleted, and
                                     // selection wraps to the first item. If the list is now empty,
-                                    // get(0) throws.
-                                    if (position == mAddrList.size()) {
+                                    // nothing is selected.
+                                    if (mAddrList.isEmpty()) {
+                                        defaultAdd = null;
+                                    } else if (position == mAddrList.size()) {
                                         defaultAdd = mAddrList.get(0);
                                         mSelectAddressListAdapter.setSelectmAddressId(mAddrList.get(0).getId());
                                     } else {
