@@ -162,6 +162,9 @@ public class SecuritySettingActivity extends BaseActivity implements BidMainCont
         SafeDialogHandler.INSTANCE.safeDismissDialog(dialog);
         if (!suc) {
             BidToastUtils.longToast(context, msg);
+            if (isAutoPay) {
+                mBtnSwitch.setChecked(isAutoPay);
+            }
         } else {
             // The saved state follows the switch only on success, and it is written back to the
             // cache so later screens read it.
