@@ -150,11 +150,10 @@ class SignAgreementActivity : BaseActivity(),
                         sendProtocolCode()
                     }
                     7 -> {
-                        // Looks the dialog up through fragmentManager rather than
-                        // supportFragmentManager, which getCodeSuccess uses to show it, and the
-                        // transaction is never committed.
-                        if (fragmentManager?.findFragmentByTag(VerificationCodeDialog::class.java.name) != null)
-                            fragmentManager?.beginTransaction()?.remove(fragmentManager?.findFragmentByTag(VerificationCodeDialog::class.java.name))
+                        // Looks the dialog up through supportFragmentManager, which getCodeSuccess
+                        // uses to show it, and commits the removal.
+                        if (supportFragmentManager?.findFragmentByTag(VerificationCodeDialog::class.java.name) != null)
+                            supportFragmentManager?.beginTransaction()?.remove(supportFragmentManager?.findFragmentByTag(VerificationCodeDialog::class.java.name)!!)?.commitAllowingStateLoss()
                     }
                 }
             },{
