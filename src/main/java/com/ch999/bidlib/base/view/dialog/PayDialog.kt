@@ -104,10 +104,10 @@ class PayDialog(private val context: Context, private var paySuccessCallback: ((
         binding.payMountTv.text = String.format("¥%s", money)
         togglePayDialogEditText(binding.bidInputPaySmscode, false)
         // Masks the middle of the phone, e.g. 13812345678 becomes 138****5678. A phone shorter
-        // than 7 characters throws here; a null phone yields "null****null", which is hidden
-        // below.
-        val start = info?.phone?.substring(0, 3)
-        val end = info?.phone?.substring(7)
+        // than 7 characters throws here; a null or empty phone yields "null****null", which is
+        // hidden below.
+        val start = info?.phone?.takeIf { it.isNotEmpty() }?.substring(0, 3)
+        val end = info?.phone?.takeIf { it.isNotEmpty() }?.substring(7)
         val str = "$start****$end"
         binding.bidPayPhone.text = String.format("接收短信号码：%1\$s", str)
 
@@ -140,7 +140,7 @@ class PayDialog(private val context: Context, private var paySuccessCallback: ((
 
             override fun onSuccess(result: ConnectionsAccountEntity) {
                 // 判断余额
-                if (BigDecimal(money) > (result.canUseAmount?.let { BigDecimal(it) })){
+                if (BigDecimal(money) > (result.canUseAmount?.let { BigDecimal(it) } ?: BigDecimal.ZERO)){
                     showMsgDialogClickOne(context, "温馨提示", "您的账户当前余额小于即将付款金额，请先进行充值后再进行支付操作", "确定", false)
                     { dialog, _ ->
                         dialog.dismiss()
@@ -227,5 +227,6 @@ class PayDialog(private val context: Context, private var paySuccessCallback: ((
         super.dismiss()
         // Stops the timer so it does not keep updating the button of a dismissed dialog.
         mCountDown?.cancel()
+        mCountDown?.onFinish()
     }
 }
