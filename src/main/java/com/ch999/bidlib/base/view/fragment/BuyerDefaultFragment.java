@@ -103,9 +103,9 @@ public class BuyerDefaultFragment extends BidBaseFragment implements BidMainCont
         smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request. If the request fails, page is not
-                // rolled back, so the next load-more skips a page.
-                page++;
+                // The page is worked out from the rows already shown, so after a failed request
+                // the next load-more asks for the same page again.
+                page = mList.size() / pageSize + 1;
                 presenter.getBuyerDefaultList(getActivity(),page,pageSize,mType);
             }
         });
