@@ -286,9 +286,9 @@ public class HomeFragmentBid extends BidBaseFragment implements BidMainContract.
                     mOnePriceDistance = 0;
                     isVisibleScan(false);
                 } else {
-                    // The filter bar and search box show only once this scroll step passes the
-                    // floor's top plus the pinned title offset.
-                    isVisibleScan(firstView != null && dy > firstView.getTop() + onePriceFloorOffset);
+                    // The filter bar and search box show only once the floor's top has scrolled
+                    // past the pinned title offset.
+                    isVisibleScan(firstView != null && firstView.getTop() + onePriceFloorOffset <= 0);
 
                     // This latches the scroll distance at the moment the one-price floor first
                     // becomes the top item. It is cleared back to 0 whenever that floor is not
@@ -685,11 +685,10 @@ public class HomeFragmentBid extends BidBaseFragment implements BidMainContract.
     }
 
     /**
-     * Without agreement, only the last floor is kept. This expects at least one floor, because an
-     * empty list makes subList(-1, 0) throw.
+     * Without agreement, only the last floor is kept. An empty list is returned as it is.
      */
     private List<HomeFloorBean> agreementData(List<HomeFloorBean> homePageBeans) {
-        if (AgreementHelper.isAgree()) {
+        if (AgreementHelper.isAgree() || homePageBeans.isEmpty()) {
             return homePageBeans;
         } else {
             return homePageBeans.subList(homePageBeans.size() - 1, homePageBeans.size());
@@ -922,8 +921,8 @@ public class HomeFragmentBid extends BidBaseFragment implements BidMainContract.
      * 关闭混合筛选
      */
     private boolean closeFilter() {
-        if (getChildFragmentManager().findFragmentByTag(BidFilterFragmentBid.class.getName()) != null) {
-            getChildFragmentManager().beginTransaction().remove(getChildFragmentManager().findFragmentByTag(BidFilterFragmentBid.class.getName())).commitAllowingStateLoss();
+        if (getParentFragmentManager().findFragmentByTag(BidFilterFragmentBid.class.getName()) != null) {
+            getParentFragmentManager().beginTransaction().remove(getParentFragmentManager().findFragmentByTag(BidFilterFragmentBid.class.getName())).commitAllowingStateLoss();
             return true;
         }
         return false;
