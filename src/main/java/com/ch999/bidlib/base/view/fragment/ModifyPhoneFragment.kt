@@ -146,9 +146,9 @@ class ModifyPhoneFragment : BaseAACFragment<ModifyPhoneViewModel>() {
     }
 
     private fun initObserve() {
-        // Observing with the activity as owner means the observer outlives this fragment's view
-        // and is not removed when the view is destroyed.
-        mViewModel.mSendVerifyResult.observe(requireActivity()) { it ->
+        // Observing with the view lifecycle as owner means the observer is removed when this
+        // fragment's view is destroyed.
+        mViewModel.mSendVerifyResult.observe(viewLifecycleOwner) { it ->
             it.onSuccess {
                 BidToastUtils.shortToast(activity, it)
             }
@@ -158,7 +158,7 @@ class ModifyPhoneFragment : BaseAACFragment<ModifyPhoneViewModel>() {
             }
         }
 
-        mViewModel.mBindResult.observe(requireActivity()){
+        mViewModel.mBindResult.observe(viewLifecycleOwner){
             it.onSuccess {
                 BidToastUtils.shortToast(activity, "修改成功，请重新登录")
                 // After a successful change the session is ended, so the user must sign in again
