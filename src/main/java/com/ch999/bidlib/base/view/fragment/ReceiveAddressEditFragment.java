@@ -764,6 +764,7 @@ public class ReceiveAddressEditFragment extends BaseFragment implements View.OnC
                             if (TempCityName.equals(cityName)) {
                             } else {
                                 door_street = "";
+                                door_street_id = 999999;
                                 mStreet.setText("自动匹配");
                             }
                             try {
