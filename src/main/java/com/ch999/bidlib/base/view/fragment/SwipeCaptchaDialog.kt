@@ -200,8 +200,8 @@ class SwipeCaptchaDialog : BaseAACDialogFragment<SwipeCaptchaViewModel>(), Swipe
 
     private fun handleBitmapData(data: CaptchaImgData) {
         object : AsyncTask<Void?, Void?, Bitmap?>() {
-            override fun doInBackground(vararg params: Void?): Bitmap {
-                return regroupBitmap(data.array, base64ToBitmap(data.normal))
+            override fun doInBackground(vararg params: Void?): Bitmap? {
+                return base64ToBitmap(data.normal)?.let { regroupBitmap(data.array, it) }
             }
 
             override fun onPostExecute(bitmap: Bitmap?) {
@@ -256,7 +256,7 @@ class SwipeCaptchaDialog : BaseAACDialogFragment<SwipeCaptchaViewModel>(), Swipe
         requireView().findViewById<TextView>(R.id.tv_tips).postDelayed(mVerifiedTask, 1000);
     }
 
-    private fun base64ToBitmap(base64: String): Bitmap {
+    private fun base64ToBitmap(base64: String): Bitmap? {
         val base64Src = base64.split(",".toRegex()).toTypedArray()
         // The string is expected to hold a header, a comma, then the Base64 payload; only the
         // payload is decoded.
