@@ -99,9 +99,9 @@ class UnbindPhoneFragment : BaseAACFragment<UnbindPhoneViewModel>() {
 
     private fun initObserve() {
         mViewModel.run {
-            // Observed with the activity as owner, so the observers outlive this view; a result
-            // arriving after onDestroyView would read the cleared binding.
-            mSendVerifyResult.observe(requireActivity()) {
+            // Observed with the view lifecycle as owner, so the observers are removed when this
+            // view is destroyed.
+            mSendVerifyResult.observe(viewLifecycleOwner) {
                 if (it.isSuccess) {
                     // Assumes the success value is a String; any other type throws a cast
                     // exception here.
@@ -116,7 +116,7 @@ class UnbindPhoneFragment : BaseAACFragment<UnbindPhoneViewModel>() {
                 }
             }
 
-            mUnbindResult.observe(requireActivity()) {
+            mUnbindResult.observe(viewLifecycleOwner) {
                 if (it.isSuccess) {
                     (activity as? ModifyPhoneActivity)?.switchBindNewPhoneFragment()
                 }
