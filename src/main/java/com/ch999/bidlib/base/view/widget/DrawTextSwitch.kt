@@ -20,12 +20,12 @@ open class DrawTextSwitch : SwitchCompat {
 
     /**
      * This block runs during construction, after the superclass has set textSize and before the
-     * layout fields below are initialised. It starts both paints in the unchecked styling.
+     * layout fields below are initialised. It starts both paints in the styling of the current state.
      */
     init {
         onTextPaint.textSize = textSize
         offTextPaint.textSize = textSize
-        updateTextByChecked(false)
+        updateTextByChecked(isChecked)
     }
 
     private var onLayout: Layout? = null
@@ -37,8 +37,9 @@ open class DrawTextSwitch : SwitchCompat {
     /**
      * Paint styling changes only on a real state change. super is still always called.
      */
+    @Suppress("SENSELESS_COMPARISON")
     override fun setChecked(checked: Boolean) {
-        if (checked != isChecked) {
+        if (checked != isChecked && onTextPaint != null && offTextPaint != null) {
             updateTextByChecked(checked)
         }
         super.setChecked(checked)
