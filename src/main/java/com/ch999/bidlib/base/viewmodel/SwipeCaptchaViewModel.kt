@@ -40,9 +40,8 @@ class SwipeCaptchaViewModel : BaseViewModel<SwipeCaptchaDialog>() {
         // rather than through a return value.
         mControl.getCaptchaCode(context,object : ResultCallback<CaptchaImgData?>(context, JsonGenericsSerializator()){
             override fun onError(call: Call, e: Exception, id: Int) {
-                // A failure whose exception has no message throws here instead of posting a fail
-                // result.
-                captchaResult.value = BaseObserverData.obtainFailData(e.message!!)
+                // A failure whose exception has no message posts an empty fail message.
+                captchaResult.value = BaseObserverData.obtainFailData(e.message ?: "")
             }
 
             override fun onSucc(t: Any, msg: String?, code: String?, id: Int) {
@@ -59,7 +58,7 @@ class SwipeCaptchaViewModel : BaseViewModel<SwipeCaptchaDialog>() {
     fun checkCaptchaCode(context: Context?,point:Int,timediff:Long,timeEvent:String?){
         mControl.checkCaptchaCode(context,point,timediff,timeEvent ?: "",object : ResultCallback<String?>(context, JsonGenericsSerializator()){
             override fun onError(call: Call, e: Exception, id: Int) {
-                checkResult.value = BaseObserverData.obtainFailData(e.message!!)
+                checkResult.value = BaseObserverData.obtainFailData(e.message ?: "")
             }
 
             override fun onSucc(t: Any, msg: String?, code: String?, id: Int) {
