@@ -23,6 +23,9 @@ class TitleFloorProvider : BidBaseViewBindingFloorProvider<ItemAgreementBinding,
     //数据类型
     override fun getItemDataClass() = TitleFloorData::class.java
 
+    //布局原始高度
+    private var itemHeight: Int? = null
+
     /**
      * 创建ViewBinding
      *
@@ -42,6 +45,7 @@ class TitleFloorProvider : BidBaseViewBindingFloorProvider<ItemAgreementBinding,
             // background set below.
             if (item.title.isNullOrEmpty()) {
                 (it.root.layoutParams as? RecyclerView.LayoutParams)?.run {
+                    if (itemHeight == null) itemHeight = height
                     height = SizeUtils.sp2px(10f)
                     it.root.requestLayout()
                     it.root.visibility = View.GONE
@@ -50,6 +54,7 @@ class TitleFloorProvider : BidBaseViewBindingFloorProvider<ItemAgreementBinding,
             }
             // Visibility is set again because a recycled view may have been hidden as a spacer.
             it.root.visibility = View.VISIBLE
+            itemHeight?.let { h -> it.root.layoutParams?.height = h; it.root.requestLayout() }
             it.linkNameTv.setText(item.title)
             it.linkNameTv.setTypeface(null , Typeface.BOLD)
             it.linkNameTv.setTextSize(16f)
