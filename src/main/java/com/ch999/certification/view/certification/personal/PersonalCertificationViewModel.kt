@@ -34,9 +34,9 @@ class PersonalCertificationViewModel : ViewModel() {
     val httpDataSource = PersonalVerifyHttpSource()
     private val allDataContrl = DataControl()
     /**
-     * The upload control is bound to whichever activity is on top when this ViewModel is created.
+     * The upload control is bound to whichever activity is on top when an upload starts.
      */
-    private val uploadContrl = BidUploadFileControl(ActivityUtils.getTopActivity())
+    private val uploadContrl get() = BidUploadFileControl(ActivityUtils.getTopActivity())
     private val resetCerfitication = ResetCerfiticationRepository()
     private var type: Int = -1
     private var reset = false
