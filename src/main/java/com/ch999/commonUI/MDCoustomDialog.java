@@ -103,7 +103,10 @@ public class MDCoustomDialog {
     /** Dismisses, then runs afterDismiss once the dialog is gone. */
     public void dismiss(Runnable afterDismiss) {
         if (dialog != null && dialog.isShowing()) {
-            dialog.setOnDismissListener(d -> { if (afterDismiss != null) afterDismiss.run(); });
+            dialog.setOnDismissListener(d -> {
+                ((Dialog) d).setOnDismissListener(null);
+                if (afterDismiss != null) afterDismiss.run();
+            });
             dialog.dismiss();
         } else if (afterDismiss != null) {
             afterDismiss.run();
