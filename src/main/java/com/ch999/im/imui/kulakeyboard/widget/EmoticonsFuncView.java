@@ -23,6 +23,7 @@ public class EmoticonsFuncView extends ViewPager {
     private PageSetAdapter pageSetAdapter;
     private OnEmoticonsPageViewListener listener;
     private PageSetEntity currentPageSet;
+    private int currentPosition;
 
     public EmoticonsFuncView(Context context) {
         this(context, null);
@@ -60,10 +61,12 @@ public class EmoticonsFuncView extends ViewPager {
         int inSet = position - pageSetAdapter.getPageSetStartPosition(pageSet);
         if (pageSet != currentPageSet) {
             currentPageSet = pageSet;
+            currentPosition = inSet;
             listener.emoticonSetChanged(pageSet);
             listener.playTo(inSet, pageSet);
         } else {
-            listener.playBy(inSet, inSet, pageSet);
+            listener.playBy(currentPosition, inSet, pageSet);
+            currentPosition = inSet;
         }
     }
 }
