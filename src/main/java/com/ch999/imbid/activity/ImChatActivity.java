@@ -559,6 +559,7 @@ public class ImChatActivity extends IMChatBaseActivity implements View.OnClickLi
         // Temporary compression files are cleared when the screen is destroyed.
         CompressUtil.clearFile();
         BusProvider.getInstance().unregister(this);
+        MyBusProvide.getInstance().unregister(this);
         if (mKeyboardUtil != null) {
             mKeyboardUtil.removeGlobalOnLayoutListener(this);
         }
@@ -1188,7 +1189,8 @@ public class ImChatActivity extends IMChatBaseActivity implements View.OnClickLi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mdProgressDialog.dismiss();
+                        BidToastUtils.shortToast(mContext, e.getLocalizedMessage());
                     }
 
                     @Override
@@ -1544,10 +1546,10 @@ public class ImChatActivity extends IMChatBaseActivity implements View.OnClickLi
             // Server history is appended at the end as older messages, then the time headers are
             // rebuilt over the whole list.
             dealMsgListAndUpdate();
-            // Only the new, non-duplicate messages are stored. In single chat this needs
-            // peerUserInfo to be non-null.
+            // Only the new, non-duplicate messages are stored. In single chat they are stored
+            // under peerUid.
             if (messageDB instanceof PeerMessageDB) {
-                ((PeerMessageDB) messageDB).insertMessages(newMessages, peerUserInfo.getUid());
+                ((PeerMessageDB) messageDB).insertMessages(newMessages, peerUid);
             } else {
                 Logs.Debug("" + ((GroupMessageDB) messageDB).insertMessages(newMessages));
             }
