@@ -39,6 +39,8 @@ import com.gardevex.baselib.http.callback.JsonGenericsSerializator;
 import com.gardevex.mylib.Tools.Logs;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import okhttp3.Call;
@@ -366,9 +368,11 @@ public class IMConversationPresenter {
 
                 IMFileDataRealmOperation.getInstance().updateStatus(fileDataBean.getId(), 2);
 
-                // The local file is measured to get the width and height for the message, and the
+                // The local file or Uri is measured to get the width and height for the message, and the
                 // remote path comes from the upload result.
-                BitmapFactory.Options options = BitmapUtil.getBitmapWidthAndHight(fileDataBean.getFilePath());
+                BitmapFactory.Options options = fileDataBean.isUri()
+                        ? getUriBitmapWidthAndHight(Uri.parse(fileDataBean.getFilePath()))
+                        : BitmapUtil.getBitmapWidthAndHight(fileDataBean.getFilePath());
 
                 Text textMessage = IMMyMessageHelper.createTextMessage(mContext, new EBImage(((FileResultBean) data).getFilePath(), fileDataBean.getFsize(),
                         options.outWidth, options.outHeight), target, sender, dialog);
@@ -396,6 +400,26 @@ public class IMConversationPresenter {
             }
         });
 
+    }
+
+    private BitmapFactory.Options getUriBitmapWidthAndHight(Uri uri) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        InputStream in = null;
+        try {
+            in = mContext.getContentResolver().openInputStream(uri);
+            BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
+            Logs.Debug(IMBidHelper.IMOA_LOG_TAG, "measureUriFail:" + e.getLocalizedMessage());
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
+        return options;
     }
 
     /**
