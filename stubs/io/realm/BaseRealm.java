@@ -3,12 +3,13 @@ package io.realm;
 
 import android.content.Context;
 
+import java.io.Closeable;
 import java.util.List;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Row;
 
-public abstract class BaseRealm {
+public abstract class BaseRealm implements Closeable {
     static volatile Context applicationContext;
 
     public static final ThreadLocal<RealmObjectContext> objectContext = new ThreadLocal<RealmObjectContext>() {

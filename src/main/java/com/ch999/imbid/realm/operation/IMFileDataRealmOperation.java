@@ -16,22 +16,26 @@ public class IMFileDataRealmOperation {
 
     /** The file with this id; null if none. */
     public IMFileDataBean getOne(long id) {
-        Realm realm = Realm.getDefaultInstance();
-        IMFileDataBean bean = realm.where(IMFileDataBean.class).equalTo("id", id).findFirst();
-        return bean == null ? null : realm.copyFromRealm(bean);
+        try (Realm realm = Realm.getDefaultInstance()) {
+            IMFileDataBean bean = realm.where(IMFileDataBean.class).equalTo("id", id).findFirst();
+            return bean == null ? null : realm.copyFromRealm(bean);
+        }
     }
 
     /** The files from one user to another that have not gone out yet (status 4 is sent). */
     public List<IMFileDataBean> getCurrentConFiles(String from, String to) {
-        Realm realm = Realm.getDefaultInstance();
-        return realm.copyFromRealm(realm.where(IMFileDataBean.class).equalTo("from", from).equalTo("to", to)
-                .notEqualTo("status", 4).findAll());
+        try (Realm realm = Realm.getDefaultInstance()) {
+            return realm.copyFromRealm(realm.where(IMFileDataBean.class).equalTo("from", from).equalTo("to", to)
+                    .notEqualTo("status", 4).findAll());
+        }
     }
 
     /** Stores the file; false when there is none to store. */
     public boolean insertOrUpdate(IMFileDataBean bean) {
         if (bean == null) return false;
-        Realm.getDefaultInstance().executeTransaction(r -> r.insertOrUpdate(bean));
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> r.insertOrUpdate(bean));
+        }
         return true;
     }
 
@@ -51,10 +55,12 @@ public class IMFileDataRealmOperation {
     }
 
     private void update(long id, Change change) {
-        Realm.getDefaultInstance().executeTransaction(r -> {
-            IMFileDataBean bean = r.where(IMFileDataBean.class).equalTo("id", id).findFirst();
-            if (bean != null) change.apply(bean);
-        });
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> {
+                IMFileDataBean bean = r.where(IMFileDataBean.class).equalTo("id", id).findFirst();
+                if (bean != null) change.apply(bean);
+            });
+        }
     }
 
     private interface Change {
