@@ -16,6 +16,11 @@ public class IMOrderDataRealmOperation {
 
     public void insertOrUpdate(List<IMOrderDataBean> list) {
         if (list == null) return;
-        Realm.getDefaultInstance().executeTransaction(r -> r.insertOrUpdate(list));
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            realm.executeTransaction(r -> r.insertOrUpdate(list));
+        } finally {
+            realm.close();
+        }
     }
 }
