@@ -16,6 +16,8 @@ public class IMProductDataRealmOperation {
 
     public void insertOrUpdate(List<IMProductDataBean> list) {
         if (list == null) return;
-        Realm.getDefaultInstance().executeTransaction(r -> r.insertOrUpdate(list));
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> r.insertOrUpdate(list));
+        }
     }
 }
