@@ -17,17 +17,30 @@ public class IMStaffInfoRealmOperation {
     /** The staff member with this IM user name; null if none. */
     public IMStaffInfo getOneByUserName(String userName) {
         Realm realm = Realm.getDefaultInstance();
-        IMStaffInfo info = realm.where(IMStaffInfo.class).equalTo("userName", userName).findFirst();
-        return info == null ? null : realm.copyFromRealm(info);
+        try {
+            IMStaffInfo info = realm.where(IMStaffInfo.class).equalTo("userName", userName).findFirst();
+            return info == null ? null : realm.copyFromRealm(info);
+        } finally {
+            realm.close();
+        }
     }
 
     public List<IMStaffInfo> getAll() {
         Realm realm = Realm.getDefaultInstance();
-        return realm.copyFromRealm(realm.where(IMStaffInfo.class).findAll());
+        try {
+            return realm.copyFromRealm(realm.where(IMStaffInfo.class).findAll());
+        } finally {
+            realm.close();
+        }
     }
 
     public void insertOrUpdate(List<IMStaffInfo> list) {
         if (list == null) return;
-        Realm.getDefaultInstance().executeTransaction(r -> r.insertOrUpdate(list));
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            realm.executeTransaction(r -> r.insertOrUpdate(list));
+        } finally {
+            realm.close();
+        }
     }
 }
