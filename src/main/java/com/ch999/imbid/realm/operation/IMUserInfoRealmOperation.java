@@ -15,15 +15,23 @@ public class IMUserInfoRealmOperation {
     /** The profile with this uid when uid is above 0, otherwise the one with this user name; null if none. */
     public IMUserInfo getOneByUidOrUserName(long uid, String userName) {
         Realm realm = Realm.getDefaultInstance();
-        IMUserInfo info = uid > 0
-                ? realm.where(IMUserInfo.class).equalTo("uid", uid).findFirst()
-                : realm.where(IMUserInfo.class).equalTo("username", userName).findFirst();
-        return info == null ? null : realm.copyFromRealm(info);
+        try {
+            IMUserInfo info = uid > 0
+                    ? realm.where(IMUserInfo.class).equalTo("uid", uid).findFirst()
+                    : realm.where(IMUserInfo.class).equalTo("username", userName).findFirst();
+            return info == null ? null : realm.copyFromRealm(info);
+        } finally {
+            realm.close();
+        }
     }
 
     public void insertOrUpdate(IMUserInfo info) {
         if (info == null) return;
         Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(r -> r.insertOrUpdate(info));
+        try {
+            realm.executeTransaction(r -> r.insertOrUpdate(info));
+        } finally {
+            realm.close();
+        }
     }
 }
