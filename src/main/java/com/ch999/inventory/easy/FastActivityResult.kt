@@ -1,6 +1,7 @@
 package com.ch999.inventory.easy
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -15,6 +16,18 @@ object FastActivityResult {
     private var lastTime: Long = 0
     private val container = mutableMapOf<Activity, MutableMap<Int, (Int, Intent?) -> Unit>>()
     private val codeGenerator = Random()
+    private var lifecycleRegistered = false
+    private val lifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {
+            container.remove(activity)
+        }
+    }
 
     @JvmStatic
     fun startActivity(
@@ -49,6 +62,10 @@ object FastActivityResult {
             } else {
                 context.startActivityForResult(intent, requestCode)
             }
+            if (!lifecycleRegistered) {
+                context.application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
+                lifecycleRegistered = true
+            }
             if (!container.containsKey(context)) {
                 container[context] = mutableMapOf(requestCode to callBack)
             } else {
@@ -68,8 +85,8 @@ object FastActivityResult {
         }
         val callback = container[activity]?.remove(requestCode)
         callback?.invoke(resultCode, data)
-        // Entries whose map is empty or whose Activity is finishing or destroyed are dropped, so
-        // callbacks are only pruned when some result arrives.
+        // Entries whose map is empty or whose Activity is finishing or destroyed are dropped;
+        // an Activity's callbacks are also dropped when it is destroyed.
         releaseInvalidItems()
     }
 
