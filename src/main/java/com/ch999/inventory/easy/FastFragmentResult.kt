@@ -71,8 +71,9 @@ object FastFragmentResult {
         val iterator = container.keys.iterator()
         while (iterator.hasNext()) {
             val fragment = iterator.next()
-            // Throws if any tracked fragment is detached, since activity is then null.
-            if (fragment.activity!!.isFinishing || container[fragment]!!.isEmpty() || fragment.activity!!.isDestroyed) {
+            // A detached fragment has no activity, so its entry is removed as well.
+            val activity = fragment.activity
+            if (activity == null || activity.isFinishing || container[fragment]!!.isEmpty() || activity.isDestroyed) {
                 iterator.remove()
             }
         }
