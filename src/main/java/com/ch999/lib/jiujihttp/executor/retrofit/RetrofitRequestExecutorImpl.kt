@@ -200,15 +200,16 @@ internal open class RetrofitRequestExecutorImpl(
         if (!config.cancelTagEnable) return //这时可以不再取消请求
 
         //遍历存储的所有okhttpclient查看并根据tag取消数据
-        //下面的写法要考虑是否存在并发问题
-        val iterator = okHttpClientList.iterator()
-        while (iterator.hasNext()) {
-            val okHttpClient = iterator.next()
-            val okHttpClientFromWeakRef = okHttpClient.get()
-            okHttpClientFromWeakRef?.let {
-                cancel(it, tag)
-            } ?: run {
-                iterator.remove()
+        synchronized(okHttpClientList) {
+            val iterator = okHttpClientList.iterator()
+            while (iterator.hasNext()) {
+                val okHttpClient = iterator.next()
+                val okHttpClientFromWeakRef = okHttpClient.get()
+                okHttpClientFromWeakRef?.let {
+                    cancel(it, tag)
+                } ?: run {
+                    iterator.remove()
+                }
             }
         }
     }
@@ -253,7 +254,9 @@ internal open class RetrofitRequestExecutorImpl(
     private fun createApiService(okHttpClient: OkHttpClient): RetrofitApiService {
         // Every client is registered before use so that cancel(tag) can find its queued and
         // running calls; only weak references are kept so the list does not keep clients alive.
-        okHttpClientList.add(WeakReference(okHttpClient))
+        synchronized(okHttpClientList) {
+            okHttpClientList.add(WeakReference(okHttpClient))
+        }
 
         val retrofit = Retrofit.Builder()
             .baseUrl(config.baseUrl)
