@@ -7,6 +7,7 @@ import android.os.HandlerThread
 import com.ch999.lib.log.config.LogConfig
 import java.io.File
 import java.io.FileWriter
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -69,15 +70,19 @@ class FileConfigLogger(
         val now = Date()
         // One file per day, e.g. 20240105.log; getLogFile also creates the folder if it is
         // missing.
-        val logFile = getLogFile(now)
-        if (!logFile.exists()) {
-            logFile.createNewFile()
+        try {
+            val logFile = getLogFile(now)
+            if (!logFile.exists()) {
+                logFile.createNewFile()
+            }
+            val logTime = logTimeFormat.format(now)
+            val priorityName = Logger.getPriorityAbbreviationName(priority)
+            // Line example: "14:03:09 D/Main: hello". An unknown priority is shown as 'U'.
+            val logMsg = "$logTime $priorityName/$tag: $msg\n"
+            writeLogToFile(logFile, logMsg)
+        } catch (e: IOException) {
+            // A line that cannot be written is dropped so logging never stops the app.
         }
-        val logTime = logTimeFormat.format(now)
-        val priorityName = Logger.getPriorityAbbreviationName(priority)
-        // Line example: "14:03:09 D/Main: hello". An unknown priority is shown as 'U'.
-        val logMsg = "$logTime $priorityName/$tag: $msg\n"
-        writeLogToFile(logFile, logMsg)
     }
 
     fun getLogFile(date: Date): File {
