@@ -59,8 +59,8 @@ class LogViewerActivity : AppCompatActivity() {
                 val split = log.split("\n")
                 val s =  findViewById<EditText>(R.id.et_filter).text.toString()
                 val filterValue = s.lowercase(Locale.ROOT)
-                // The list is cleared again here because it still holds the placeholder row.
-                logs.clear()
+                // Entries are collected separately; the placeholder row stays until they replace it.
+                val result = mutableListOf<LogInfo>()
                 split.forEach { logText ->
                     if (filterValue.isNotEmpty()) {
                         if (!logText.lowercase(Locale.ROOT).contains(filterValue)) {
@@ -76,10 +76,10 @@ class LogViewerActivity : AppCompatActivity() {
                         '0',
                         '1',
                         '2' -> {
-                            logs.add(LogInfo(StringBuilder(logText)))
+                            result.add(LogInfo(StringBuilder(logText)))
                         }
                         else -> {
-                            (logs.lastOrNull()?.log as? StringBuilder)?.apply {
+                            (result.lastOrNull()?.log as? StringBuilder)?.apply {
                                 append('\n')
                                 append(logText)
                             }
@@ -88,6 +88,8 @@ class LogViewerActivity : AppCompatActivity() {
                 }
                 Log.d("LogView", "耗时2-${System.currentTimeMillis() - t}")
                 JiujiExecutor.runOnMainThread {
+                    logs.clear()
+                    logs.addAll(result)
                     adapter.notifyDataSetChanged()
                     // Scrolls to the last entry; with an empty list this is position -1.
                     recyclerView.scrollToPosition(adapter.itemCount - 1)
