@@ -153,7 +153,9 @@ class TencentMapClient(context: Context) : IMapLocationClient(context),
         listener?.onLocationChanged(locationBean)
     }
 
-    override fun onDestroy() {}
+    override fun onDestroy() {
+        stopLocation()
+    }
 
     override fun onStatusUpdate(status: String?, code: Int, reason: String?) {
     }
