@@ -12,13 +12,16 @@ object JiujiStatistics {
 
     internal var config: JiujiStatisticsConfig? = null
 
+    private var statisticsInstance: IStatistics? = null
+
     /**
-     * Created at most once, on first use. If it is read before init sets config, it stays null for
-     * the life of the process and every call below does nothing.
+     * Created at most once, on first use after init sets config. Before that it is null and every
+     * call below does nothing.
      */
-    private val statistics: IStatistics? by lazy {
-        config?.let { it.factory.create(it) }
-    }
+    private val statistics: IStatistics?
+        get() = synchronized(this) {
+            statisticsInstance ?: config?.let { it.factory.create(it) }?.also { statisticsInstance = it }
+        }
     var reportUrl: String? = null
 
     const val TAG = "JiujiStatistics"
