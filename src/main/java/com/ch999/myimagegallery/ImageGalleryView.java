@@ -72,6 +72,7 @@ public class ImageGalleryView implements View.OnClickListener {
     boolean mIsPlaying = false;
     private int mCruntTime = 0, mTotalTime = 0;
     private int mLastPageIndex = -1;
+    private Timer mLoopTimer;
 
     public ImageGalleryView(final ViewOptions viewOptions) {
         mViewOptions = viewOptions;
@@ -82,6 +83,7 @@ public class ImageGalleryView implements View.OnClickListener {
 
     private void initData() {
         imgs = mViewOptions.imgs;
+        mLastPageIndex = mViewOptions.index;
         if (!TextUtils.isEmpty(mViewOptions.videoPath)) {
             mNeedPlayMovie = true;
         } else {
@@ -458,16 +460,14 @@ public class ImageGalleryView implements View.OnClickListener {
     /**
      * Every 3 seconds the pager advances one page and wraps from the last page to 0. The Timer
      * thread posts to a Handler so the pager is changed on the thread that created the Handler.
-     * The timer is never cancelled here.
+     * The timer is cancelled in dismiss().
      */
     private void startLoop() {
         final Handler handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
-                // With a video, maxSize is one more than imgs.size(), but getCount() returns
-                // imgs.size(), so the wrap check compares against a count one higher than the
-                // pager's.
-                int maxSize = mNeedPlayMovie ? imgs.size() + 1 : imgs.size();
+                // maxSize matches getCount(), which is imgs.size() with or without a video.
+                int maxSize = imgs.size();
                 int currentItem = mViewPage.getCurrentItem();
                 if (currentItem == maxSize - 1) {
                     mViewPage.setCurrentItem(0);
@@ -476,8 +476,8 @@ public class ImageGalleryView implements View.OnClickListener {
                 }
             }
         };
-        Timer timer = new Timer();//间隔一定时间执行任务
-        timer.schedule(new TimerTask() {
+        mLoopTimer = new Timer();//间隔一定时间执行任务
+        mLoopTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 handler.sendEmptyMessage(0);
@@ -495,8 +495,8 @@ public class ImageGalleryView implements View.OnClickListener {
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.iv_download) {
-            // With a video, the current pager position is reduced by 1 before indexing imgs.
-            String url = mNeedPlayMovie ? imgs.get(mViewPage.getCurrentItem() - 1) : imgs.get(mViewPage.getCurrentItem());
+            // Page i shows imgs.get(i), with or without a video.
+            String url = imgs.get(mViewPage.getCurrentItem());
             if (saveImageClickListener != null) {
                 saveImageClickListener.saveImage(url);
             }
@@ -589,6 +589,9 @@ public class ImageGalleryView implements View.OnClickListener {
     };
 
     public void dismiss() {
+        if (mLoopTimer != null) {
+            mLoopTimer.cancel();
+        }
         // In view mode, removal is posted to the decor view so it does not happen in the middle of
         // the current event dispatch. Otherwise the whole Activity is finished after the player is
         // released.
