@@ -236,6 +236,7 @@ public class DefinedGsyVideoView {
         mDefinedGsyVideoView.setChangeStopPlayImage(false);
     }
     public void releasePlayer(){
+        handler.removeCallbacksAndMessages(null);
         if(mVideoView != null){
             mVideoView.releaseVideos();
         }
