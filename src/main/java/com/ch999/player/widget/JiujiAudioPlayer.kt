@@ -217,14 +217,14 @@ open class JiujiAudioPlayer : StandardGSYVideoPlayer {
         coverOriginUrl = url
         defaultRes = res
         Glide.with(context.applicationContext)
-            .setDefaultRequestOptions(
+            .load(url)
+            .apply(
                 RequestOptions()
                     .frame(1000000)
                     .centerCrop()
                     .error(res)
                     .placeholder(res)
             )
-            .load(url)
             .into(coverImage!!)
     }
 
