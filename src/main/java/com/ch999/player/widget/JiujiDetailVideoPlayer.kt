@@ -245,6 +245,7 @@ class JiujiDetailVideoPlayer : JiujiStandardVideoPlayer {
         }
         setSpeed(speed)
         btnSpeed?.text = if (item.value as Float == 1F) "倍速" else item.content
+        dismissOptionView()
     }
 
     private fun popupOptionView(option: Int) {
