@@ -135,11 +135,10 @@ object UpgradeUtil {
                     .show("升级版本正在下载中...")
                 return
             }
-            // A single dialog instance is created lazily and reused, and it keeps the context from
-            // the first manual check.
-            if (mProgressDialog == null) {
-                mProgressDialog = UpgradeProgressDialog(context)
-            }
+            // A dialog instance is created for each manual check with the caller's context; any
+            // previous one is dismissed first.
+            mProgressDialog?.dismissSafely()
+            mProgressDialog = UpgradeProgressDialog(context)
             mProgressDialog?.showSafely()
         } else if (downloadBackgroundIng) {
             return
@@ -148,6 +147,7 @@ object UpgradeUtil {
         mHttDataSource.checkUpdate(context, mAppID, object : ResultCallback<UpdateBean?>(context) {
             override fun onError(call: Call, e: Exception, id: Int) {
                 mProgressDialog?.dismissSafely()
+                mProgressDialog = null
 
                 //提示错误信息
                 e.message?.let {
@@ -162,6 +162,7 @@ object UpgradeUtil {
 
             override fun onSucc(response: UpdateBean?, extra: String?, extraMsg: String?, id: Int) {
                 mProgressDialog?.dismissSafely()
+                mProgressDialog = null
                 response?.run {
                     // Swaps in the arm64 package only when the server offers one and the device
                     // reports at least one 64-bit ABI.
@@ -193,8 +194,8 @@ object UpgradeUtil {
         bean?.run {
             // versionName!! throws if the server sends no version name. The page opens only when
             // the remote version is higher, there is a download url and the strategy check passes.
-            if (versionName!!.parseStrVersionCodeToDouble() > AppUtils.getAppVersionName()
-                    .parseStrVersionCodeToDouble() && !url.isNullOrEmpty() && checkToUpgrade(this)
+            if (versionName!!.isVersionHigherThan(AppUtils.getAppVersionName())
+                    && !url.isNullOrEmpty() && checkToUpgrade(this)
             ) {
                 checkCallback?.invoke(true)
                 context.startActivity(Intent(context, JiujiUpgradeActivity::class.java).apply {
@@ -220,8 +221,8 @@ object UpgradeUtil {
 
             // Computed apart from checkToUpgrade, so the listener still hears about a newer
             // version even when the strategy holds back the page.
-            hasNewVersion = !url.isNullOrEmpty() && versionName!!.parseStrVersionCodeToDouble() >
-                    AppUtils.getAppVersionName().parseStrVersionCodeToDouble()
+            hasNewVersion = !url.isNullOrEmpty() &&
+                    versionName!!.isVersionHigherThan(AppUtils.getAppVersionName())
 
             listener?.hasUpdate(hasNewVersion)
         }
@@ -272,15 +273,15 @@ object UpgradeUtil {
         return true
     }
 
-    private fun String.parseStrVersionCodeToDouble(): Double {
-        if (this.contains(".")) {
-            return (this.substring(0, this.indexOf(".") + 1) + this.substring(this.indexOf(".") + 1).replace(
-                ".",
-                ""
-            )).toDouble()
+    private fun String.isVersionHigherThan(other: String): Boolean {
+        val a = this.split(".").map { it.toLong() }
+        val b = other.split(".").map { it.toLong() }
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val x = a.getOrElse(i) { 0L }
+            val y = b.getOrElse(i) { 0L }
+            if (x != y) return x > y
         }
-
-        return this.toDouble()
+        return false
     }
 
     //判断是否为审核版本
