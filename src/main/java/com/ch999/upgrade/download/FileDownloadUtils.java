@@ -67,6 +67,16 @@ public class FileDownloadUtils {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                // An error status, or a full body sent in answer to a range request, cannot be
+                // written at the saved offset.
+                if (!response.isSuccessful() || (finalStartsPoint > 0 && response.code() != 206)) {
+                    final String errorMsg = "HTTP " + response.code();
+                    response.close();
+                    mainHandler.post(() -> {
+                        downloadListener.fail(errorMsg);
+                    });
+                    return;
+                }
                 // contentLength counts only the requested range, not the whole file; it is -1 when
                 // the server sends no length.
                 long total = response.body().contentLength();
