@@ -74,9 +74,12 @@ class DataControl(val context: Context) {
             .param("collection", collection)
             .files("file", LinkedHashMap<String, File>().also { fileMap->
                 files.forEach {
-                    // Files are keyed by name, so two files with the same name keep only the last
-                    // one in the map and only that one is sent.
-                    fileMap[it.name] = it
+                    // Files are keyed by name; a repeated name gets a numeric prefix so every
+                    // file in the list is sent.
+                    var key = it.name
+                    var n = 1
+                    while (fileMap.containsKey(key)) key = "${n++}_${it.name}"
+                    fileMap[key] = it
                 }
             })
             .build()
@@ -215,9 +218,12 @@ class DataControl(val context: Context) {
             })
             .files("file", LinkedHashMap<String, File>().also { fileMap->
                 files.forEach {
-                    // Same-named files overwrite each other here as in the batch upload; only the
-                    // last file with a given name is sent.
-                    fileMap[it.name] = it
+                    // Files are keyed by name; a repeated name gets a numeric prefix so every
+                    // file in the list is sent.
+                    var key = it.name
+                    var n = 1
+                    while (fileMap.containsKey(key)) key = "${n++}_${it.name}"
+                    fileMap[key] = it
                 }
             })
             .build()
