@@ -36,10 +36,10 @@ class JiujiUpload private constructor(private var context: Context) {
                 requestTokenUrl!!,
                 authorization,
                 object : UploadResultCallback<UploadTokenBean>(context, JsonGenericsSerializator()) {
-                    // The message is e.localizedMessage, which the callback takes as a non-null
-                    // String.
+                    // The message is e.localizedMessage, or e.toString() when that is null, since
+                    // the callback takes a non-null String.
                     override fun onError(call: Call, e: Exception, id: Int) {
-                        uploadCallback.uploadFail(e.localizedMessage)
+                        uploadCallback.uploadFail(e.localizedMessage ?: e.toString())
                     }
 
                     override fun onSucc(
@@ -76,7 +76,7 @@ class JiujiUpload private constructor(private var context: Context) {
                 authorization,
                 object : UploadResultCallback<UploadTokenBean>(context, JsonGenericsSerializator()) {
                     override fun onError(call: Call, e: Exception, id: Int) {
-                        uploadCallback.uploadBatchFail(e.localizedMessage)
+                        uploadCallback.uploadBatchFail(e.localizedMessage ?: e.toString())
                     }
 
                     override fun onSucc(
@@ -112,7 +112,7 @@ class JiujiUpload private constructor(private var context: Context) {
                 authorization,
                 object : UploadResultCallback<UploadTokenBean>(context, JsonGenericsSerializator()) {
                     override fun onError(call: Call, e: Exception, id: Int) {
-                        uploadCallback.uploadFail(e.localizedMessage)
+                        uploadCallback.uploadFail(e.localizedMessage ?: e.toString())
                     }
                     override fun onSucc(
                             response: Any,
@@ -147,7 +147,7 @@ class JiujiUpload private constructor(private var context: Context) {
                 authorization,
                 object : UploadResultCallback<UploadTokenBean>(context, JsonGenericsSerializator()) {
                     override fun onError(call: Call, e: Exception, id: Int) {
-                        uploadCallback.uploadBatchFail(e.localizedMessage)
+                        uploadCallback.uploadBatchFail(e.localizedMessage ?: e.toString())
                     }
                     override fun onSucc(
                             response: Any,
@@ -179,7 +179,7 @@ class JiujiUpload private constructor(private var context: Context) {
                 authorization,
                 object : UploadResultCallback<UploadTokenBean>(context, JsonGenericsSerializator()) {
                     override fun onError(call: Call, e: Exception, id: Int) {
-                        uploadCallback.uploadBatchFail(e.localizedMessage)
+                        uploadCallback.uploadBatchFail(e.localizedMessage ?: e.toString())
                     }
                     override fun onSucc(
                             response: Any,
@@ -228,7 +228,7 @@ class JiujiUpload private constructor(private var context: Context) {
                 authorization,
                 object : UploadResultCallback<UploadTokenBean>(context, JsonGenericsSerializator()) {
                     override fun onError(call: Call, e: Exception, id: Int) {
-                        callback.onVideoUploadError(e.localizedMessage)
+                        callback.onVideoUploadError(e.localizedMessage ?: e.toString())
                     }
 
                     override fun onSucc(
