@@ -2,6 +2,7 @@ package com.ch999.util;
 
 import android.app.Activity;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -10,8 +11,10 @@ import android.provider.MediaStore;
 public class PickImageUtil {
     public static final int REQUEST_CAMERA = 100;
     private static Uri sPhotoUri;
+    private static Context sAppContext;
 
     public static void startCamera(Activity activity) {
+        sAppContext = activity.getApplicationContext();
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, "IMG_" + System.currentTimeMillis() + ".jpg");
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
@@ -27,7 +30,10 @@ public class PickImageUtil {
         if (requestCode != REQUEST_CAMERA) return null;
         Uri uri = sPhotoUri;
         sPhotoUri = null;
-        if (resultCode != Activity.RESULT_OK) return null;
+        if (resultCode != Activity.RESULT_OK) {
+            if (uri != null && sAppContext != null) sAppContext.getContentResolver().delete(uri, null, null);
+            return null;
+        }
         if (uri == null && data != null) uri = data.getData();
         return uri;
     }
