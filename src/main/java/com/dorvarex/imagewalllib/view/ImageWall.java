@@ -48,6 +48,7 @@ public class ImageWall extends FrameLayout {
     private ImageWallAdapter imageWallAdapter;
     private List<PhotoData> photoDataList;
     private List<Uri> fileList;
+    private List<PhotoData> uploadRequested = new ArrayList<>();
     private Context context;
     private FilesData filesData;
     private OnImageWallProcessListener processListener;
@@ -293,9 +294,10 @@ public class ImageWall extends FrameLayout {
                 .subscribe(new Action1<PhotoData>() {
                     @Override
                     public void call(PhotoData photoData) {
-                        if (processListener != null){
+                        if (processListener != null && !uploadRequested.contains(photoData)){
                             // A null listener means nothing is uploaded, so the upload check never
                             // passes.
+                            uploadRequested.add(photoData);
                             processListener.upDateUri(photoData.getCompressFile());
                         }
 
