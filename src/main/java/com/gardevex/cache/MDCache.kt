@@ -3,6 +3,9 @@ package com.gardevex.cache
 import android.content.Context
 import com.gardevex.mylib.utils.ACache
 import com.google.gson.Gson
+import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.ObjectOutputStream
 import java.io.Serializable
 
 /**
@@ -18,8 +21,15 @@ class MDCache(context: Context) {
 
     private fun versioned(key: String) = "v$version:$key"
 
+    private fun isSerializable(value: Any): Boolean = value is Serializable && try {
+        ObjectOutputStream(ByteArrayOutputStream()).use { it.writeObject(value) }
+        true
+    } catch (e: IOException) {
+        false
+    }
+
     fun put(key: String, value: Any) {
-        val stored: Serializable = value as? Serializable ?: JsonEntry(value.javaClass.name, gson.toJson(value))
+        val stored: Serializable = if (isSerializable(value)) value as Serializable else JsonEntry(value.javaClass.name, gson.toJson(value))
         aCache.put(versioned(key), stored)
     }
 
