@@ -59,15 +59,19 @@ public class RxCache {
     }
 
     private Object getObject(String key) {
-        // This Realm instance is never closed here, unlike in save and remove.
-        mRealm = Realm.getInstance(LibApplication.mRealmConfigurationInstance);
-        // Matches only entries saved under the current version code, so an app upgrade hides older
-        // entries without deleting them.
-        CacheEntity entity = mRealm.where(CacheEntity.class).equalTo("version", String.valueOf(Tools.getVersionCode(context))).equalTo("key", hashKeyForDisk(key)).findFirst();
-        if (entity != null) {
-            return entity.getValue();
+        // This Realm instance is closed once the value has been read.
+        Realm realm = Realm.getInstance(LibApplication.mRealmConfigurationInstance);
+        try {
+            // Matches only entries saved under the current version code, so an app upgrade hides older
+            // entries without deleting them.
+            CacheEntity entity = realm.where(CacheEntity.class).equalTo("version", String.valueOf(Tools.getVersionCode(context))).equalTo("key", hashKeyForDisk(key)).findFirst();
+            if (entity != null) {
+                return entity.getValue();
+            }
+            return null;
+        } finally {
+            realm.close();
         }
-        return null;
     }
 
     public CacheEntity getCache(String key) {
@@ -106,8 +110,8 @@ public class RxCache {
      * 存储Realm
      */
     private void save(final String key, final Object object) {
-        mRealm = Realm.getInstance(LibApplication.mRealmConfigurationInstance);
-        mRealm.executeTransaction(new Realm.Transaction() {
+        Realm saveRealm = Realm.getInstance(LibApplication.mRealmConfigurationInstance);
+        saveRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 CacheEntity entity = new CacheEntity();
@@ -119,10 +123,10 @@ public class RxCache {
                 entity.setVersion(String.valueOf(Tools.getVersionCode(context)));//增加版本区分
                 // Insert-or-update on the entity's primary key, so saving the same key again
                 // overwrites the earlier value.
-                mRealm.copyToRealmOrUpdate(entity); //更新
+                realm.copyToRealmOrUpdate(entity); //更新
             }
         });
-        mRealm.close();
+        saveRealm.close();
     }
 
     /**
