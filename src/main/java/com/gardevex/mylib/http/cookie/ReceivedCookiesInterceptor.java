@@ -28,6 +28,8 @@ public class ReceivedCookiesInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
+        Response originalResponse = chain.proceed(chain.request());
+        synchronized (ReceivedCookiesInterceptor.class) {
         //接收cookie
         Map<String, String> maps = new HashMap<>();
         //读取已保存的cookie
@@ -51,7 +53,6 @@ public class ReceivedCookiesInterceptor implements Interceptor {
                 }
             }
         }
-        Response originalResponse = chain.proceed(chain.request());
         //将 Set-Cookie 原样提取
         if (!originalResponse.headers("Set-Cookie").isEmpty()) {
             for (String s : originalResponse.headers("Set-Cookie")) {
@@ -83,6 +84,7 @@ public class ReceivedCookiesInterceptor implements Interceptor {
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
         editor.putString("PREF_COOKIES_V1", stringBuilder.toString()).apply();
         editor.commit();
+        }
         return originalResponse;
     }
 }
