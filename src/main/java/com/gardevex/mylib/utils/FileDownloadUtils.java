@@ -60,6 +60,12 @@ public class FileDownloadUtils {
             //得到Response 自然回调
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    final int code = response.code();
+                    response.close();
+                    mainHandler.post(() -> downloadListener.fail("HTTP " + code));
+                    return;
+                }
                 // On a resumed request this is the length of the remaining range only, so start()
                 // adds startsPoint. For example, 3000 left after 1024 already saved reports
                 // (3000+1024)/1024 = 3 KB.
