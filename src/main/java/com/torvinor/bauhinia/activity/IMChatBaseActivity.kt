@@ -572,9 +572,8 @@ abstract class IMChatBaseActivity : SwipeBackActivity(), EmoticonClickListener<A
         }
         //排重
         val uuids = getUUIDSet()
-        // Always queries with peerUid, even for group chats, unlike loadLaterData which picks
-        // groupId when mIsSingle is false.
-        val messages = loadEarlierData(peerUid, msg.timestamp!!)
+        // Queries with peerUid for single chats and groupId for group chats, like loadLaterData.
+        val messages = loadEarlierData(if (mIsSingle) peerUid else groupId, msg.timestamp!!)
         val count = messages.size
         if (count == 0) {
             hasEarlierMore = false
