@@ -31,6 +31,7 @@ class IMEvaluateAdapter(private val context: Context, private val mDownData: Lis
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         holder.mCheckableTextView.text = mDownData[position].name
+        holder.mCheckableTextView.tag = selectententer.contains(position)
         val tag = holder.mCheckableTextView.tag
         if (tag != null) {
             val booleanValue = tag as Boolean
@@ -38,9 +39,9 @@ class IMEvaluateAdapter(private val context: Context, private val mDownData: Lis
         }
         holder.mCheckableTextView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                // Stores the state from before this click; a later bind restores that earlier
-                // state onto whichever item reuses this holder.
-                holder.mCheckableTextView.tag = holder.mCheckableTextView.isChecked
+                // Stores the state this click sets; a later bind takes the state from
+                // selectententer for whichever item reuses this holder.
+                holder.mCheckableTextView.tag = !holder.mCheckableTextView.isChecked
 
                 holder.mCheckableTextView.let {
                     if(it.isChecked) {
