@@ -8,6 +8,7 @@ import java.sql.Date
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.TimeZone
 
 /**
  * 时间格式化处理
@@ -179,15 +180,15 @@ class IMTimeFormat(private val mContext: Context, timeStamp: Long, timeStr: Stri
         val dateStr2 = dateformat3.parse(dateformat3.format(calendar1.time))
         val yestodynow = dateformat3.parse(dateformat3.format(Date(System.currentTimeMillis() - 24 * 60 * 60 * 1000)))
         val theday = dateformat3.parse(dateformat3.format(Date(System.currentTimeMillis() - 2 * 24 * 60 * 60 * 1000)))
+        val msgDay = dateformat3.parse(dateformat3.format(tempDateStr))
         var str2 = ""
-        // Equality here compares the full message time with a truncated reference, so only a
-        // message exactly at that instant matches; later times in the day fall through to the
-        // weekday branch.
-        if (tempDateStr.compareTo(dateStr2) == 0) {
+        // Equality here compares the message time cut to the same precision with a truncated
+        // reference, so any time within that day matches.
+        if (msgDay.compareTo(dateStr2) == 0) {
             str2 = "$substring4:$substring5"
-        } else if (tempDateStr.compareTo(yestodynow) == 0) {
+        } else if (msgDay.compareTo(yestodynow) == 0) {
             str2 = "昨天  $substring4:$substring5"
-        } else if (tempDateStr.compareTo(theday) == 0) {
+        } else if (msgDay.compareTo(theday) == 0) {
             str2 = "前天  $substring4:$substring5"
         } else if (tempDateStr.compareTo(dateStr3) > 0) {
             str2 = getWeekOfDate(tempDateStr) + " " + substring4 + ":" + substring5
@@ -231,14 +232,17 @@ class IMTimeFormat(private val mContext: Context, timeStamp: Long, timeStr: Stri
         }
 
         /**
-         * Reads an ISO-like string with milliseconds after stripping a literal "+0000"; the result
-         * is read in the default time zone, and null, empty or unparsable input gives 0.
+         * Reads an ISO-like string with milliseconds after stripping a literal "+0000"; a string
+         * carrying "+0000" is read as UTC, others in the default time zone, and null, empty or
+         * unparsable input gives 0.
          */
         fun format(date: String): Long {
             var strData: Long = 0
             if (IMStringUtil.isNullOrEmpty(date))
                 return strData
             val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS")
+            if (date.contains("+0000"))
+                formatter.timeZone = TimeZone.getTimeZone("UTC")
             try {
                 val date1 = formatter.parse(date.replace("+0000", ""))
                 strData = date1.time
@@ -250,11 +254,12 @@ class IMTimeFormat(private val mContext: Context, timeStamp: Long, timeStr: Stri
         }
 
         /**
-         * Counterpart of format(String): writes in the default time zone and then appends "+0000"
+         * Counterpart of format(String): writes in UTC and then appends "+0000"
          * as text.
          */
         fun parse(date: Long): String {
             val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS")
+            formatter.timeZone = TimeZone.getTimeZone("UTC")
             return formatter.format(date) + "+0000"
         }
 
