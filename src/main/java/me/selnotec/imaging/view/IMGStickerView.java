@@ -165,7 +165,9 @@ public abstract class IMGStickerView extends FrameLayout {
     private boolean onAdjustTouch(View v, MotionEvent event) {
         int[] location = new int[2];
         getLocationOnScreen(location);
-        float cx = location[0] + getWidth() / 2f, cy = location[1] + getHeight() / 2f;
+        float[] points = {getWidth() / 2f, getHeight() / 2f, 0f, 0f};
+        getMatrix().mapPoints(points);
+        float cx = location[0] + points[0] - points[2], cy = location[1] + points[1] - points[3];
         float dx = event.getRawX() - cx, dy = event.getRawY() - cy;
         float distance = (float) Math.hypot(dx, dy);
         float angle = (float) Math.toDegrees(Math.atan2(dy, dx));
