@@ -14,8 +14,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -106,6 +109,21 @@ public class EasyBuyScreensTest {
         click(popup.findViewById(R.id.tv_quality_inspection_confirm));
         until(() -> ((EasyBuyRecommendListAdapter) list.getAdapter()).getData().size() == 1);
         assertEquals("小米 手机 2", ((EasyBuyRecommendListAdapter) list.getAdapter()).getData().get(0).getName()); // 1010, 昆明仓
+    }
+
+    @Test
+    public void sortMenuDropsDownToTheBottomOfTheScreen() {
+        signIn();
+        EasyBuyRecommendActivity screen = Robolectric.buildActivity(EasyBuyRecommendActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle(); // the window laid out at the display's size
+        click(screen.findViewById(R.id.ll_auction_list_sort));
+        PopupWindow sort = shadowOf(screen.getApplication()).getLatestPopupWindow();
+        Rect row = new Rect();
+        Rect frame = new Rect();
+        screen.findViewById(R.id.ll_auction_list_filter).getGlobalVisibleRect(row);
+        screen.getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
+        assertTrue(sort.isShowing());
+        assertEquals(frame.bottom - row.bottom, sort.getHeight()); // the space below the sort row
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ch999.bidbase.activity;
 
 import static com.ch999.bid.StandIn.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,6 +55,17 @@ public class MapSearchActivityTest {
             Rect seen = new Rect();
             assertTrue(app.getResources().getResourceEntryName(id), map.findViewById(id).getGlobalVisibleRect(seen) && seen.height() > 0);
         }
+    }
+
+    @Test
+    public void searchTappedBeforeTheDeviceIsLocatedOpensTheSearchScreen() {
+        Application app = StandIn.reset();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MapSearchActivity map = Robolectric.buildActivity(MapSearchActivity.class, new Intent().putExtra("addid", -1)).setup().get();
+        map.findViewById(R.id.tv_search).performClick(); // no fix yet
+        ShadowActivity.IntentForResult search = shadowOf(map).getNextStartedActivityForResult();
+        assertEquals(SearchAddrActivity.class.getName(), search.intent.getComponent().getClassName());
+        assertFalse(search.intent.hasExtra("lat")); // the search screen locates the device itself
     }
 
     @Test
