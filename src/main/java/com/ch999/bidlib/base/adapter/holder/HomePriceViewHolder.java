@@ -107,9 +107,9 @@ public class HomePriceViewHolder extends RecyclerView.ViewHolder {
         tvTitle.setText(bean.getTitle());
         mTitleDesTv.setText(bean.getText());
 
-        // As in the auction floor, getMorebtn() must be non-null; a null link only hides the
-        // arrow, and the text keeps its previous value.
-        if (bean.getMorebtn().getLink() != null ) {
+        // As in the auction floor, a floor without a more button, or with a null link, only hides
+        // the arrow, and the text keeps its previous value.
+        if (bean.getMorebtn() != null && bean.getMorebtn().getLink() != null ) {
             mNextImage.setVisibility(View.VISIBLE);
             mItemMoretext.setText(bean.getMorebtn().getName());
             mItemMoretext.setOnClickListener(v -> new MDRouters.Builder().build(bean.getMorebtn().getLink()).create(context).go());
