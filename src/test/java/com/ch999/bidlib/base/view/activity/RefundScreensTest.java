@@ -78,6 +78,21 @@ public class RefundScreensTest {
     }
 
     @Test
+    public void changingARefundOfTheAmountKeepsTheAmountAsked() throws Exception {
+        apply(1001, "1000");
+        until(() -> refunds().size() == 1);
+        RefundActivity list = Robolectric.buildActivity(RefundActivity.class, new Intent().putExtra("status", 1)).setup().get();
+        View[] button = new View[1];
+        until(() -> list.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.getView() != null
+                && (button[0] = shown(f.getView().findViewById(R.id.bid_recycler_view), "修改申请")) != null));
+        button[0].performClick();
+        RefunReasonActivity form = Robolectric.buildActivity(RefunReasonActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ViewGroup items = form.findViewById(R.id.bid_recycler_view);
+        until(() -> items.getChildCount() == 1);
+        assertEquals("1000.00", ((TextView) items.getChildAt(0).findViewById(R.id.refun_price)).getText().toString());
+    }
+
+    @Test
     public void theGoodsAreSentBackAndTheLogShowsIt() throws Exception {
         apply(1001, null);
         until(() -> refunds().size() == 1);
