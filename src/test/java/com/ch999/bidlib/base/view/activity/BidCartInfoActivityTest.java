@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONArray;
 import com.ch999.bidlib.R;
+import com.example.ricky.loadinglayout.LoadingLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,6 +67,21 @@ public class BidCartInfoActivityTest {
         until(() -> dialog() != null && withText(dialog(), "您有未处理的违约单，请先处理违约后再下单") != null);
         assertEquals(5, state().getJSONArray("orders").size()); // only the seeded ones
         assertEquals(3, state().getJSONObject("cart").getJSONArray("1001").size());
+    }
+
+    @Test
+    public void anEmptiedCartSubmitsNothing() {
+        pay();
+        open();
+        cart.findViewById(R.id.ll_cartinfo_checkall).performClick();
+        cart.findViewById(R.id.iv_delete).performClick();
+        withText(dialog(), "确定").performClick();
+        until(() -> ((LoadingLayout) cart.findViewById(R.id.bid_cartinfo_loadinglayout)).getDisplayViewLayer() == 1);
+        assertEquals("[]", state().getJSONObject("cart").getString("1001"));
+
+        cart.findViewById(R.id.tv_cartinfo_submit).performClick();
+        until(() -> dialog() != null && withText(dialog(), "购物车没有数据") != null);
+        assertEquals(5, state().getJSONArray("orders").size()); // the deleted rows are not bought
     }
 
     /** Pays violation 3001 through the routes the violation screen uses, with the SMS code. */
