@@ -59,4 +59,14 @@ public class BankCardWithDrawActivityTest {
         until(() -> texts(list).contains("100.00"));
         assertTrue(texts(list).toString(), texts(list).contains("卡号：5678"));
     }
+
+    @Test
+    public void aLoneDecimalPointIsRefusedAsNoAmount() {
+        BankCardWithDrawActivity a = Robolectric.buildActivity(BankCardWithDrawActivity.class).setup().get();
+        until(() -> ((TextView) a.findViewById(R.id.tv_bank_desc)).getText().toString().contains("5678"));
+        ((EditText) a.findViewById(R.id.et_amount)).setText(".");
+        until(() -> a.findViewById(R.id.btn_commit).isEnabled());
+        click(a.findViewById(R.id.btn_commit));
+        until(() -> dialog() != null && texts(dialog()).toString().contains("提现金额须大于手续费"));
+    }
 }
