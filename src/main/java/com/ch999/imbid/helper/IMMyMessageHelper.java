@@ -2,6 +2,7 @@ package com.ch999.imbid.helper;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 
 import com.torvinor.bauhinia.db.IMessage;
 import com.torvinor.bauhinia.db.message.EBBot;
@@ -23,6 +24,8 @@ import com.ch999.imbid.realm.object.IMUserInfo;
 import com.ch999.imbid.realm.operation.IMUserInfoRealmOperation;
 import com.gardevex.mylib.Tools.Tools;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Date;
 
 /**
@@ -71,7 +74,19 @@ public class IMMyMessageHelper {
         Text text = null;
         // Type 0 is image, 1 is voice and 2 is video. For any other type, content stays null.
         if (bean.getType() == 0) {
-            BitmapFactory.Options op = BitmapUtil.getBitmapWidthAndHight(bean.getFilePath());
+            BitmapFactory.Options op;
+            if (bean.isUri()) {
+                // An image given as a Uri is measured through the content resolver.
+                op = new BitmapFactory.Options();
+                op.inJustDecodeBounds = true;
+                try (InputStream in = context.getContentResolver().openInputStream(Uri.parse(bean.getFilePath()))) {
+                    BitmapFactory.decodeStream(in, null, op);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            } else {
+                op = BitmapUtil.getBitmapWidthAndHight(bean.getFilePath());
+            }
             EBImage eb = new EBImage(bean.getFilePath(),bean.getFsize(), op.outWidth, op.outHeight);
             text = createTextMessage(context, eb, targetInfo, fromInfo,groupId);
         } else if (bean.getType() == 1) {
