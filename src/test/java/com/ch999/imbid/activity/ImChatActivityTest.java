@@ -7,6 +7,7 @@ import static com.ch999.bid.StandIn.until;
 import static com.ch999.bid.StandIn.withText;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -17,6 +18,7 @@ import com.ch999.im.imui.kulakeyboard.panel.CInputPanel;
 import com.ch999.imbid.R;
 import com.ch999.imbid.adapter.ImChattingListAdapter;
 import com.torvinor.bauhinia.db.IMessage;
+import com.torvinor.bauhinia.db.message.EBImage;
 import com.torvinor.bauhinia.db.message.EBText;
 import com.torvinor.bauhinia.db.message.Text;
 import com.torvinor.im.IMService;
@@ -26,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 
@@ -55,6 +59,20 @@ public class ImChatActivityTest {
         ImChattingListAdapter adapter = (ImChattingListAdapter) list.getAdapter();
         until(() -> holds(adapter, "hello", true) && holds(adapter, "Received: hello", false));
         return activity;
+    }
+
+    @Test
+    public void aPictureSentFromTheDeviceGoesOutWithItsSize() throws Exception {
+        ImChatActivity activity = chatAfterHello();
+        File photo = new File(activity.getCacheDir(), "photo.png"); // 96 x 96
+        Files.copy(new File("src/test/resources/start/photo.png").toPath(), photo.toPath());
+        activity.compressFile(true, Uri.fromFile(photo));
+        RecyclerView list = activity.findViewById(R.id.lv_chat);
+        ImChattingListAdapter adapter = (ImChattingListAdapter) list.getAdapter();
+        // the message sent once the upload is done names the uploaded picture and the size of the one on the device
+        until(() -> adapter.getmMsgList().stream().anyMatch(m -> m.isOutgoing && Text.checkIsTextAndExtraNotNull(m)
+                && Text.parserExtras(m) instanceof EBImage && ((EBImage) Text.parserExtras(m)).getSrc().startsWith("http")
+                && "96".equals(((EBImage) Text.parserExtras(m)).getWidth()) && "96".equals(((EBImage) Text.parserExtras(m)).getHeight())));
     }
 
     @Test
