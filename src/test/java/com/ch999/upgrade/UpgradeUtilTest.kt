@@ -49,4 +49,13 @@ class UpgradeUtilTest {
         assertEquals(false, check("1.7.7"))
         assertNull(shadowOf(app).nextStartedActivity)
     }
+
+    @Test
+    fun anInstalledVersionWithATwoDigitPartIsNotOfferedAnOlderRelease() {
+        StandIn.reset()
+        UpgradeSpUtil.clear() // no decline kept from another test
+        UpgradeUtil.init("auction")
+        assertEquals(false, check("1.7.10"))
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
 }
