@@ -854,14 +854,14 @@ public class HomeFragmentBid extends BidBaseFragment implements BidMainContract.
     public static void showAsDropDown(PopupWindow popupWindow, View anchor, int xOff, int yOff) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
-            anchor.getWindowVisibleDisplayFrame(visibleFrame);
+            anchor.getGlobalVisibleRect(visibleFrame);
             //warning:anchor是该窗口锚点控件
             Activity activity = (Activity) anchor.getContext();
             Rect visibleFrames = new Rect();
             activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(visibleFrames);
-            // The window's visible height minus the anchor's bottom gives the room left under the
+            // The window's visible bottom minus the anchor's bottom gives the room left under the
             // anchor.
-            int height = visibleFrames.height() - visibleFrame.bottom;
+            int height = visibleFrames.bottom - visibleFrame.bottom;
             popupWindow.setHeight(height);
         }
         popupWindow.showAsDropDown(anchor, xOff, yOff);
