@@ -506,6 +506,7 @@ public class ReceiveAddressEditActivity extends BaseActivity implements
                     // same area keeps it.
                     if (!oldCityName.equals(cityName)) {
                         door_street = "";
+                        door_street_id = 999999;
                         //切换地址后街道清空
                         mStreet.setText("自动匹配");
                     }
