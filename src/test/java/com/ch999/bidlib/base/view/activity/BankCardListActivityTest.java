@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 21: a card bound on the bind screen is listed; unbinding it (long press) takes it off. */
+/** A card bound on the bind screen is listed; unbinding it (long press) takes it off. */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardListActivityTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 20: a withdrawal to the bound card lowers the balance and shows in the withdrawal records. */
+/** A withdrawal to the bound card lowers the balance and shows in the withdrawal records. */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardWithDrawActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 18: the balance screens and the ledger show what the server holds. */
+/** The balance screens and the ledger show what the server holds. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonMoneyActivityTest {
 
