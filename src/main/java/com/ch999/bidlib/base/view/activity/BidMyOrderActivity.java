@@ -231,7 +231,7 @@ public class BidMyOrderActivity extends BaseActivity implements View.OnClickList
         // The titles array and the fragments list share an index, so title i always belongs to
         // fragment i.
         for (int i = 0; i < fragmentTitles.length; i++) {
-            MyOrderBean.TabsBean tabsBean = (MyOrderBean.TabsBean) bean.getTabs().get(i);
+            MyOrderBean.TabsBean tabsBean = bean.getTabs().get(i);
             fragmentTitles[i] = tabsBean.getTabText();
             fragments.add(MyOrderChildFragmentBid.newInstance(tabsBean.getTabVal()));
             if(switchPage == tabsBean.getTabVal()){

@@ -201,7 +201,7 @@ public class BidPayMentActivity extends BaseActivity implements View.OnClickList
         Log.e("QHC","payOrder");
         // This assumes getPaySuccess has already stored paymentInfoBean and that its pay type list
         // is not empty. The first pay type is always used.
-        presenter.payOrder(context,subid,code,((PaymentInfoBean.PayTypeBean) paymentInfoBean.getPaytypelist().get(0)).getPaytype());
+        presenter.payOrder(context,subid,code,paymentInfoBean.getPaytypelist().get(0).getPaytype());
     }
 
     /**
