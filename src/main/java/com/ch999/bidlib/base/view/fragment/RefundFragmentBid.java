@@ -297,11 +297,11 @@ public class RefundFragmentBid extends LazyFragmentBid implements BidMainContrac
         // Page status and query type are offset by one. Tabs 0, 1 and 2 query types 1, 2 and 3,
         // while STATUS_OVER (3) and any unknown status query 0.
         switch (status) {
-            case 0:
+            case STATUS_ALL:
                 return 1;
-            case 1:
+            case STATUS_ING:
                 return 2;
-            case 2:
+            case STATUS_CHECK:
                 return 3;
             default:
                 return 0;
