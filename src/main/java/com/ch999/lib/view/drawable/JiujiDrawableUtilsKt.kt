@@ -1,1 +1,0 @@
-package com.ch999.lib.view.drawable
