@@ -336,17 +336,17 @@ public class BidTools {
     /**
      * 检测筛选价格
      */
-    public static boolean checkScreeningPrice(EditText min, EditText max) {
-        String maxStr = max.getText().toString();
+    public static boolean checkScreeningPrice(EditText max, EditText min) {
         String minStr = min.getText().toString();
-        if (!TextUtils.isEmpty(maxStr) && !TextUtils.isEmpty(minStr)) {
-            Float maxNum = Float.parseFloat(maxStr);
+        String maxStr = max.getText().toString();
+        if (!TextUtils.isEmpty(minStr) && !TextUtils.isEmpty(maxStr)) {
             Float minNum = Float.parseFloat(minStr);
-            if (maxNum > minNum) {
-                String a = Float.valueOf(minNum).toString();
-                String b = Float.valueOf(maxNum).toString();
-                min.setText(b);
-                max.setText(a);
+            Float maxNum = Float.parseFloat(maxStr);
+            if (minNum > maxNum) {
+                String a = Float.valueOf(maxNum).toString();
+                String b = Float.valueOf(minNum).toString();
+                max.setText(b);
+                min.setText(a);
             }
             return true;
         } else {
