@@ -16,6 +16,7 @@ import com.torvinor.bauhinia.db.message.EBVideo;
 import com.torvinor.bauhinia.db.message.EBVoice;
 import com.torvinor.bauhinia.db.message.Text;
 import com.torvinor.bauhinia.entity.IMMyMessage;
+import com.ch999.bidbase.utils.AndroidQUtils;
 import com.ch999.bidbase.utils.BidTools;
 import com.ch999.im.imui.utils.IMSPManager;
 import com.ch999.imbid.pickerimage.utils.BitmapUtil;
@@ -24,8 +25,6 @@ import com.ch999.imbid.realm.object.IMUserInfo;
 import com.ch999.imbid.realm.operation.IMUserInfoRealmOperation;
 import com.gardevex.mylib.Tools.Tools;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.Date;
 
 /**
@@ -74,19 +73,10 @@ public class IMMyMessageHelper {
         Text text = null;
         // Type 0 is image, 1 is voice and 2 is video. For any other type, content stays null.
         if (bean.getType() == 0) {
-            BitmapFactory.Options op;
-            if (bean.isUri()) {
-                // An image given as a Uri is measured through the content resolver.
-                op = new BitmapFactory.Options();
-                op.inJustDecodeBounds = true;
-                try (InputStream in = context.getContentResolver().openInputStream(Uri.parse(bean.getFilePath()))) {
-                    BitmapFactory.decodeStream(in, null, op);
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            } else {
-                op = BitmapUtil.getBitmapWidthAndHight(bean.getFilePath());
-            }
+            // An image given as a Uri is measured through the content resolver.
+            BitmapFactory.Options op = bean.isUri()
+                    ? AndroidQUtils.getBitMapWidthAndHeight(context, Uri.parse(bean.getFilePath()))
+                    : BitmapUtil.getBitmapWidthAndHight(bean.getFilePath());
             EBImage eb = new EBImage(bean.getFilePath(),bean.getFsize(), op.outWidth, op.outHeight);
             text = createTextMessage(context, eb, targetInfo, fromInfo,groupId);
         } else if (bean.getType() == 1) {

@@ -17,6 +17,7 @@ import com.torvinor.bauhinia.entity.IMUserComment;
 import com.torvinor.bauhinia.helper.ImHelper;
 import com.blankj.utilcode.util.GsonUtils;
 import com.ch999.bidbase.utils.BidToastUtils;
+import com.ch999.bidbase.utils.AndroidQUtils;
 import com.ch999.bidbase.utils.IMBidHelper;
 import com.ch999.bidbase.utils.ResultCallback;
 import com.ch999.bidbase.view.BidCustomMsgDialog;
@@ -39,8 +40,6 @@ import com.gardevex.baselib.http.callback.JsonGenericsSerializator;
 import com.gardevex.mylib.Tools.Logs;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.List;
 
 import okhttp3.Call;
@@ -371,7 +370,7 @@ public class IMConversationPresenter {
                 // The local file or Uri is measured to get the width and height for the message, and the
                 // remote path comes from the upload result.
                 BitmapFactory.Options options = fileDataBean.isUri()
-                        ? getUriBitmapWidthAndHight(Uri.parse(fileDataBean.getFilePath()))
+                        ? AndroidQUtils.getBitMapWidthAndHeight(mContext, Uri.parse(fileDataBean.getFilePath()))
                         : BitmapUtil.getBitmapWidthAndHight(fileDataBean.getFilePath());
 
                 Text textMessage = IMMyMessageHelper.createTextMessage(mContext, new EBImage(((FileResultBean) data).getFilePath(), fileDataBean.getFsize(),
@@ -400,26 +399,6 @@ public class IMConversationPresenter {
             }
         });
 
-    }
-
-    private BitmapFactory.Options getUriBitmapWidthAndHight(Uri uri) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        InputStream in = null;
-        try {
-            in = mContext.getContentResolver().openInputStream(uri);
-            BitmapFactory.decodeStream(in, null, options);
-        } catch (IOException e) {
-            Logs.Debug(IMBidHelper.IMOA_LOG_TAG, "measureUriFail:" + e.getLocalizedMessage());
-        } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (IOException ignored) {
-                }
-            }
-        }
-        return options;
     }
 
     /**
