@@ -35,6 +35,7 @@ class UpgradeUtilTest {
     fun newerReleaseOpensThePageAndADeclinedOneIsNotOfferedAgain() {
         StandIn.reset()
         UpgradeUtil.init("auction")
+        assertEquals(false, check("1.7.10")) // a two-digit part is a number, not a fraction
         assertEquals(false, check("1.7.8"))
         assertNull(shadowOf(app).nextStartedActivity)
 
@@ -47,15 +48,6 @@ class UpgradeUtilTest {
         val page = Robolectric.buildActivity(JiujiUpgradeActivity::class.java, started).setup().get()
         page.findViewById<android.view.View>(R.id.beta_btn_cancel).performClick()
         assertEquals(false, check("1.7.7"))
-        assertNull(shadowOf(app).nextStartedActivity)
-    }
-
-    @Test
-    fun anInstalledVersionWithATwoDigitPartIsNotOfferedAnOlderRelease() {
-        StandIn.reset()
-        UpgradeSpUtil.clear() // no decline kept from another test
-        UpgradeUtil.init("auction")
-        assertEquals(false, check("1.7.10"))
         assertNull(shadowOf(app).nextStartedActivity)
     }
 }
