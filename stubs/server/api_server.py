@@ -76,7 +76,8 @@ To add a route: write a handler `def h(q): ... return ok(data)` (q.get/q.int rea
 values, q.user() the session's user or the 1000 answer, fail(msg) an error answer) and add a line to ROUTES.
 Back-office routes for tests: /_stub/sms?phone= (last SMS code sent), /_stub/expire?userId=
 (drop that user's sessions), /_stub/captcha?token= (the answer of a captcha), /_stub/state (all of it),
-/_stub/reset (the state as at start, for tests that need a known state).
+/_stub/reset (the state as at start, for tests that need a known state), /_stub/products?like=&count= (that many
+more products like the one named).
 start: message/getTypeList/v1 answers each message type (names in MESSAGE_TYPE_NAMES) with name, unread count, latest message.
 """
 import argparse, base64, html, io, json, os, random, re, secrets, ssl, struct, sys, threading, time, zipfile, zlib
@@ -1016,7 +1017,8 @@ def batch_offer(q, prods=None):
     prods = prods or batch_products(b)
     if price < sum(p["price"] for p in prods): fail("出价不能低于起拍总价%d" % sum(p["price"] for p in prods))
     STATE["batch_offers"] = [x for x in STATE["batch_offers"] if not (x["userId"] == u["userId"] and x["batchId"] == b["id"])]
-    STATE["batch_offers"].append(dict(userId=u["userId"], batchId=b["id"], offer=price, time=fmt_time(time.time())))
+    STATE["batch_offers"].append(dict(userId=u["userId"], batchId=b["id"], offer=price, time=fmt_time(time.time()),
+                                      productIds=[p["id"] for p in prods]))
     return ok(True, "出价成功")
 
 
@@ -2008,6 +2010,14 @@ def stub_expire(q):
     return ok(True)
 
 
+def stub_products(q):
+    """Back-office: count more products like the one named (a batch longer than a page of its list)."""
+    for _ in range(q.int("count")):
+        pid = max(STATE["products"]) + 1
+        STATE["products"][pid] = dict(STATE["products"][q.int("like")], id=pid)
+    return ok(True)
+
+
 def stub_reset(q):
     STATE.clear()
     STATE.update(new_state())
@@ -2181,7 +2191,7 @@ ROUTES = {
     PAI + "question/saveQuestionFeedBack/v1": feedback,
     "im.auction.example/imservice/api/common/jiuji/unBindDeviceToken": im_unbind,
     "*/_stub/sms": stub_sms, "*/_stub/captcha": stub_captcha, "*/_stub/expire": stub_expire, "*/_stub/state": stub_state,
-    "*/_stub/reset": stub_reset,
+    "*/_stub/reset": stub_reset, "*/_stub/products": stub_products,
 }
 
 

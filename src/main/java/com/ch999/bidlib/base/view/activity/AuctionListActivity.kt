@@ -49,6 +49,7 @@ class AuctionListActivity : BaseActivity(), BidMainContract.IAuctionListView,
     private var brandId = 0
     private var ids = ""
     private var mCurrentPage = 1
+    private var mTotal = 0
     private var brandBeans: List<NewBrandBean>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -100,10 +101,10 @@ class AuctionListActivity : BaseActivity(), BidMainContract.IAuctionListView,
         loadData(false)
     }
 
-    /** 列表和统货汇总共用的查询条件 */
-    private fun query(page: Int): String {
+    /** 列表、统货汇总和统货出价共用的查询条件 */
+    private fun query(page: Int, size: Int = 20): String {
         val map = mutableMapOf<String, Any?>(
-            "batchFlag" to batchFlag, "batchId" to batchId, "currentPage" to page, "size" to 20,
+            "batchFlag" to batchFlag, "batchId" to batchId, "currentPage" to page, "size" to size,
             "categoryId" to categoryId, "brandId" to brandId, "ids" to ids
         )
         return JsonUtil.toJson(map)
@@ -127,6 +128,7 @@ class AuctionListActivity : BaseActivity(), BidMainContract.IAuctionListView,
                 binding.customTool.setCenterTitle(bean.name ?: "")
                 val products = bean.products
                 mCurrentPage = products?.current ?: page
+                mTotal = products?.total ?: mTotal
                 if (!isLoadMore) mList.clear()
                 mList.addAll(products?.records.orEmpty())
                 mAdapter?.notifyDataSetChanged()
@@ -142,7 +144,7 @@ class AuctionListActivity : BaseActivity(), BidMainContract.IAuctionListView,
     }
 
     /**
-     * 统货出价：先取当前筛选下的件数和起拍总价，再输入一个总价，对列表中的全部拍品出价
+     * 统货出价：先取当前筛选下的件数和起拍总价，再输入一个总价，对当前筛选下的全部拍品出价
      */
     private fun showBatchOffer() {
         mDataControl.getBlackAuctionProductSummary(context, query(1), object :
@@ -165,7 +167,17 @@ class AuctionListActivity : BaseActivity(), BidMainContract.IAuctionListView,
                         if (price.isEmpty() || price == "0") {
                             BidCustomMsgDialog.showToastDilaog(context, "请输入价格")
                         } else {
-                            mPresenter?.submitBid(productIds(), price)
+                            // 未滚动加载的页也在汇总之内：按同一筛选一次取全再出价
+                            mDataControl.getAuctionProductList(context, query(1, mTotal), object :
+                                ResultCallback<AuctionProductListBean>(context, JsonGenericsSerializator()) {
+                                override fun onError(call: Call, e: Exception, id: Int) {
+                                    BidCustomMsgDialog.showMsgDialogClickOne(context, e.message, true)
+                                }
+
+                                override fun onSucc(response: Any, extra: String?, extraMsg: String?, id: Int) {
+                                    mPresenter?.submitBid(productIds((response as AuctionProductListBean).products?.records.orEmpty()), price)
+                                }
+                            })
                         }
                     }
                     .setNegativeButton("取消", null)
@@ -174,9 +186,9 @@ class AuctionListActivity : BaseActivity(), BidMainContract.IAuctionListView,
         })
     }
 
-    /** 统货出价覆盖的拍品：列表中（当前筛选下）的拍品 id，与汇总一致 */
-    private fun productIds(): String =
-        mList.mapNotNull { it.productId }.joinToString(",")
+    /** 统货出价覆盖的拍品：当前筛选下的全部拍品 id（含未加载的页），与汇总一致 */
+    private fun productIds(records: List<AuctionProductRecord>): String =
+        records.mapNotNull { it.productId }.joinToString(",")
 
     override fun bidOnSucc(data: Any?) {
         loadData(false)

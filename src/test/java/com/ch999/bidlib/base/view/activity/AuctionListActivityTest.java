@@ -26,7 +26,7 @@ import static com.ch999.bid.StandIn.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Batch list (bid_list with batchFlag): it lists the running batch's products, a batch offer is taken by the server, the brand filter and a model ticked in it narrow the list and the batch offer made under them. */
+/** Batch list (bid_list with batchFlag): it lists the running batch's products, a batch offer is taken by the server, the brand filter and a model ticked in it narrow the list and the batch offer made under them; a batch offer covers the products not yet scrolled to. */
 @RunWith(RobolectricTestRunner.class)
 public class AuctionListActivityTest {
 
@@ -115,6 +115,26 @@ public class AuctionListActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         until(() -> state().getJSONArray("batch_offers").size() == 1);
         assertEquals(Integer.parseInt(price), state().getJSONArray("batch_offers").getJSONObject(0).getIntValue("offer"));
+    }
+
+    @Test
+    public void theBatchOfferCoversTheProductsNotYetScrolledTo() {
+        signIn();
+        get(HOST + "_stub/products?like=1002&count=20"); // 26 in the batch: a page of 20 listed, 6 below it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuctionListActivity.class).putExtra("batchId", "1");
+        AuctionListActivity activity = Robolectric.buildActivity(AuctionListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.bid_recycler_view);
+        until(() -> list.getAdapter().getItemCount() == 20);
+
+        activity.findViewById(R.id.bid_filter_btn).performClick();
+        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        assertTrue(message, message.startsWith("共26件"));
+        editText(dialog.getWindow().getDecorView()).setText(message.substring(message.indexOf('¥') + 1));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> state().getJSONArray("batch_offers").size() == 1);
+        assertEquals(26, state().getJSONArray("batch_offers").getJSONObject(0).getJSONArray("productIds").size());
     }
 
     private static EditText editText(View v) {
