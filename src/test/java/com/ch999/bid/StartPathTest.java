@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ch999.bid.activity.MainActivity;
+import com.ch999.bid.page.account.view.widget.SplashAdView;
 import com.ch999.bidlib.R;
 import com.ch999.bidlib.base.view.activity.BidMainActivity;
 
@@ -44,5 +45,20 @@ public class StartPathTest {
             feed.scrollBy(0, 100);
             return StandIn.texts(feed).stream().anyMatch(t -> t.contains("苹果 手机 1"));
         });
+    }
+
+    @Test
+    public void anAdImageThatCannotBeShownEndsTheSplash() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SplashAdView splash = new SplashAdView(activity);
+        activity.setContentView(splash);
+        boolean[] ended = new boolean[1];
+        splash.setOnAdEndListener(click -> {
+            ended[0] = true;
+            return null;
+        });
+        // a well-formed address the server has no picture at (404)
+        splash.showSplashAdView(StandIn.HOST + "ad/none.png", null, 3, true);
+        StandIn.until(() -> ended[0]);
     }
 }

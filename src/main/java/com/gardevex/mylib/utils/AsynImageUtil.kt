@@ -84,6 +84,10 @@ object AsynImageUtil {
                     target?.onLoadCleared(placeholder)
                 }
 
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    target?.onLoadFailed(errorDrawable)
+                }
+
                 override fun onResourceReady(
                     resource: Drawable,
                     transition: Transition<in Drawable>?

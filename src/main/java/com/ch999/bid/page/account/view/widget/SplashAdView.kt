@@ -113,13 +113,18 @@ class SplashAdView @JvmOverloads constructor(
         mCountDownTime = countDownTime
         mIsEmptyLink = isEmptyLink
         AsynImageUtil.display(imageUrl, mViewBinding.adImageIv, object : AsynImageUtil.SimpleTarget<Drawable>() {
-            // The controls, countdown and animation start only once the image has loaded. If it
-            // never loads, the listener is never called from this path.
+            // The controls, countdown and animation start only once the image has loaded. A load
+            // that fails ends the ad as not clicked, as a skip does.
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 mViewBinding.adImageIv.visibility = VISIBLE
                 showOrHideControl(true, isEmptyLink)
                 startCountDown(countDownTime)
                 startAnim()
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                mAdEndListener?.invoke(false)
+                finishEvent()
             }
         })
     }
