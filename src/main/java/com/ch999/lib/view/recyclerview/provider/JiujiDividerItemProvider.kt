@@ -39,10 +39,6 @@ open class JiujiDividerItemProvider(
         if (config == null) {
             return
         }
-        // With ignoreConfig set, the view keeps its current size, margins and colour.
-        if (config.ignoreConfig) {
-            return
-        }
         itemView.layoutParams?.let {
             it.width = config.width
             it.height = config.height
