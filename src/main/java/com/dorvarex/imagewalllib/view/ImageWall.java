@@ -401,13 +401,16 @@ public class ImageWall extends FrameLayout {
                 .map(new Func1<List<PhotoData>, FilesData>() {
                     @Override
                     public FilesData call(List<PhotoData> photoDataList) {
-                        // Joins every item's ids and names with commas. Example: ids "a" and "b"
-                        // give "a,b". Each item must carry upload data, even items with a path.
+                        // Joins the ids and names of the items that carry upload data with commas.
+                        // Example: ids "a" and "b" give "a,b". Items with only a path are left out.
                         StringBuilder fileIds = new StringBuilder("");
                         StringBuilder fileNames = new StringBuilder("");
                         for (int i = 0; i < photoDataList.size(); i++) {
                             PhotoData photoData = photoDataList.get(i);
-                            if (i == 0) {
+                            if (photoData.getFileCallBackData() == null) {
+                                continue;
+                            }
+                            if (fileIds.length() == 0 && fileNames.length() == 0) {
                                 fileIds.append(photoData.getFileCallBackData().getFileIds());
                                 fileNames.append(photoData.getFileCallBackData().getFileNames());
                             } else {

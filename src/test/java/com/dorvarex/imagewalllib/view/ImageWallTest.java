@@ -64,4 +64,19 @@ public class ImageWallTest {
         assertEquals("b,c", wall.filesData().getFileIds());
         assertEquals("b.jpg,c.jpg", wall.filesData().getFileNames());
     }
+
+    @Test
+    public void aPictureShownByItsPathWithoutUploadDataStaysOutOfTheJoinedIds() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ImageWall wall = new ImageWall(activity, null);
+        activity.setContentView(wall);
+        PhotoData shown = new PhotoData();
+        shown.setPath("/pic/old.jpg");
+
+        wall.addPhotoData(shown);
+        wall.addPhotoData(uploaded("a"));
+        settle();
+        assertEquals("a", wall.filesData().getFileIds());
+        assertEquals("a.jpg", wall.filesData().getFileNames());
+    }
 }
