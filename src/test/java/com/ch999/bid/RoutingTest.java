@@ -68,6 +68,11 @@ public class RoutingTest {
     }
 
     @Test
+    public void aBuilderWithItsOwnSchemeWritesItIntoTheRoute() {
+        assertEquals("myapp://bid_detail", new MDRouters.Builder("myapp://").build("bid_detail").create(app).getPath());
+    }
+
+    @Test
     public void aLinkFromOutsideTheAppIsRouted() {
         StandIn.reset();
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("jiuji://bid_detail?id=1002"));

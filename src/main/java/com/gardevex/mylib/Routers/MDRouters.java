@@ -259,6 +259,10 @@ public class MDRouters {
 
         private MDRouters createRounter() {
             MDRouters r = new MDRouters();
+            // Applied before setBundle, which writes the scheme prefix into the path.
+            if (!TextUtils.isEmpty(scheme)) {
+                r.setScheme(this.scheme);
+            }
             r.setPath(this.path);
             // Http and empty paths get parameters only when a bundle was bound; other paths always
             // get an empty bundle so the scheme is still prefixed.
@@ -270,12 +274,6 @@ public class MDRouters {
                     bundle = new Bundle();
                 }
                 r.setBundle(bundle);
-            }
-
-            // Applied after setBundle, so the prefix already written into the path came from the
-            // default scheme.
-            if (!TextUtils.isEmpty(scheme)) {
-                r.setScheme(this.scheme);
             }
 
             if (requestCode != 0) {
