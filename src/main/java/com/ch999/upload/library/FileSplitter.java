@@ -9,7 +9,7 @@ import java.security.MessageDigest;
 
 /**
  * Reads a file in fixed-size chunks for upload and counts uploaded chunks; one RandomAccessFile is
- * shared by all calls.
+ * shared by all calls until the last chunk is counted.
  */
 public class FileSplitter implements Serializable {
     private int chunks;
@@ -56,11 +56,17 @@ public class FileSplitter implements Serializable {
     }
 
     /**
-     * Returns true only when this call counts the last chunk, e.g. the 3rd of 3.
+     * Returns true only when this call counts the last chunk, e.g. the 3rd of 3; no chunk is read
+     * after that, so the file is closed then.
      */
     public boolean addChunkUploaded() {
         if (chunksUploaded == chunks - 1) {
             chunksUploaded++;
+            try {
+                oSavedFile.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             return true;
         } else {
             chunksUploaded++;

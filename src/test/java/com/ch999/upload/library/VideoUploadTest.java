@@ -2,6 +2,7 @@ package com.ch999.upload.library;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -78,7 +79,7 @@ public class VideoUploadTest {
     public void tearDown() { server.stop(0); }
 
     @Test
-    public void videoGoesUpInTwoMegabyteChunksSkippingThoseTheServerHasThenMerges() throws Exception {
+    public void videoGoesUpInTwoMegabyteChunksSkippingThoseTheServerHasThenMergesAndLetsGoOfTheFile() throws Exception {
         byte[] video = new byte[5 * 1024 * 1024 + 100];
         new Random(3).nextBytes(video);
         File file = new File(ctx.getCacheDir(), "clip.mp4");
@@ -104,5 +105,13 @@ public class VideoUploadTest {
         assertArrayEquals(Arrays.copyOfRange(video, 0, 2 * 1024 * 1024), chunks.get(0));
         assertArrayEquals(Arrays.copyOfRange(video, 4 * 1024 * 1024, video.length), chunks.get(2));
         assertEquals(Arrays.asList(5, 5, 95, 100), progress);
+        // once every chunk is read, no descriptor of this process is left on the video
+        File[] fds = new File("/proc/self/fd").listFiles();
+        for (File fd : fds) {
+            try {
+                assertNotEquals(fd.getName(), file.getCanonicalPath(), fd.getCanonicalPath());
+            } catch (java.io.IOException gone) { // closed while listed
+            }
+        }
     }
 }
