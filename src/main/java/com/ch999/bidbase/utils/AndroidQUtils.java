@@ -121,10 +121,11 @@ public class AndroidQUtils {
 
     /**
      * Returns a fresh timestamp plus the extension, for example "1700000000000.jpg", not the
-     * original name. It throws if uriToFile returns null.
+     * original name. Without a path from uriToFile there is no extension.
      */
     public static String getFileExtension(Context context, Uri uri) {
-        String type = MimeTypeMap.getFileExtensionFromUrl(uriToFile(context, uri).getAbsolutePath());
+        File file = uriToFile(context, uri);
+        String type = file == null ? null : MimeTypeMap.getFileExtensionFromUrl(file.getAbsolutePath());
         type = Tools.isEmpty(type) ? "" : "." + type;
         return System.currentTimeMillis() + type;
     }
@@ -187,7 +188,8 @@ public class AndroidQUtils {
 
     /**
      * Copies on a background thread and calls back on the UI thread only on success. It does
-     * nothing when the movies directory is unavailable, and failures are logged, not reported.
+     * nothing when the movies directory is unavailable or the uri yields no file, and failures are
+     * logged, not reported.
      */
     public static void copyFile(Activity context, Uri uri, CopyFileCallback callback) {
         File dicm = context.getExternalFilesDir(Environment.DIRECTORY_MOVIES);
@@ -201,6 +203,9 @@ public class AndroidQUtils {
 
                     try {
                         File file = uriToFile(context, uri);
+                        if (file == null) {
+                            return;
+                        }
                         FileInputStream fis = new FileInputStream(file);
                         final File tempFile = new File(newfilePath);
                         FileOutputStream fos = new FileOutputStream(tempFile);
