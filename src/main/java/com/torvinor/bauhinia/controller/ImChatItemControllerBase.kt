@@ -712,12 +712,10 @@ abstract class ImChatItemControllerBase(private val mContext: Context, private v
         if (Text.checkIsTextAndExtraNotNull(msg) && Text.parserExtras(msg) is EBBot) {
             val aiMsgBean = Text.parserExtras(msg) as EBBot
             val content: String = aiMsgBean.getContent()
-            val image: String = aiMsgBean.getImage()
+            val image: String? = aiMsgBean.getImage()
             val actionGson = Gson()
-            val actionTemp: String = aiMsgBean.getAction()
-            // The action field is a JSON list of ActionBean, parsed with Gson.
-            val actionList: List<EBBot.ActionBean> = actionGson.fromJson(actionTemp, object : TypeToken<MutableList<EBBot.ActionBean?>?>() {}.type)
-            val image_m_link: String = aiMsgBean.getImage_m_link()
+            val actionTemp: String? = aiMsgBean.getAction()
+            val image_m_link: String? = aiMsgBean.getImage_m_link()
             val spannableString = getSpannableString(mContext, content,
                     msg, object : IMClickableSpan.ClickListener {
                 override fun spanClick(selection: String, type: Int) {
@@ -740,6 +738,9 @@ abstract class ImChatItemControllerBase(private val mContext: Context, private v
             //action_list
             val menuSpannable = SpannableStringBuilder()
             try {
+                // The action field is a JSON list of ActionBean, parsed with Gson; a null, empty or
+                // malformed field gives no actions.
+                val actionList: List<EBBot.ActionBean> = actionGson.fromJson(actionTemp, object : TypeToken<MutableList<EBBot.ActionBean?>?>() {}.type) ?: emptyList()
                 var lastEndIndex: Int
                 for (i in actionList.indices) {
                     val bean = actionList[i]

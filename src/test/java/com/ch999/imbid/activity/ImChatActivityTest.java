@@ -5,6 +5,7 @@ import static com.ch999.bid.StandIn.get;
 import static com.ch999.bid.StandIn.signIn;
 import static com.ch999.bid.StandIn.until;
 import static com.ch999.bid.StandIn.withText;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
@@ -73,6 +74,22 @@ public class ImChatActivityTest {
         until(() -> adapter.getmMsgList().stream().anyMatch(m -> m.isOutgoing && Text.checkIsTextAndExtraNotNull(m)
                 && Text.parserExtras(m) instanceof EBImage && ((EBImage) Text.parserExtras(m)).getSrc().startsWith("http")
                 && "96".equals(((EBImage) Text.parserExtras(m)).getWidth()) && "96".equals(((EBImage) Text.parserExtras(m)).getHeight())));
+    }
+
+    @Test
+    public void aBotAnswerWithoutActionsShowsItsTextAndNoMenu() {
+        ImChatActivity activity = chatAfterHello();
+        IMessage bot = new IMessage();
+        bot.setContent("{\"msg_uuid\":\"b1\",\"msg_body\":{\"extras\":{\"type\":\"bot\",\"content\":\"您好，有什么可以帮您\",\"action\":\"\"}}}");
+        bot.timestamp = System.currentTimeMillis();
+        activity.addMsgToList(bot);
+        RecyclerView list = activity.findViewById(R.id.lv_chat);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = withText(list, "您好，有什么可以帮您");
+        while (row.getParent() != list) row = (View) row.getParent();
+        assertEquals(View.GONE, row.findViewById(R.id.jmui_msg_content_aiitem).getVisibility());
     }
 
     @Test
