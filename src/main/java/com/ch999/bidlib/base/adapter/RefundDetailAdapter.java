@@ -23,6 +23,7 @@ import com.ch999.bidbase.activity.ImageGalleryActivity;
 import com.ch999.bidbase.activity.VideoPlayActivity;
 import com.ch999.bidbase.utils.RecyclerViewCallBack;
 import com.ch999.bidlib.R;
+import com.ch999.bidlib.base.bean.MyRefundOrderBeanNew;
 import com.ch999.bidlib.base.bean.MyRefundOrderDetailBean;
 import com.dorvarex.imagewalllib.adapter.ShowImageWallAdapter;
 import com.dorvarex.imagewalllib.listener.OnImageClickListener;
@@ -31,6 +32,7 @@ import com.gardevex.mylib.Tools.Tools;
 import com.gardevex.mylib.utils.AsynImageUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -143,10 +145,14 @@ public class RefundDetailAdapter extends RecyclerView.Adapter{
         holder.refundMoney.setText(getMoneyString(refundOrderProductBean.getBackprice()));
         holder.refundReason.setText(refundOrderProductBean.getComment());
         holder.adapter.setImagePaths(refundOrderProductBean.getPics());
-        // Only the visibility of the video block depends on getVideosrc; mVideoAdapter is never
-        // given data here.
+        // A product with a video source shows the video block, listing that one video with its
+        // cover.
         if (!Tools.isEmpty(refundOrderProductBean.getVideosrc())) {//设置显示视频
             holder.mVideoLayout.setVisibility(View.VISIBLE);
+            MyRefundOrderBeanNew.RefundsBean.VideosBean video = new MyRefundOrderBeanNew.RefundsBean.VideosBean();
+            video.setImg(refundOrderProductBean.getVideopic());
+            video.setVideo(refundOrderProductBean.getVideosrc());
+            holder.mVideoAdapter.setVideoPaths(Collections.singletonList(video));
         } else {
             holder.mVideoLayout.setVisibility(View.GONE);
         }
