@@ -39,7 +39,7 @@ Routes (PAI/ = m.auction.example/cloudapi_nc/paimai/api/; the table ROUTES at th
       GetPayInfo SendPayCode PayOrder (older batch payment); violations, order list, logistics, progress as the app reads them
   PAI/user isBuyer, violation/page/v1 violation/get/v1 violation/allinpay/handle/v1 violation/allinpay/confirmPay/v1
   PAI/refund apply/v1 page/v1 agree/v1 refuse/v1 getRefundReasonTagInfo/v2 updateRefundInfo/v1 sendBack/v1 sendBack/confirm/v1
-      listProcess/v2; order/getOrderDetailNew/v1 marks afterSale; /_stub/refund_review?refundId=&result=pass|reject|agree (the platform)
+      listProcess/v2; order/getOrderDetailNew/v1 marks afterSale (keyword: products so named); /_stub/refund_review?refundId=&result=pass|reject|agree (the platform)
   PAI/product getAuctionSearchInfo/v1 getAuctionProductInfo/v1 getCategoryAndBrandInfo/v1 getList/v1 (search, filters)
   PAI/Auction offer/v3 generalCargoOffer/v1 getBlackAuctionProductInfo/v1 getBlackAuctionProductSummary/v1
       getAuctionLogByUserId/v3 getAuctionBatchByUserId/app/v3 getEarliestLogTimeByUserId/app/v3 getCategoryIdAndBrandId/v1 getAuctionLogCategoryIdAndBrandId/v1 | Batch/getBatchList/v2 | auction.shop.example/auctionapi/GetBatchList, follow,
@@ -3054,8 +3054,9 @@ ROUTES.update({
 # --- refund ---
 def refund_order_detail(q):
     """order/getOrderDetailNew/v1 with each product's after-sale state: a paid product may be refunded
-    while no refund of it is open (1, 2, 5) or paid (3)."""
+    while no refund of it is open (1, 2, 5) or paid (3); a keyword keeps the products whose name holds it."""
     out = order_detail(q)
+    out["data"]["productInfoList"] = [it for it in out["data"]["productInfoList"] if q.get("keyword") in it["productName"]]
     for it in out["data"]["productInfoList"]:
         mine = [r for r in STATE["refunds"] if r["productId"] == it["productId"] and r["orderNo"] == out["data"]["orderBaseInfo"]["orderNo"]]
         last = mine[-1] if mine else None

@@ -700,7 +700,7 @@ public interface BidMainContract {
     }
 
     interface IRefunApplyPresenter extends BasePresenter<IRefunApplyView> {
-        void getMyOrderDetailNew(Context context, String orderID);
+        void getMyOrderDetailNew(Context context, String orderID, String key);
     }
 
     interface IRefunApplyView extends BaseView{

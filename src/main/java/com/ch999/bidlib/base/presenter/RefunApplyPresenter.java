@@ -28,10 +28,10 @@ public class RefunApplyPresenter implements BidMainContract.IRefunApplyPresenter
     }
 
     @Override
-    public void getMyOrderDetailNew(Context context, String orderId) {
+    public void getMyOrderDetailNew(Context context, String orderId, String key) {
         // ResultFloodTypeCallback hands over a typed NewOrderDetailBean, so no cast is needed in
         // onSucc.
-        mDataControl.getMyOrderDetailNew(context, orderId, new ResultFloodTypeCallback<NewOrderDetailBean>(context) {
+        mDataControl.getMyOrderDetailNew(context, orderId, key, new ResultFloodTypeCallback<NewOrderDetailBean>(context) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // Loading is hidden before either outcome so the spinner never outlives the

@@ -110,7 +110,7 @@ public class RefunProductPresenter implements BidMainContract.IRefunProductPrese
 
     @Override
     public void queryRefundProducts(Context context, String orderId, String productId) {
-        mDataControl.getMyOrderDetailNew(context, orderId, new ResultFloodTypeCallback<NewOrderDetailBean>(context) {
+        mDataControl.getMyOrderDetailNew(context, orderId, "", new ResultFloodTypeCallback<NewOrderDetailBean>(context) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // On failure the view still gets an empty list and an empty receiver name, so it

@@ -514,9 +514,10 @@ public class DataControl {
                 .execute(callback);
     }
 
-    public void getMyOrderDetailNew(Context context, String orderId, ResultFloodTypeCallback<NewOrderDetailBean> callback) {
+    public void getMyOrderDetailNew(Context context, String orderId, String key, ResultFloodTypeCallback<NewOrderDetailBean> callback) {
         new OkHttpUtils().get().url(BidBaseControl.BId_BASE_URL_NEW + "order/getOrderDetailNew/v1?xservicename=paimai")
                 .param("orderNo", orderId)
+                .param("keyword", key)
                 .tag(context).build()
                 .execute(callback);
     }

@@ -157,7 +157,7 @@ public class RefunApplyActivity extends BaseActivity implements View.OnClickList
         // The loading dialog is shown before the first request so the user sees progress until the
         // presenter calls back.
         showLoading();
-        mPresenter.getMyOrderDetailNew(mContext,mOrderId);
+        mPresenter.getMyOrderDetailNew(mContext,mOrderId,mKey);
     }
 
     private void initSearch() {
@@ -175,7 +175,7 @@ public class RefunApplyActivity extends BaseActivity implements View.OnClickList
                         // Cleared text is not rejected here, so clearing the box also reloads the
                         // full list. Only the IME search action below refuses an empty key.
                         mKey = charSequence.toString();
-                        mPresenter.getMyOrderDetailNew(mContext,mOrderId);
+                        mPresenter.getMyOrderDetailNew(mContext,mOrderId,mKey);
 
                         // The clear button is shown only while the box has text.
                         if(charSequence.length() > 0){
@@ -206,7 +206,7 @@ public class RefunApplyActivity extends BaseActivity implements View.OnClickList
                             showToastMessage("请输入搜索关键字");
                             return;
                         }
-                        mPresenter.getMyOrderDetailNew(mContext,mOrderId);
+                        mPresenter.getMyOrderDetailNew(mContext,mOrderId,mKey);
                         // The keyboard is hidden only after a non-empty search; an empty key
                         // returns early and leaves it open.
                         hideKeyBoard();
@@ -293,7 +293,7 @@ public class RefunApplyActivity extends BaseActivity implements View.OnClickList
     @Override
     public void refreshDataSuccess(NewOrderDetailBean bean) {
         myOrderDetailBean = bean;
-        // The count shows the full product list size from the response.
+        // The count shows the size of the product list in the response, which a search key narrows.
         mTvOrderNum.setText(myOrderDetailBean.getProductInfoList().size() + "");
         processOrderDetailBean(true);
     }

@@ -3,6 +3,7 @@ package com.ch999.bidlib.base.view.activity;
 import static com.ch999.bid.StandIn.PAI;
 import static com.ch999.bid.StandIn.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -135,6 +136,18 @@ public class RefundScreensTest {
             return "退款商品图片不能为空！".equals(toast());
         });
         assertEquals(0, refunds().size());
+    }
+
+    @Test
+    public void searchingTheOrdersProductsListsOnlyThoseNamedSo() {
+        String no = StandIn.order(1001, 1005); // 苹果 手机 1 and 华为 手机 1
+        StandIn.pay(no);
+        RefunApplyActivity pick = Robolectric.buildActivity(RefunApplyActivity.class, new Intent().putExtra("subId", no)).setup().get();
+        RecyclerView products = pick.findViewById(R.id.bid_recycler_view);
+        until(() -> products.getAdapter().getItemCount() == 2);
+        ((TextView) pick.findViewById(R.id.search_bar)).setText("华为");
+        until(() -> products.getAdapter().getItemCount() == 1);
+        assertNotNull(shown(products, "华为 手机 1"));
     }
 
     /** The reason form of a new paid order's product, filled (a refund of the amount given, or of the goods) and sent. */
