@@ -128,6 +128,8 @@ class PersonalCertificationActivity:BidBaseActivity<PersonalCertificationViewMod
                 putString("faceOne", intent.getStringExtra("faceOne"))
                 putString("faceTwo", intent.getStringExtra("faceTwo"))
                 putInt("memberType", intent.getIntExtra("memberType", 1))
+                putInt("jumpType", mJumpType)
+                putBoolean("reset", reset)
                 // Stored before relaunch so the new instance reads reSubmit as true in setUp.
                 SPUtils.getInstance().put(RE_SUBMIT,true)
             }

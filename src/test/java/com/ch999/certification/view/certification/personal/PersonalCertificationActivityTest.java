@@ -10,11 +10,14 @@ import static com.ch999.bid.StandIn.until;
 import static com.ch999.bid.StandIn.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ch999.bid.StandIn;
 import com.ch999.certification.R;
@@ -64,5 +67,17 @@ public class PersonalCertificationActivityTest {
         until(() -> withText(dialog(), "五华区") != null);
         click(withText(dialog(), "五华区"));
         until(() -> withText(root, "云南省 昆明市 五华区") != null);
+    }
+
+    @Test
+    public void aRefreshedPageKeepsTheResetFlowAndTheJumpType() {
+        StandIn.signIn(MERCHANT);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalCertificationActivity.class)
+                .putExtra("memberType", 2).putExtra("reset", true).putExtra("jumpType", PersonalCertificationActivity.JUMP_TYPE_MODIFY_PHONE);
+        PersonalCertificationActivity activity = Robolectric.buildActivity(PersonalCertificationActivity.class, intent).setup().get();
+        new ViewModelProvider(activity).get(PersonalCertificationViewModel.class).getRebootPage().setValue(true); // the company info asks to start over
+        PersonalCertificationActivity again = Robolectric.buildActivity(PersonalCertificationActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("企业信息认证", ((CustomToolBar) again.findViewById(R.id.custom_tool)).getCenterTextView().getText().toString());
+        assertEquals(PersonalCertificationActivity.JUMP_TYPE_MODIFY_PHONE, again.getJumpType());
     }
 }
