@@ -430,6 +430,7 @@ public class ReceiveAddressEditFragment extends BaseFragment implements View.OnC
                 StreetDataForLoc streetData = (StreetDataForLoc) obj;
                 mStreet.setText(streetData.getStreetName());
                 door_street = streetData.getStreetName();
+                door_street_id = 999999;
                 mCityId = streetData.getCityId();
                 // The area text is refreshed from mCityName, not from the response.
                 user_area.setText(mCityName);

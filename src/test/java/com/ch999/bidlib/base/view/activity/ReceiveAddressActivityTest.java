@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,5 +87,26 @@ public class ReceiveAddressActivityTest {
         withText(dialog(), "删除").performClick();
         until(() -> addresses().size() == 1);
         assertEquals("李四四", addresses().getJSONObject(0).getString("receiver"));
+    }
+
+    @Test
+    public void aPickedSuggestionSavesItsStreetWithTheAutoMatchIdNotTheOldStreetsId() {
+        StandIn.signIn();
+        ReceiveAddressSelectAndEditActivity activity = Robolectric.buildActivity(ReceiveAddressSelectAndEditActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.delivery_adress);
+        until(() -> list.getAdapter().getItemCount() == 1);
+        layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_address_icon_edit).performClick(); // 华山街道, street 1
+        until(() -> true);
+        ((EditText) activity.findViewById(R.id.user_address)).setText("护国");
+        RecyclerView tips = activity.findViewById(R.id.street_content);
+        until(() -> tips.getVisibility() == View.VISIBLE && tips.getAdapter() != null && tips.getAdapter().getItemCount() == 1);
+        layout(tips);
+        tips.findViewHolderForAdapterPosition(0).itemView.performClick(); // 护国路广场, in 护国街道
+        until(() -> "护国街道".equals(((TextView) activity.findViewById(R.id.user_street)).getText().toString()));
+        activity.findViewById(R.id.btn_save).performClick();
+        withText(dialog(), "保存").performClick();
+        until(() -> "护国街道".equals(addresses().getJSONObject(0).getString("streetName")));
+        assertEquals(999999, addresses().getJSONObject(0).getIntValue("streetId"));
     }
 }
