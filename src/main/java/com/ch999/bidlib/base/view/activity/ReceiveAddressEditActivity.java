@@ -896,6 +896,7 @@ public class ReceiveAddressEditActivity extends BaseActivity implements
     public void requestStreetSucc(StreetDataForLoc streetDataForLoc,boolean isfix) {
         mStreet.setText(streetDataForLoc.getStreetName());
         door_street = streetDataForLoc.getStreetName();
+        door_street_id = 999999;
         mCityId = streetDataForLoc.getCityId();
         // The city label is the part of the returned address before the first occurrence of the
         // city name, plus the city name itself. For example, "XX省YY市ZZ区" with city "YY市" gives
