@@ -3,7 +3,6 @@ package com.ch999.bid;
 import static com.ch999.bid.StandIn.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,8 +100,19 @@ public class RoutingTest {
         Object js = shadowOf(view).getJavascriptInterface("shareAndroid");
         Method send = js.getClass().getMethod("send", String.class);
         send.setAccessible(true);
-        send.invoke(js, "{\"pageTitle\":\"帮助中心\"}");
-        assertNotNull(StandIn.withText(web.getWindow().getDecorView(), "帮助中心"));
+        // the WebView calls the page's bridge on a thread of its own
+        Throwable[] thrown = new Throwable[1];
+        Thread bridge = new Thread(() -> {
+            try {
+                send.invoke(js, "{\"pageTitle\":\"帮助中心\"}");
+            } catch (Throwable e) {
+                thrown[0] = e;
+            }
+        });
+        bridge.start();
+        bridge.join();
+        if (thrown[0] != null) throw new AssertionError(thrown[0].getCause());
+        until(() -> StandIn.withText(web.getWindow().getDecorView(), "帮助中心") != null);
 
         android.webkit.WebViewClient client = shadowOf(view).getWebViewClient();
         assertTrue(client.shouldOverrideUrlLoading(view, "jiuji://jsBridge:0/photoAlbum?current=b.png&list_order_picture=a.png,b.png"));

@@ -1367,17 +1367,21 @@ public class BidWebActivity extends BaseActivity implements MDToolbar.OnMenuClic
         public void send(String data) {
             Logs.Debug("send====1" + data);
             mShareJson = JSON.parseObject(data);
-            if (mShareJson.containsKey("pageTitle")) {
-                mDToolbar.setMainTitle(mShareJson.getString("pageTitle"));
-            } else {
-                if (mShareJson.containsKey("title")) {
-                    if (mShareJson.containsKey("link") && mShareJson.getString("link").equals("https://m.market.example/user/editinfo.aspx?m=mobile")) {
-                        mDToolbar.setMainTitle("修改手机号");
-                        return;
+            JSONObject shareJson = mShareJson;
+            //JS调用在WebView自己的线程上，标题栏须在主线程修改
+            ThreadUtils.getMainHandler().post(() -> {
+                if (shareJson.containsKey("pageTitle")) {
+                    mDToolbar.setMainTitle(shareJson.getString("pageTitle"));
+                } else {
+                    if (shareJson.containsKey("title")) {
+                        if (shareJson.containsKey("link") && shareJson.getString("link").equals("https://m.market.example/user/editinfo.aspx?m=mobile")) {
+                            mDToolbar.setMainTitle("修改手机号");
+                            return;
+                        }
+                        mDToolbar.setMainTitle(shareJson.getString("title"));
                     }
-                    mDToolbar.setMainTitle(mShareJson.getString("title"));
                 }
-            }
+            });
 
         }
 
