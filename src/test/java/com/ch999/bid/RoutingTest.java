@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebView;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.ch999.bid.activity.BidWebActivity;
@@ -31,6 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
@@ -127,6 +131,19 @@ public class RoutingTest {
         assertFalse(web.isFinishing());
         assertTrue(client.shouldOverrideUrlLoading(view, "jiuji://closeView"));
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void aLongPressedPictureThatFailsToDownloadIsNotSaved() {
+        StandIn.reset();
+        BidWebActivity web = Robolectric.buildActivity(BidWebActivity.class, go("https://m.auction.example/help")).setup().get();
+        WebView view = web.findViewById(R.id.webView_content);
+        shadowOf(view).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, "https://m.auction.example/no-such-picture.png"));
+        assertTrue(shadowOf(view).getOnLongClickListener().onLongClick(view));
+        GridView sheet = ShadowDialog.getLatestDialog().findViewById(com.cocosw.bottomsheet.R.id.bottom_sheet_gridview);
+        sheet.performItemClick(null, 0, 0); // 保存图片
+        until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("保存失败", ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.ch999.bidbase.R.id.tv_info)).getText().toString());
     }
 
     @Test

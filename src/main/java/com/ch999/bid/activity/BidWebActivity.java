@@ -1148,7 +1148,9 @@ public class BidWebActivity extends BaseActivity implements MDToolbar.OnMenuClic
                             .get();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return false;
                 } catch (ExecutionException e) {
+                    return false;
                 }
 
                 if (mFilePath == null) {
@@ -1177,7 +1179,11 @@ public class BidWebActivity extends BaseActivity implements MDToolbar.OnMenuClic
             @Override
             protected void onPostExecute(Boolean aBoolean) {
                 super.onPostExecute(aBoolean);
-                saveImageToGallery(mFile, context, mBitmap);
+                if (aBoolean) {
+                    saveImageToGallery(mFile, context, mBitmap);
+                } else {
+                    BidToastUtils.shortToast(context, "保存失败");
+                }
             }
         }.execute();
     }
