@@ -960,6 +960,7 @@ public class BidWebActivity extends BaseActivity implements MDToolbar.OnMenuClic
             mBitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri);
         } catch (IOException e) {
             e.printStackTrace();
+            return uri;
         }
         int rotation = 0;
         try {
