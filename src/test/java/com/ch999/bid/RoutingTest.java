@@ -3,7 +3,6 @@ package com.ch999.bid;
 import static com.ch999.bid.StandIn.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebView;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.ch999.bid.activity.BidWebActivity;
@@ -32,6 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
@@ -106,8 +109,19 @@ public class RoutingTest {
         Object js = shadowOf(view).getJavascriptInterface("shareAndroid");
         Method send = js.getClass().getMethod("send", String.class);
         send.setAccessible(true);
-        send.invoke(js, "{\"pageTitle\":\"帮助中心\"}");
-        assertNotNull(StandIn.withText(web.getWindow().getDecorView(), "帮助中心"));
+        // the WebView calls the page's bridge on a thread of its own
+        Throwable[] thrown = new Throwable[1];
+        Thread bridge = new Thread(() -> {
+            try {
+                send.invoke(js, "{\"pageTitle\":\"帮助中心\"}");
+            } catch (Throwable e) {
+                thrown[0] = e;
+            }
+        });
+        bridge.start();
+        bridge.join();
+        if (thrown[0] != null) throw new AssertionError(thrown[0].getCause());
+        until(() -> StandIn.withText(web.getWindow().getDecorView(), "帮助中心") != null);
 
         android.webkit.WebViewClient client = shadowOf(view).getWebViewClient();
         assertTrue(client.shouldOverrideUrlLoading(view, "jiuji://jsBridge:0/photoAlbum?current=b.png&list_order_picture=a.png,b.png"));
@@ -122,6 +136,19 @@ public class RoutingTest {
         assertFalse(web.isFinishing());
         assertTrue(client.shouldOverrideUrlLoading(view, "jiuji://closeView"));
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void aLongPressedPictureThatFailsToDownloadIsNotSaved() {
+        StandIn.reset();
+        BidWebActivity web = Robolectric.buildActivity(BidWebActivity.class, go("https://m.auction.example/help")).setup().get();
+        WebView view = web.findViewById(R.id.webView_content);
+        shadowOf(view).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, "https://m.auction.example/no-such-picture.png"));
+        assertTrue(shadowOf(view).getOnLongClickListener().onLongClick(view));
+        GridView sheet = ShadowDialog.getLatestDialog().findViewById(com.cocosw.bottomsheet.R.id.bottom_sheet_gridview);
+        sheet.performItemClick(null, 0, 0); // 保存图片
+        until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("保存失败", ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.ch999.bidbase.R.id.tv_info)).getText().toString());
     }
 
     @Test

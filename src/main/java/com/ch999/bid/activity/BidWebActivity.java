@@ -960,6 +960,7 @@ public class BidWebActivity extends BaseActivity implements MDToolbar.OnMenuClic
             mBitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri);
         } catch (IOException e) {
             e.printStackTrace();
+            return uri;
         }
         int rotation = 0;
         try {
@@ -1148,7 +1149,9 @@ public class BidWebActivity extends BaseActivity implements MDToolbar.OnMenuClic
                             .get();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return false;
                 } catch (ExecutionException e) {
+                    return false;
                 }
 
                 if (mFilePath == null) {
@@ -1177,7 +1180,11 @@ public class BidWebActivity extends BaseActivity implements MDToolbar.OnMenuClic
             @Override
             protected void onPostExecute(Boolean aBoolean) {
                 super.onPostExecute(aBoolean);
-                saveImageToGallery(mFile, context, mBitmap);
+                if (aBoolean) {
+                    saveImageToGallery(mFile, context, mBitmap);
+                } else {
+                    BidToastUtils.shortToast(context, "保存失败");
+                }
             }
         }.execute();
     }
@@ -1367,17 +1374,21 @@ public class BidWebActivity extends BaseActivity implements MDToolbar.OnMenuClic
         public void send(String data) {
             Logs.Debug("send====1" + data);
             mShareJson = JSON.parseObject(data);
-            if (mShareJson.containsKey("pageTitle")) {
-                mDToolbar.setMainTitle(mShareJson.getString("pageTitle"));
-            } else {
-                if (mShareJson.containsKey("title")) {
-                    if (mShareJson.containsKey("link") && mShareJson.getString("link").equals("https://m.market.example/user/editinfo.aspx?m=mobile")) {
-                        mDToolbar.setMainTitle("修改手机号");
-                        return;
+            JSONObject shareJson = mShareJson;
+            //JS调用在WebView自己的线程上，标题栏须在主线程修改
+            ThreadUtils.getMainHandler().post(() -> {
+                if (shareJson.containsKey("pageTitle")) {
+                    mDToolbar.setMainTitle(shareJson.getString("pageTitle"));
+                } else {
+                    if (shareJson.containsKey("title")) {
+                        if (shareJson.containsKey("link") && shareJson.getString("link").equals("https://m.market.example/user/editinfo.aspx?m=mobile")) {
+                            mDToolbar.setMainTitle("修改手机号");
+                            return;
+                        }
+                        mDToolbar.setMainTitle(shareJson.getString("title"));
                     }
-                    mDToolbar.setMainTitle(mShareJson.getString("title"));
                 }
-            }
+            });
 
         }
 
