@@ -41,7 +41,7 @@ public class AuctionHallPresenter implements AuctionHallContract.IAuctionHallPre
     @Override
     public void requestAuctionHallData(final Context mContext, String goodsIds, String brandIds, final int page) {
 
-        dataControl.requestAuctionHallData(mContext, goodsIds, page, new ResultCallback<AuctionHallBean>(mContext, new JsonGenericsSerializator()) {
+        dataControl.requestAuctionHallData(mContext, goodsIds, brandIds, page, new ResultCallback<AuctionHallBean>(mContext, new JsonGenericsSerializator()) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // Any failure, on any page, shows the empty view.

@@ -333,11 +333,12 @@ public class DataControl {
     }
 
         /**
-         * cityName is sent as the "type" parameter.
+         * cityName is sent as the "type" parameter, brandIds as "brandid" as GetBatch takes it.
          */
-        public void requestAuctionHallData(Context context, String cityName, int currentPage, ResultCallback<AuctionHallBean> resultCallback) {
+        public void requestAuctionHallData(Context context, String cityName, String brandIds, int currentPage, ResultCallback<AuctionHallBean> resultCallback) {
         new OkHttpUtils().post().url(BID_BASE_URL + "GetBatchList")
                 .param("type", cityName)
+                .param("brandid", brandIds)
                 .param("page", currentPage)
                 .tag(context).build()
                 .execute(resultCallback);
